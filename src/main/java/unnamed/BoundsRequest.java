@@ -1,0 +1,40 @@
+package unnamed;
+
+public final class BoundsRequest {
+   public BoundsProvider bounds;
+   public CancellableTask continuation;
+
+   @Override
+   public final String toString() {
+      CancellableTask var1 = this.continuation;
+      String var3;
+      // The label text is fixed; the check only asks whether the context carries a CoroutineLabel.
+      if ((CoroutineLabel) var1.context.get(CoroutineLabel.KEY) != null) {
+         var3 = "Room Invalidation Tracker Refresh";
+      } else {
+         var3 = null;
+      }
+
+      int hash = this.hashCode();
+      CoroutineSymbols.checkRadix(16);
+      // Hash in lowercase hex. Example: 255 gives "Request@ff(currentBounds()=...,
+      // continuation=...)". With a label, the name appears in brackets before the parenthesis.
+      String var5 = Integer.toString(hash, 16);
+      var5.getClass();
+      StringBuilder var4 = (new StringBuilder("Request@")).append(var5);
+      String var6;
+      if (var3 != null) {
+         var6 = HashingUtils.concat("[", var3, "](");
+      } else {
+         var6 = "(";
+      }
+
+      var4.append(var6);
+      var4.append("currentBounds()=");
+      var4.append(this.bounds.currentBounds());
+      var4.append(", continuation=");
+      var4.append(var1);
+      var4.append(')');
+      return var4.toString();
+   }
+}

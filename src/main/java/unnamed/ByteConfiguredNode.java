@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class ByteConfiguredNode extends NodeBase {
+    /**
+     * Passes all three arguments unchanged to NodeBase.
+     */
+    public ByteConfiguredNode(FrozenMultiMap m, JsonElement2 ge, byte b) {
+        super(m, ge, b);
+    }
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+public final class ChatTitleUpdater implements zp1 {
+    public SearchInputController $viewModel;
+    public pu5 $it;
+    public final byte kind;
+
+    public ChatTitleUpdater(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object a() {
+        byte kind = this.kind;
+        gz5 unit = gz5.a;
+        switch (kind) {
+            case 0: {
+                SearchInputController viewModel = this.$viewModel;
+                pu5 suggestion = this.$it;
+                String summary = suggestion.a;
+                String text = suggestion.b;
+                summary.getClass();
+                text.getClass();
+                ChatMemory chatMemory = viewModel.c;
+                chatMemory.getClass();
+                if (chatMemory.getSummary() == null) {
+                    chatMemory.lastText = chatMemory.getText();
+                }
+                chatMemory.text.setValue(text);
+                chatMemory.summary.setValue(summary);
+                return unit;
+            }
+            case 1: {
+                SearchInputController viewModel = this.$viewModel;
+                String text = this.$it.b;
+                text.getClass();
+                if (!((Boolean) viewModel.b.n.l.getValue())) {
+                    q62.H(fg2.l0(viewModel), null, new ht(viewModel, text, null, null), 3);
+                }
+                return unit;
+            }
+            default: {
+                SearchInputController viewModel = this.$viewModel;
+                String text = this.$it.b;
+                text.getClass();
+                if (!((Boolean) viewModel.b.n.l.getValue())) {
+                    q62.H(fg2.l0(viewModel), null, new ht(viewModel, text, null, null), 3);
+                    break;
+                }
+                break;
+            }
+        }
+        return unit;
+    }
+}

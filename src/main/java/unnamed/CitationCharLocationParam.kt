@@ -1,0 +1,91 @@
+package unnamed
+
+import java.util.Collections
+import java.util.Objects
+
+class CitationCharLocationParam
+@tb2(mode = sb2.DISABLED)
+private constructor(
+    private val citedText: JsonField<String>,
+    private val documentIndex: JsonField<Long>,
+    private val documentTitle: JsonField<String>,
+    private val endCharIndex: JsonField<Long>,
+    private val startCharIndex: JsonField<Long>,
+    private val type: JsonElement2,
+    private val additionalProperties: MutableMap<String, JsonElement2>
+) {
+
+    @JvmField var modified: Boolean = false
+
+    @ExcludeMissing
+    @ze2("cited_text")
+    fun citedText(): JsonField<String> = citedText
+
+    @ExcludeMissing
+    @ze2("document_index")
+    fun documentIndex(): JsonField<Long> = documentIndex
+
+    @ExcludeMissing
+    @ze2("document_title")
+    fun documentTitle(): JsonField<String> = documentTitle
+
+    @ExcludeMissing
+    @ze2("end_char_index")
+    fun endCharIndex(): JsonField<Long> = endCharIndex
+
+    @ExcludeMissing
+    @ze2("start_char_index")
+    fun startCharIndex(): JsonField<Long> = startCharIndex
+
+    @ExcludeMissing
+    @ze2("type")
+    fun type(): JsonElement2 = type
+
+    // Each of the six keys may be missing and then stays DefaultValues; the extra-properties map
+    // starts empty.
+    @tb2
+    private constructor(
+        @ExcludeMissing @ze2("cited_text") citedText: JsonField<String> = DefaultValues,
+        @ExcludeMissing @ze2("document_index") documentIndex: JsonField<Long> = DefaultValues,
+        @ExcludeMissing @ze2("document_title") documentTitle: JsonField<String> = DefaultValues,
+        @ExcludeMissing @ze2("end_char_index") endCharIndex: JsonField<Long> = DefaultValues,
+        @ExcludeMissing @ze2("start_char_index") startCharIndex: JsonField<Long> = DefaultValues,
+        @ExcludeMissing @ze2("type") type: JsonElement2 = DefaultValues
+    ) : this(citedText, documentIndex, documentTitle, endCharIndex, startCharIndex, type, mutableMapOf())
+
+    @cb2
+    private fun putAdditionalProperty(key: String, value: JsonElement2) {
+        // A repeated key replaces the earlier value.
+        additionalProperties.put(key, value)
+    }
+
+    // A read-only view over the live map, so later puts show through.
+    @bb2
+    @ExcludeMissing
+    fun _additionalProperties(): Map<String, JsonElement2> =
+        Collections.unmodifiableMap(additionalProperties)
+
+    // && binds tighter than ||, so the same instance returns at once and the smart cast covers
+    // every comparison after the is check.
+    override fun equals(other: Any?): Boolean = this === other || other is CitationCharLocationParam &&
+        citedText == other.citedText &&
+        documentIndex == other.documentIndex &&
+        documentTitle == other.documentTitle &&
+        endCharIndex == other.endCharIndex &&
+        startCharIndex == other.startCharIndex &&
+        type == other.type &&
+        additionalProperties == other.additionalProperties
+
+    // Computed once, on first use, from the seven fields as they are then.
+    private val lazyHash by lazy {
+        Objects.hash(citedText, documentIndex, documentTitle, endCharIndex, startCharIndex, type, additionalProperties)
+    }
+
+    override fun hashCode(): Int = lazyHash
+
+    // Prints every field, extras included, in declaration order.
+    override fun toString() =
+        "CitationCharLocationParam{citedText=$citedText, documentIndex=$documentIndex, " +
+            "documentTitle=$documentTitle, endCharIndex=$endCharIndex, startCharIndex=$startCharIndex, " +
+            "type=$type, additionalProperties=$additionalProperties}"
+}

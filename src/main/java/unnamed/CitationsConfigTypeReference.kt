@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * Type token carrying CitationsConfig as its type argument.
+ */
+class CitationsConfigTypeReference :
+    ListType<CitationsConfig>()

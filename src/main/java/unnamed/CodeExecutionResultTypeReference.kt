@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * Type token carrying CodeExecutionResultBlock as its type argument.
+ */
+class CodeExecutionResultTypeReference :
+    ListType<CodeExecutionResultBlock>()

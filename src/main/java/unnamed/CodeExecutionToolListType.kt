@@ -1,0 +1,3 @@
+package unnamed
+
+class CodeExecutionToolListType : ListType<CodeExecutionTool20250522>()

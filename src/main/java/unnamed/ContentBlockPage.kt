@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * List type whose elements are ContentBlockItem; nothing else is declared.
+ */
+class ContentBlockPage : ListType<ContentBlockItem>()

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Type token carrying a List of ContentItem as its type argument.
+ */
+class ContentListTypeReference : ListType<List<ContentItem>>() {}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface DataStoreProvider {
+    /**
+     * Returns the Descriptor of the store this provider exposes.
+     */
+    Descriptor getStore();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public abstract class Defaults {
+    /**
+     * Shared instance whose four float components go to TintColor's constructor as given.
+     */
+    public static final TintColor DEFAULT_TINT = new TintColor(0.1f, 0.1f, 0.0f, 1.0f);
+}

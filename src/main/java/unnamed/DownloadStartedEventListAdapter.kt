@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Binds ListType to DownloadStartedEvent elements; nothing else is added.
+ */
+class DownloadStartedEventListAdapter : ListType<DownloadStartedEvent>()

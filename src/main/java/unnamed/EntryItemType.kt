@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Concrete ListType subclass whose element type is EntryItem.
+ */
+class EntryItemType : ListType<EntryItem>()

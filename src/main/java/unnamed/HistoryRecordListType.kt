@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Fixes the list element type to HistoryRecord in a concrete class.
+ */
+class HistoryRecordListType : ListType<HistoryRecord>()

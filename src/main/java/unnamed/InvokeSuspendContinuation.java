@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * Continuation for owner.run. The fields hold its state across suspensions.
+ */
+public final class InvokeSuspendContinuation extends ScopedNode2 {
+    public int label;
+    public final owner owner;
+    public Object result;
+    public SuspendFunction suspendFunction;
+    public stateHolder state;
+    public Object savedArg0;
+    public Object savedArg1;
+    public scope3 scope;
+
+    public InvokeSuspendContinuation(owner owner, ContinuationHandle completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sign bit marks a resumed call for the state machine
+        this.label |= Integer.MIN_VALUE;
+        this.owner.run(null, this);
+        // Always reports suspension, whatever owner.run returned.
+        return SuspendMarker.COROUTINE_SUSPENDED;
+    }
+}

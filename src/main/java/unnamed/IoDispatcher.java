@@ -1,0 +1,33 @@
+package unnamed;
+
+public final class IoDispatcher extends xs0 {
+    public static final IoDispatcher INSTANCE = new IoDispatcher();
+
+    /**
+     * N and O submit to the same scheduler and differ only in the last flag.
+     */
+    @Override
+    public final void N(vs0 context, Runnable runnable) {
+        o01.o.n.c(runnable, true, false);
+    }
+
+    @Override
+    public final void O(vs0 context, Runnable runnable) {
+        o01.o.n.c(runnable, true, true);
+    }
+
+    /**
+     * A limit of at least ta5.d returns this dispatcher itself; smaller limits use the superclass
+     * view.
+     */
+    @Override
+    public final xs0 Q(int parallelism) {
+        oq2.e(parallelism);
+        return parallelism >= ta5.d ? this : super.Q(parallelism);
+    }
+
+    @Override
+    public final String toString() {
+        return "Dispatchers.IO";
+    }
+}

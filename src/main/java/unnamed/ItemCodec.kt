@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Subclassing records Item as the supertype's type argument, which stays readable at runtime.
+ */
+class ItemCodec : ListType<Item>()

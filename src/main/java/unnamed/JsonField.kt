@@ -1,0 +1,158 @@
+package unnamed
+
+import java.util.Objects
+import java.util.Optional
+
+@wb2(using = JsonField.JsonFieldAdapter::class)
+abstract class JsonField<T> {
+
+    /**
+     * Returns the underlying value of the field as an optional element of a [List].
+     *
+     * [ArrayValue] and [RawValue] with a list are supported.
+     */
+    fun asList(): Optional<List<JsonElement2>> = when (this) {
+        is ArrayValue -> Optional.of(elements())
+        is RawValue<*> -> Optional.ofNullable((value as? List<*>)?.map {
+            // One element that fromValue rejects makes the whole result empty; the return leaves
+            // asList, not just the map lambda. A RawValue not holding a List also gives empty.
+            try {
+                JsonLiterals.fromValue(it)
+            } catch (e: IllegalArgumentException) {
+                return Optional.empty()
+            }
+        })
+        else -> Optional.empty()
+    }
+
+    /**
+     * Returns the underlying value of the field as an optional [Boolean].
+     *
+     * [BooleanValue] and [RawValue] are supported.
+     */
+    fun asBoolean(): Optional<Boolean> = when (this) {
+        is BooleanValue -> Optional.of(value())
+        is RawValue<*> -> Optional.ofNullable(value as? Boolean)
+        else -> Optional.empty()
+    }
+
+    /**
+     * Returns the underlying value of the field as an optional [Any].
+     *
+     * [RawValue] is supported.
+     */
+    fun asAny(): Optional<Any> = Optional.ofNullable((this as? RawValue<*>)?.value)
+
+    /**
+     * Returns the underlying value of the field as an optional [Number].
+     *
+     * [NumberValue] and [RawValue] are supported.
+     */
+    fun asNumber(): Optional<Number> = when (this) {
+        is NumberValue -> Optional.of(value())
+        is RawValue<*> -> Optional.ofNullable(value as? Number)
+        else -> Optional.empty()
+    }
+
+    /**
+     * Returns the underlying value of the field as an optional [Map].
+     *
+     * [ObjectValue] and [RawValue] with a map of string keys are supported.
+     */
+    fun asMap(): Optional<Map<String, JsonElement2>> = when (this) {
+        is ObjectValue -> Optional.of(values())
+        is RawValue<*> -> Optional.ofNullable((value as? Map<*, *>)?.run {
+            // A non-String key or an unconvertible value empties the whole result rather than
+            // dropping that entry.
+            map { (key, value) ->
+                if (key !is String) return Optional.empty()
+
+                (try {
+                    JsonLiterals.fromValue(value)
+                } catch (e: IllegalArgumentException) {
+                    return Optional.empty()
+                }).let { key to it }
+            }.toMap()
+        })
+        else -> Optional.empty()
+    }
+
+    /**
+     * Returns the underlying value of the field as an optional [String].
+     *
+     * [StringValue] and [RawValue] are supported.
+     */
+    fun asString(): Optional<String> = when (this) {
+        is StringValue -> Optional.of(value())
+        is RawValue<*> -> Optional.ofNullable(value as? String)
+        else -> Optional.empty()
+    }
+
+    /**
+     * Returns the value of a [RawValue] wrapped in an [Optional], an empty [Optional] for
+     * [DefaultValues] and [NullField], and throws for anything else.
+     */
+    fun getOptional(path: String): Optional<Any> = when (this) {
+        is RawValue<*> -> Optional.of(value)
+        is DefaultValues, is NullField -> Optional.empty()
+        else -> throw InvalidDataException("`$path` is invalid, received $this", null)
+    }
+
+    /**
+     * Returns the value of a [RawValue]. For [DefaultValues] and [NullField] the problem is
+     * reported and null is returned; anything else throws.
+     */
+    fun getRequired(path: String): Any? = when (this) {
+        is RawValue<*> -> value
+        is DefaultValues -> {
+            // Missing and null fields are reported, not thrown, so callers must cope with a null
+            // result.
+            FieldErrors.report("`$path` is not set", null)
+            null
+        }
+        is NullField -> {
+            FieldErrors.report("`$path` is null", null)
+            null
+        }
+        else -> throw InvalidDataException("`$path` is invalid, received $this", null)
+    }
+
+    /** Equal to any [DefaultValues]. */
+    class OmittedSentinel {
+        override fun equals(other: Any?): Boolean = other is DefaultValues
+
+        /**
+         * Objects.hash() with no arguments is 1, the same for every instance.
+         */
+        override fun hashCode() = Objects.hash()
+    }
+
+    class JsonFieldAdapter(
+        val type: yu5?,
+    ) : yq<JsonField<*>>(JsonField::class) {
+
+        constructor() : this(null)
+
+        override fun b(context: tz0): Any = NullField.of()
+
+        /**
+         * A null anywhere in the context chain yields an adapter with no type.
+         */
+        override fun a(context: tz0, property: yt?): yb2 =
+            JsonFieldAdapter((context.Q?.m as yu5?)?.t?.e(0))
+
+        override fun n0(node: vd2, codec: sj3): Any {
+            // With no type, the node goes straight to the generic form.
+            type?.let {
+                // A conversion that gives null also falls back to the generic form.
+                try {
+                    codec.b(codec.d(node), it)
+                } catch (e: Exception) {
+                    // a value that does not read as the field's type falls back to the generic form
+                    null
+                }?.let { return RawValue.of(it) }
+            }
+            return JsonLiterals.fromNode(node)
+        }
+    }
+}

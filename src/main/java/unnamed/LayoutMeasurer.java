@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface LayoutMeasurer extends ModifierElement {
+    /**
+     * Measures one child under constraints given as a single long value.
+     */
+    MeasureOutcome measure(MeasuringScope measureScope, MeasurableItem measurable, long constraints);
+}

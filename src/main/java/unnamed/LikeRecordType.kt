@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Concrete ListType subclass fixing the element type to LikeRecord.
+ */
+class LikeRecordType : ListType<LikeRecord>()

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Binds ListType to ListedEntry elements; nothing else is added.
+ */
+class ListedEntryListAdapter : ListType<ListedEntry>()

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Binds ListType to ListedRecord elements; nothing else is added.
+ */
+class ListedRecordListAdapter : ListType<ListedRecord>()

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Subclassing keeps ParsedItem as a type argument readable at runtime despite erasure.
+ */
+class ParsedItemTypeRef : ListType<ParsedItem>()

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Subclassing keeps ParsedRecord as a type argument readable at runtime despite erasure.
+ */
+class ParsedRecordTypeRef : ListType<ParsedRecord>()

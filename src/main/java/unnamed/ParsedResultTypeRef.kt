@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Subclassing keeps ParsedResult as a type argument readable at runtime despite erasure.
+ */
+class ParsedResultTypeRef : ListType<ParsedResult>()

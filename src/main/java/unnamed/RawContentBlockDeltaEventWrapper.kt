@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Named subclass that fixes the ListType element type to RawContentBlockDeltaEvent.
+ */
+class RawContentBlockDeltaEventWrapper : ListType<RawContentBlockDeltaEvent>()

@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.List;
+
+public interface Repository {
+    /**
+     * Reads an entity's items either filtered by predicate or, through getItems, all of them.
+     */
+    Collection getItemsFiltered(EntityKey entity, CoroutineInterface predicate);
+
+    List getItems(EntityKey entity);
+}

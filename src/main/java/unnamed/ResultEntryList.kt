@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Concrete list type bound to ResultEntry; it adds no members.
+ */
+class ResultEntryList : ListType<ResultEntry>()

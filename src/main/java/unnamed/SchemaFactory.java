@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.lang.invoke.VarHandle;
+import java.util.Map;
+
+/**
+ * Builds schema holders from property maps.
+ */
+public final class SchemaFactory {
+    @FactoryMethod
+    public final SchemaHolder createFromMap(Map<String, ? extends JsonElement2> map) {
+        Object empty = SchemaHolder.EMPTY;
+        // The holder keeps an unmodifiable copy, so later changes to the caller's map do not reach
+        // it.
+        Map unmodifiableMapCopy = MiscUtilsKt.unmodifiableMapCopy(map);
+        SchemaHolder schemaHolder = new SchemaHolder();
+        schemaHolder.properties = unmodifiableMapCopy;
+        // The fence orders the properties write before the holder is returned.
+        VarHandle.storeStoreFence();
+        return schemaHolder;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Closing finishes the held context with no cause.
+ */
+public final class ScopedResource implements AutoCloseable, CoroutineScope {
+    public CoroutineContext scope;
+
+    @Override
+    public final void close() {
+        Closeables.closeFinally(this.scope, null);
+    }
+
+    @Override
+    public final CoroutineContext getScope() {
+        return this.scope;
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+public final class SearchInputController extends ViewModelBase {
+    public SearchRepository repository;
+    public InputState inputState;
+    public ObservableValue queryFlow;
+    public ObservableValue resultsFlow;
+    public ObservableValue loadingFlow;
+    public ObservableValue errorFlow;
+    public ObservableValue historyFlow;
+    public ObservableValue suggestionsFlow;
+
+    /**
+     * Returns early for a blank trimmed query, and while the repository is loading, so no new
+     * search starts during one.
+     */
+    public final void submitQuery() {
+        InputState inputState = this.inputState;
+        String query = StringSearchUtil.trim(inputState.getText()).toString();
+        if (query.length() == 0 || ((Boolean) repository.runningState.loading.getValue()).booleanValue()) {
+            return;
+        }
+        String summary = inputState.getSummary();
+        // A pending summary is cleared instead of the text; otherwise the input is emptied.
+        if (summary != null) {
+            inputState.clearSummary();
+        } else {
+            inputState.text.setValue("");
+        }
+        Coroutines.launch(CommonUtils.scopeOf(this), null, new SubmitJob(this, query, summary, null), 3);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * List type whose elements are ThinkingConfigAdaptive; it declares nothing of its own.
+ */
+class SearchResultPage : ListType<ThinkingConfigAdaptive>()

@@ -1,0 +1,3 @@
+package unnamed
+
+class ServerToolCallerListType : ListType<ServerToolCaller>()

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * List type whose elements are ServerToolResult; it adds no members.
+ */
+class ServerToolResultPage : ListType<ServerToolResult>()

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Binds ListType to SignatureDelta elements; nothing else is added.
+ */
+class SignatureDeltaListAdapter : ListType<SignatureDelta>()

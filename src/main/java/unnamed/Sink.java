@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker subtype of Source; it adds no members.
+ */
+public interface Sink extends Source {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface SpecProvider {
+    /**
+     * Implementations return their configuration as a ConfigMap.
+     */
+    ConfigMap spec();
+
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import javax.net.ssl.SSLSocket;
+
+public final class SslSocketAdapterFactory implements SocketAdapterFactory {
+
+	@Override
+	public final boolean isSupported(SSLSocket sslSocket) {
+		boolean supported = ConscryptSocketAdapter.supported;
+		return false;
+	}
+
+	/**
+	 * Returns a new adapter on every call; the socket argument is not read.
+	 */
+	@Override
+	public final PlatformProvider createAdapter(SSLSocket sslSocket) {
+		return new ConscryptSocketAdapter();
+	}
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class StateResetAction implements CancellableCallback {
+    public ScreenModel scope;
+    public long id;
+    public MutableValue state;
+
+    @Override
+    public final Object execute() {
+        ScreenModel scope = this.scope;
+        long id = this.id;
+        // The state is cleared before the ResultUpdater job is launched in the model's scope.
+        state.setValue(null);
+        Launcher.launch(ScopeUtils.scopeOf(scope), null, new ResultUpdater((byte) 0, id, null, scope), 3);
+        return gz5.a;
+    }
+}

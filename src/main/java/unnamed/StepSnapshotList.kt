@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Fixes the ListType element type to ServerToolCaller.
+ */
+class StepSnapshotList : ListType<ServerToolCaller>()

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Subclassing keeps String as a type argument readable at runtime despite erasure.
+ */
+class StringTypeRef : ListType<String>()

@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * Subclassing records SystemMessageParam as the supertype's type argument, which stays readable at
+ * runtime.
+ */
+class SystemMessageParamCodec : ListType<SystemMessageParam>()

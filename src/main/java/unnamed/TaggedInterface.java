@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * This interface adds no members to TaggedBase.
+ */
+public interface TaggedInterface extends TaggedBase {}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Concrete list type bound to ToggleItem; it adds no members.
+ */
+class ToggleStateList : ListType<ToggleItem>()

@@ -1,0 +1,253 @@
+package unnamed
+
+import java.util.Collections
+import java.util.LinkedHashMap
+import java.util.Objects
+
+/**
+ * Tool search result block
+ */
+class ToolSearchToolResultBlockParam
+@tb2(mode = sb2.DISABLED)
+private constructor(
+  private val content: jc2<Content>,
+  private val toolUseId: jc2<String>,
+  private val type: mg2,
+  private val cacheControl: jc2<u20>,
+  private val additionalProperties: MutableMap<String, mg2>,
+) {
+
+  // Unset fields default to sd2.b; extra properties start empty and keep insertion order.
+  @tb2
+  private constructor(
+    @bg1 @ze2("content") content: jc2<Content> = sd2.b,
+    @bg1 @ze2("tool_use_id") toolUseId: jc2<String> = sd2.b,
+    @bg1 @ze2("type") type: mg2 = sd2.b,
+    @bg1 @ze2("cache_control") cacheControl: jc2<u20> = sd2.b,
+  ) : this(content, toolUseId, type, cacheControl, LinkedHashMap())
+
+  private var validated: Boolean = false
+
+  @ze2("content")
+  @bg1
+  fun _content(): jc2<Content> = content
+
+  @ze2("tool_use_id") @bg1 fun _toolUseId(): jc2<String> = toolUseId
+
+  @ze2("type")
+  @bg1
+  fun _type(): mg2 = type
+
+  @ze2("cache_control")
+  @bg1
+  fun _cacheControl(): jc2<u20> = cacheControl
+
+  @cb2
+  private fun putAdditionalProperty(key: String, value: mg2) {
+    additionalProperties.put(key, value)
+  }
+
+  // Read-only view; entries are added only through putAdditionalProperty.
+  @bb2
+  @bg1
+  fun _additionalProperties(): Map<String, mg2> = Collections.unmodifiableMap(additionalProperties)
+
+  override fun equals(other: Any?): Boolean {
+    if (this === other) {
+      return true
+    }
+
+    return other is ToolSearchToolResultBlockParam &&
+      content == other.content &&
+      toolUseId == other.toolUseId &&
+      type == other.type &&
+      cacheControl == other.cacheControl &&
+      additionalProperties == other.additionalProperties
+  }
+
+  // Computed once on first use; a property added with putAdditionalProperty after that does not
+  // change it.
+  private val hashCode: Int by lazy {
+    Objects.hash(content, toolUseId, type, cacheControl, additionalProperties)
+  }
+
+  override fun hashCode(): Int = hashCode
+  override fun toString() =
+    "ToolSearchToolResultBlockParam{content=$content, toolUseId=$toolUseId, type=$type, cacheControl=$cacheControl, additionalProperties=$additionalProperties}"
+
+  /** Search operation result or error */
+  @wb2(using = Content.ContentDeserializer::class)
+  @lf2(using = Content.ContentSerializer::class)
+  class Content
+  private constructor(
+    private val toolSearchToolResultErrorParam: wp5? = null,
+    private val toolSearchToolSearchResultBlockParam: yp5? = null,
+    private val unknownValue: mg2?,
+  ) {
+    private var validated: Boolean = false
+
+    // Success is cached here and in each variant's own flag. If the re4 call on a bad 'type'
+    // returns, validated stays false and the next call checks again.
+    fun validate() {
+      if (validated) {
+        return
+      }
+      val errorParam = toolSearchToolResultErrorParam
+      if (errorParam != null) {
+        if (!errorParam.e) {
+          errorParam.a.h("error_code").c()
+          val type = errorParam.d()
+          if (type != ww.z("tool_search_tool_result_error")) {
+            re4.i("'type' is invalid, received $type", null)
+            return
+          }
+          errorParam.c.g("error_message")
+          errorParam.e = true
+        }
+      } else {
+        val resultParam = toolSearchToolSearchResultBlockParam
+        if (resultParam == null) {
+          re4.k(unknownValue, "Unknown Content: ")
+          return
+        }
+        if (!resultParam.d) {
+          for (reference in resultParam.a.h("tool_references")) {
+            reference.f()
+          }
+          val type = resultParam.c()
+          if (type != ww.z("tool_search_tool_search_result")) {
+            re4.i("'type' is invalid, received $type", null)
+            return
+          }
+          resultParam.d = true
+        }
+      }
+      validated = true
+    }
+
+    fun _validity(): Int {
+      var validity = 0
+      val errorParam = toolSearchToolResultErrorParam
+      if (errorParam != null) {
+        // A missing error_code adds the running score, which is 0 here.
+        val errorCodeValidity = errorParam.a.c().orElse(null)?.d() ?: validity
+        val typeValidity = vy3.i("tool_search_tool_result_error", errorParam.b, errorCodeValidity)
+        return vy3.h(errorParam.c, typeValidity)
+      }
+      val resultParam = toolSearchToolSearchResultBlockParam
+      if (resultParam != null) {
+        val references = resultParam.a.c().orElse(null)
+        if (references != null) {
+          for (reference in references) {
+            validity += reference.g()
+          }
+        }
+        return vy3.i("tool_search_tool_search_result", resultParam.b, validity)
+      }
+      // Only unknown content scores 0.
+      return 0
+    }
+
+    // unknownValue is left out, so two contents holding only unknown values compare equal.
+    override fun equals(other: Any?): Boolean {
+      if (this === other) {
+        return true
+      }
+
+      return other is Content &&
+        toolSearchToolResultErrorParam == other.toolSearchToolResultErrorParam &&
+        toolSearchToolSearchResultBlockParam == other.toolSearchToolSearchResultBlockParam
+    }
+
+    override fun hashCode(): Int =
+      Objects.hash(toolSearchToolResultErrorParam, toolSearchToolSearchResultBlockParam)
+
+    // Throws when no variant and no unknown value is set.
+    override fun toString(): String =
+      when {
+        toolSearchToolResultErrorParam != null ->
+          "Content{toolSearchToolResultErrorParam=$toolSearchToolResultErrorParam}"
+        toolSearchToolSearchResultBlockParam != null ->
+          "Content{toolSearchToolSearchResultBlockParam=$toolSearchToolSearchResultBlockParam}"
+        unknownValue != null -> "Content{_unknown=$unknownValue}"
+        else -> throw IllegalStateException("Invalid Content")
+      }
+
+    internal class ContentDeserializer : yq<Content>(Content::class) {
+
+      override fun n0(
+        node: vd2,
+        codec: sj3,
+      ): Content {
+        val json = ww.A(node)
+
+        // Each successful decode also keeps the raw JSON as unknownValue.
+        val toolSearchToolResultErrorParam =
+          o0(codec, node, op5())
+            ?.let { Content(toolSearchToolResultErrorParam = it, unknownValue = json) }
+        val toolSearchToolSearchResultBlockParam =
+          o0(codec, node, pp5())
+            ?.let {
+              Content(toolSearchToolSearchResultBlockParam = it, unknownValue = json)
+            }
+
+        // Keeps every candidate that shares the highest validity score.
+        val candidates = ArrayList<Content>()
+        var bestValidity: Int? = null
+        // Scores each decoded variant; a strictly higher score clears earlier candidates, and an
+        // equal score is added beside them. Scores 2 then 2 keep both; 1 then 3 keep only the
+        // second.
+        for (candidate in
+          sequenceOf(toolSearchToolResultErrorParam, toolSearchToolSearchResultBlockParam)
+            .filterNotNull()) {
+          val validity = candidate._validity()
+          if (bestValidity != null && validity <= bestValidity) {
+            if (validity == bestValidity) {
+              candidates.add(candidate)
+            }
+            continue
+          }
+          candidates.clear()
+          candidates.add(candidate)
+          bestValidity = validity
+        }
+        val bestMatches = candidates.toList()
+        // With no candidates the raw JSON is kept as unknown. On a tie the first candidate whose
+        // validate() does not throw di wins, otherwise the first in order, which is the error
+        // variant.
+        return when (bestMatches.size) {
+          0 -> Content(unknownValue = json)
+          1 -> bestMatches.single()
+          else ->
+            bestMatches.firstOrNull {
+              try {
+                it.validate()
+                true
+              } catch (e: di) {
+                false
+              }
+            } ?: bestMatches.first()
+        }
+      }
+    }
+
+    internal class ContentSerializer : fr<Content>(Content::class) {
+
+      override fun f(
+        value: Content,
+        generator: sc2,
+        provider: et4,
+      ) {
+        // Uses the same priority as toString: error, then search result, then the unknown value.
+        when {
+          value.toolSearchToolResultErrorParam != null ->
+            generator.writeObject(value.toolSearchToolResultErrorParam)
+          value.toolSearchToolSearchResultBlockParam != null ->
+            generator.writeObject(value.toolSearchToolSearchResultBlockParam)
+          value.unknownValue != null -> generator.writeObject(value.unknownValue)
+          else -> throw IllegalStateException("Invalid Content")
+        }
+      }
+    }
+  }
+}

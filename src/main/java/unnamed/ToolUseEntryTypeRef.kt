@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Subclassing keeps ToolUseEntry as a type argument readable at runtime despite erasure.
+ */
+class ToolUseEntryTypeRef : ListType<ToolUseEntry>()

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Binds ListType to WebFetchUrlSourceNone elements; nothing else is added.
+ */
+class WebFetchUrlSourceNoneListAdapter : ListType<WebFetchUrlSourceNone>()
