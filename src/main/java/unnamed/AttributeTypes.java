@@ -1,0 +1,20 @@
+package unnamed;
+
+/** Hash and toString steps shared by the data classes' generated members. */
+public final class AttributeTypes {
+    private AttributeTypes() {}
+
+    /** Appends four pieces in order. */
+    public static void appendAll(StringBuilder sb, String a, String b, String c, String d) {
+        sb.append(a).append(b).append(c).append(d);
+    }
+
+    /** Folds an int into a running hash: (hash + value) * factor. */
+    public static int mix(int value, int hash, int factor) {
+        return (hash + Integer.hashCode(value)) * factor;
+    }
+
+    public static int mixHash(int value, int hash, int factor) {
+        return mix(value, hash, factor);
+    }
+}

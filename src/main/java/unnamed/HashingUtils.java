@@ -1,0 +1,24 @@
+package unnamed;
+
+/** Hash and text steps shared by the data classes' generated members. */
+public final class HashingUtils {
+    private HashingUtils() {}
+
+    /** Folds a string into a running hash: (hash + s.hashCode()) * factor. */
+    public static int mixString(String s, int hash, int factor) {
+        return (hash + s.hashCode()) * factor;
+    }
+
+    /** Folds a long into a running hash: (hash + Long.hashCode(value)) * factor. */
+    public static int mixLong(int hash, int factor, long value) {
+        return (hash + Long.hashCode(value)) * factor;
+    }
+
+    public static String formatTime(int hour, int minute, String prefix, String separator) {
+        return prefix + hour + separator + minute;
+    }
+
+    public static StringBuilder formatFields(String a, int b, String c, int d, String e) {
+        return new StringBuilder(a).append(b).append(c).append(d).append(e);
+    }
+}
