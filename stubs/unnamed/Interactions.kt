@@ -1,0 +1,79 @@
+// Stands in for the UI toolkit's interaction types (press, hover, focus, drag) and their source,
+// with only what the hubs call.
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+/** Runs [block] on [continuation]: its result, or COROUTINE_SUSPENDED (the explicit-continuation call shape). */
+internal fun callSuspending(continuation: Continuation<*>, block: suspend () -> Any?): Any? {
+    @Suppress("UNCHECKED_CAST")
+    return block.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
+}
+
+interface Interaction
+typealias InteractionEvent = Interaction
+
+class PressStart(@JvmField val pressPosition: Long) : Interaction
+class PressRelease(@JvmField val start: PressStart) : Interaction
+class PressCancel(@JvmField val start: PressStart) : Interaction
+typealias PressInteraction = PressStart
+typealias ReleaseInteraction = PressRelease
+typealias CancelInteraction = PressCancel
+typealias HighlightStart = PressStart
+typealias HighlightEnd = PressRelease
+typealias HighlightCancel = PressCancel
+
+class EnterInteraction : Interaction
+class ExitInteraction(@JvmField val start: EnterInteraction) : Interaction
+class FocusInteraction : Interaction
+class UnfocusInteraction(@JvmField val start: FocusInteraction) : Interaction
+typealias FocusGain = FocusInteraction
+typealias FocusLoss = UnfocusInteraction
+class DragStart : Interaction
+class DragEnd(@JvmField val start: DragStart) : Interaction
+
+/** The interactions of one component, as a hot flow. */
+class InteractionSource {
+    @JvmField
+    val interactions = MutableSharedFlow<Interaction>(extraBufferCapacity = 16, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+
+    fun emit(interaction: Any?, continuation: Continuation<*>): Any? =
+        callSuspending(continuation) { interactions.emit(interaction as Interaction) }
+
+    fun tryEmit(interaction: Interaction): Boolean = interactions.tryEmit(interaction)
+}
+
+/** Hears the latest active interaction (null once all have ended). */
+fun interface InteractionListener {
+    fun onInteraction(latest: Interaction?)
+}
+
+/** Holds the press that is shown as pressed. */
+class PressTracker {
+    @JvmField
+    var currentPress: PressStart? = null
+}
+
+/** A counter that nested interactions step up and down. */
+class IntHolder {
+    @JvmField
+    var value: Int = 0
+}
+
+/** Drawn state of an indication: which kinds of interaction are active. */
+open class InteractionIndicator {
+    @JvmField
+    var highlighted = false
+    @JvmField
+    var focused = false
+    @JvmField
+    var dragged = false
+    @JvmField
+    var invalidations = 0
+}
+
+
+typealias MutableValueState = androidx.compose.runtime.MutableState<Any?>
