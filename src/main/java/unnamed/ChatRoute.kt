@@ -1,0 +1,4 @@
+package unnamed
+
+/** The navigation destination of the chat screen. */
+object ChatRoute

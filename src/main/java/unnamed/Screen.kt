@@ -1,0 +1,4 @@
+package unnamed
+
+/** The main screen's sections that a route selects. */
+enum class Screen { Chat }
