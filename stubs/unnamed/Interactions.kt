@@ -28,15 +28,18 @@ typealias HighlightCancel = PressCancel
 
 class EnterInteraction : Interaction
 class ExitInteraction(@JvmField val start: EnterInteraction) : Interaction
-class FocusInteraction : Interaction
-class UnfocusInteraction(@JvmField val start: FocusInteraction) : Interaction
-typealias FocusGain = FocusInteraction
-typealias FocusLoss = UnfocusInteraction
+/** Focus gained; [Detacher] ends it. */
+class Attachment : Interaction
+class Detacher(@JvmField val start: Attachment) : Interaction
+typealias FocusInteraction = Attachment
+typealias UnfocusInteraction = Detacher
+typealias FocusGain = Attachment
+typealias FocusLoss = Detacher
 class DragStart : Interaction
 class DragEnd(@JvmField val start: DragStart) : Interaction
 
 /** The interactions of one component, as a hot flow. */
-class InteractionSource {
+class Anchor {
     @JvmField
     val interactions = MutableSharedFlow<Interaction>(extraBufferCapacity = 16, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
@@ -45,6 +48,8 @@ class InteractionSource {
 
     fun tryEmit(interaction: Interaction): Boolean = interactions.tryEmit(interaction)
 }
+
+typealias InteractionSource = Anchor
 
 /** Hears the latest active interaction (null once all have ended). */
 fun interface InteractionListener {
@@ -77,3 +82,14 @@ open class InteractionIndicator {
 
 
 typealias MutableValueState = androidx.compose.runtime.MutableState<Any?>
+
+/** Focus state of a node. */
+fun interface FocusStatus {
+    fun isFocused(): Boolean
+}
+
+/** A pin held on a container while focused: activated when taken, released when focus goes. */
+interface Subscription {
+    fun activate()
+    fun release()
+}

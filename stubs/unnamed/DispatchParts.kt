@@ -1,0 +1,138 @@
+// Stands in for the small UI-toolkit, coroutine and SDK pieces that DispatchLambda's callbacks
+// cast their arguments to (text selection, locks, layout slots), with only the members it uses.
+package unnamed
+
+import androidx.compose.runtime.State
+import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
+import kotlinx.coroutines.sync.Mutex
+
+/** Handles an uncaught coroutine failure. */
+fun interface ThrowableHandler {
+    fun handle(cause: Throwable)
+}
+
+/** An entry whose value is a packed long (two 32-bit halves). */
+class StateEntry(@JvmField val packed: Long)
+
+/** A packed long boxed as an object. */
+class PackedValue(@JvmField val packed: Long) {
+    override fun equals(other: Any?) = other is PackedValue && other.packed == packed
+    override fun hashCode() = packed.hashCode()
+
+    companion object {
+        @JvmStatic
+        fun box(packed: Long) = PackedValue(packed)
+    }
+}
+
+/** A lock that records its owner; [OWNER] updates the record. */
+class OwnedLock {
+    @Volatile
+    @JvmField
+    var owner: Any? = null
+
+    @JvmField
+    val mutex: Mutex = Mutex()
+
+    fun unlock(owner: Any?) = mutex.unlock(owner)
+
+    companion object {
+        @JvmField
+        val OWNER: AtomicReferenceFieldUpdater<OwnedLock, Any?> =
+            AtomicReferenceFieldUpdater.newUpdater(OwnedLock::class.java, Any::class.java, "owner")
+    }
+}
+
+/** The owner that a composable group runs for. */
+interface Owner
+
+/** A parameter of an API call; [Typed] ones carry their own type and go to the query. */
+interface ParamInfo
+interface Typed : ParamInfo
+
+enum class ParamLocation { PATH, QUERY }
+
+object AdWatchRepository {
+    /** [text] between [prefix] and [suffix]. */
+    @JvmStatic
+    fun wrap(prefix: String, text: String, suffix: String): String = prefix + text + suffix
+}
+
+/** Writes its [argument] as text. */
+class TextWriter(@JvmField var argument: Any?)
+
+/** Receiver scope of a row or column's content. */
+interface ItemScope
+
+/** Identity that a remembered click handler is keyed on. */
+class Tracker
+
+/** A button's content state: [loading] shows progress instead of the label. */
+class ProgressSpec(@JvmField val loading: State<Boolean>)
+
+fun interface Disposer {
+    fun dispose()
+}
+
+enum class SelectionMode { None, Cursor, Selection }
+enum class HandleMode { None, Cursor, Selection }
+
+/** An animation spec; [Specs.DEFAULT] is the one the callbacks use. */
+class Spec(@JvmField val durationMillis: Int)
+
+object Specs {
+    @JvmField
+    val DEFAULT = Spec(300)
+}
+
+/** Alignment lines handed to layout: TOP_START is none. */
+object Alignment {
+    @JvmField
+    val TOP_START: Map<Any?, Int> = emptyMap()
+}
+
+/** A text value with its packed selection (start in the high, end in the low 32 bits). */
+class TextSnapshot(@JvmField val text: CharSequence, @JvmField val selection: Long)
+
+/** Selection state of an editable text field. */
+class FieldController {
+    @JvmField
+    var focused = false
+
+    @JvmField
+    val source = Source()
+
+    @JvmField
+    val handles = Handles()
+
+    class Buffer {
+        @JvmField
+        var value = TextSnapshot("", 0L)
+
+        fun current(): TextSnapshot = value
+    }
+
+    class Source {
+        @JvmField
+        val buffer = Buffer()
+
+        fun snapshot(): TextSnapshot = buffer.value
+
+        fun setSelectedRange(packed: Long) {
+            buffer.value = TextSnapshot(buffer.value.text, packed)
+        }
+
+        fun setCursorRange(packed: Long) {
+            buffer.value = TextSnapshot(buffer.value.text, packed)
+        }
+    }
+
+    class Handles {
+        @JvmField
+        var mode = SelectionMode.None
+
+        fun setHandleMode(mode: SelectionMode) {
+            this.mode = mode
+        }
+    }
+}

@@ -1,0 +1,48 @@
+// Stands in for the UI toolkit's tap/press gesture pieces and message host that the merged
+// coroutine bodies (RoutineReceiverJob) call.
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.Job
+
+/** A job that can be awaited through the explicit-continuation call shape. */
+class CompletableHandle(@JvmField val job: Job) {
+    fun join(continuation: Continuation<*>): Any? = callSuspending(continuation) { job.join() }
+}
+
+/** A pointer event handed to a gesture handler. */
+class GestureEvent(@JvmField val position: Long)
+
+/** Handles a gesture event (suspending, explicit continuation). */
+fun interface GestureHandler {
+    fun handle(event: GestureEvent, continuation: Continuation<*>): Any?
+}
+
+/** Tap detection callbacks: [onPress] gets the boxed press position. */
+class TapHandler(@JvmField var onPress: ((Any?, Continuation<*>) -> Any?)? = null)
+
+enum class SaveStatus { Saved, Invalid, Failed }
+
+/** Saves the item with the given id and answers a [SaveStatus] (explicit continuation). */
+fun interface SaveHandler {
+    fun save(id: Long, continuation: Continuation<*>): Any?
+}
+
+/** Shows short messages; the latest one is [current]. */
+class MessageHost {
+    @JvmField
+    var current: String? = null
+
+    @JvmField
+    var actionLabel: String? = null
+
+    companion object {
+        /** Shows [message] with an optional [actionLabel]; the mask marks defaulted arguments. */
+        @JvmStatic
+        fun showMessage(host: MessageHost, message: String, actionLabel: String?, continuation: Continuation<*>, mask: Int): Any? {
+            host.current = message
+            host.actionLabel = actionLabel
+            return Unit
+        }
+    }
+}
