@@ -1,0 +1,9 @@
+// The served kotlin and kotlinx.coroutines types under the names that the first commit's Kotlin
+// files use for them.
+package unnamed
+
+typealias Continuation = kotlin.coroutines.Continuation<Any?>
+typealias nr0 = kotlin.coroutines.Continuation<Any?>
+typealias ContinuationHandle = kotlin.coroutines.Continuation<Any?>
+typealias CoroutineScope = kotlinx.coroutines.CoroutineScope
+typealias CoroutineJob = kotlinx.coroutines.Job

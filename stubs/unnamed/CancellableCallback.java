@@ -1,0 +1,26 @@
+// A function of no arguments (kotlin's Function0). The first commit's files implement it under one
+// of these method names; each default hands on to the next, so a call by any name reaches the one a
+// class overrides.
+package unnamed;
+
+public interface CancellableCallback extends kotlin.jvm.functions.Function0<Object> {
+   default Object invoke() {
+      return call();
+   }
+
+   default Object call() {
+      return execute();
+   }
+
+   default Object execute() {
+      return resolve();
+   }
+
+   default Object resolve() {
+      return a();
+   }
+
+   default Object a() {
+      return invoke();
+   }
+}

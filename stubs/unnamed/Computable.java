@@ -1,0 +1,17 @@
+// A function of no arguments (kotlin's Function0) whose files name its method compute or call; each
+// default hands on to the next, so a call by any name reaches the one a class overrides.
+package unnamed;
+
+public interface Computable extends kotlin.jvm.functions.Function0<Object> {
+   default Object invoke() {
+      return compute();
+   }
+
+   default Object compute() {
+      return call();
+   }
+
+   default Object call() {
+      return invoke();
+   }
+}

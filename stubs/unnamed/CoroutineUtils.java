@@ -1,0 +1,55 @@
+// Stands in for the Kotlin standard library's Result helpers (throwOnFailure, createFailure) and
+// kotlinx.coroutines' SupervisorJob() under the name that the first commit's files call them by.
+// A step's result is the raw value, or the boxed failure that Result keeps an exception in.
+package unnamed;
+
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
+
+public class CoroutineUtils {
+   /** Rethrows the exception of a failed step result; a value passes. */
+   public static void throwOnFailure(Object result) {
+      ResultKt.throwOnFailure(result);
+   }
+
+   public static void check(Object result) {
+      ResultKt.throwOnFailure(result);
+   }
+
+   public static void checkResult(Object result) {
+      ResultKt.throwOnFailure(result);
+   }
+
+   public static void Y(Object result) {
+      ResultKt.throwOnFailure(result);
+   }
+
+   /** The failed result that carries exception. */
+   public static Object failure(Throwable exception) {
+      return ResultKt.createFailure(exception);
+   }
+
+   public static Object z(Throwable exception) {
+      return ResultKt.createFailure(exception);
+   }
+
+   /** The exception of a failed result, or null for a value. */
+   public static Throwable exceptionOf(Object result) {
+      return result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
+   }
+
+   public static Job supervisorJob() {
+      return SupervisorKt.SupervisorJob(null);
+   }
+
+   /** A text range from start to end, packed into one long as the text fields keep it. */
+   public static long packSelection(int start, int end) {
+      return ((long) start << 32) | (end & 0xffffffffL);
+   }
+
+   public static long q(int start, int end) {
+      return packSelection(start, end);
+   }
+}

@@ -1,0 +1,17 @@
+// A function of one argument (kotlin's Function1) whose files name its method invoke, apply or
+// call; each default hands on to the next, so a call by any name reaches the one a class overrides.
+package unnamed;
+
+public interface Invokable extends kotlin.jvm.functions.Function1<Object, Object> {
+   default Object invoke(Object value) {
+      return apply(value);
+   }
+
+   default Object apply(Object value) {
+      return call(value);
+   }
+
+   default Object call(Object value) {
+      return invoke(value);
+   }
+}

@@ -1,0 +1,8 @@
+// Stands in for the Kotlin standard library's mutable reference of a captured variable
+// (kotlin.jvm.internal.Ref.ObjectRef) under the name the first commit's files use.
+package unnamed
+
+class ValueHolder2 {
+    @JvmField
+    var value: Any? = null
+}
