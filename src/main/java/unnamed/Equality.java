@@ -1,10 +1,6 @@
 package unnamed;
 
-/** Null-tolerant equality of the data classes. */
-public final class Equality {
+/** Null-tolerant equality of the data classes: the Kotlin intrinsics of Objects2 under another name. */
+public final class Equality extends Objects2 {
     private Equality() {}
-
-    public static boolean areEqual(Object a, Object b) {
-        return a == null ? b == null : a.equals(b);
-    }
 }
