@@ -1,0 +1,4 @@
+package unnamed
+
+/** The signed-in user's profile: the `user` of /v1/me. */
+typealias Profile = UserInfo
