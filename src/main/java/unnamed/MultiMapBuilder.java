@@ -31,7 +31,7 @@ public final class MultiMapBuilder {
 	public final FrozenMultiMap build() {
 		TreeMap frozen = new TreeMap(Objects.requireNonNull(String.CASE_INSENSITIVE_ORDER));
 		for (Map.Entry entry : (Set<Map.Entry>)this.valuesByKey.entrySet()) {
-			frozen.put(entry.getKey(), MiscUtilsKt.freezeList((List)entry.getValue()));
+			frozen.put(entry.getKey(), Collections.unmodifiableList(new ArrayList((List)entry.getValue())));
 		}
 		SortedMap sorted;
 		if (frozen.isEmpty()) {
@@ -85,7 +85,7 @@ public final class MultiMapBuilder {
 			List it = multiMap.valuesFor(key);
 			List list = (List)this.valuesByKey.remove(key);
 			if (list == null) {
-				list = (List)EmptyCollections.list;
+				list = Collections.emptyList();
 			}
 			list.size();
 			putAll(key, (Iterable)it);

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The multimap that MultiMapBuilder builds: headers or query parameters. */
+public class FrozenMultiMap extends QueryMap {
+}
