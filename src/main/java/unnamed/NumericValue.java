@@ -21,7 +21,7 @@ public final class NumericValue extends JsonElement2 {
         return this.value.hashCode();
     }
 
-    @Accessor
+    @ValueAccessor
     public final Number getValue() {
         return this.value;
     }
@@ -29,5 +29,9 @@ public final class NumericValue extends JsonElement2 {
     @Override
     public final String toString() {
         return this.value.toString();
+    }
+
+    public final Number value() {
+        return this.value;
     }
 }

@@ -36,4 +36,8 @@ public final class BooleanValue extends JsonElement2 {
         // Prints only true or false.
         return String.valueOf(this.value);
     }
+
+    public final boolean value() {
+        return this.value;
+    }
 }
