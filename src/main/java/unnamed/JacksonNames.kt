@@ -50,10 +50,11 @@ fun ObjectCodec.b(parser: JsonParser, type: JavaType): Any? = readValue<Any>(par
  */
 abstract class yq<T : Any>(type: KClass<T>) : StdDeserializer<T>(type.java), ContextualDeserializer {
 
-    abstract fun n0(node: vd2, codec: sj3): T
+    abstract fun n0(node: vd2, codec: sj3): Any
 
+    @Suppress("UNCHECKED_CAST")
     override fun deserialize(parser: JsonParser, context: DeserializationContext): T =
-        n0(parser.codec.readTree(parser), parser.codec)
+        n0(parser.codec.readTree(parser), parser.codec) as T
 
     /** The value for a JSON null. */
     open fun b(context: tz0): Any? = null
@@ -70,7 +71,8 @@ abstract class yq<T : Any>(type: KClass<T>) : StdDeserializer<T>(type.java), Con
     /** The node read as the given type, or null when it does not read as that type. */
     fun o0(codec: sj3, node: vd2, type: TypeReference<*>): Any? =
         try {
-            codec.readValue<Any>(codec.treeAsTokens(node), type)
+            @Suppress("UNCHECKED_CAST")
+            codec.readValue(codec.treeAsTokens(node), type as TypeReference<Any>)
         } catch (e: Exception) {
             null
         }

@@ -4,7 +4,7 @@ import java.util.Objects
 import java.util.Optional
 
 @wb2(using = JsonField.JsonFieldAdapter::class)
-abstract class JsonField<T> {
+abstract class JsonField<out T> {
 
     /**
      * Returns the underlying value of the field as an optional element of a [List].
