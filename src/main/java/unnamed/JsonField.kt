@@ -117,6 +117,43 @@ abstract class JsonField<out T> {
         else -> throw InvalidDataException("`$path` is invalid, received $this", null)
     }
 
+    /** The value of a [RawValue] (a known value), else empty. */
+    fun known(): Optional<@UnsafeVariance T> = asKnown()
+
+    @Suppress("UNCHECKED_CAST")
+    fun asKnown(): Optional<@UnsafeVariance T> = Optional.ofNullable((this as? RawValue<*>)?.value) as Optional<T>
+
+    fun asOptional(): Optional<@UnsafeVariance T> = asKnown()
+
+    /** The value for a field that must be set; see [getRequired]. */
+    @Suppress("UNCHECKED_CAST")
+    fun required(path: String): T = getRequired(path) as T
+
+    /** The value for a field that may be absent or null; see [getOptional]. */
+    @Suppress("UNCHECKED_CAST")
+    fun optional(path: String): Optional<@UnsafeVariance T> = getOptional(path) as Optional<T>
+
+    /** The field as a JSON object; see [asMap]. */
+    fun asObject(): Optional<Map<String, JsonElement2>> = asMap()
+
+    /** The field as a JSON array; see [asList]. */
+    fun asArray(): Optional<List<JsonElement2>> = asList()
+
+    fun asStringOrNull(): Optional<String> = asString()
+
+    /** Calls the visitor's method for this value's kind; a known value is visited as its JSON. */
+    fun <R> accept(visitor: JsonVisitor<R>): R? = when (this) {
+        is DefaultValues -> visitor.visitMissing()
+        is NullValue -> visitor.visitNull()
+        is BooleanValue -> visitor.visitBoolean(value())
+        is NumberValue -> visitor.visitNumber(value())
+        is StringValue -> visitor.visitString(value())
+        is ArrayValue -> visitor.visitArray(elements())
+        is ObjectValue -> visitor.visitObject(values())
+        is RawValue<*> -> JsonLiterals.from(value).accept(visitor)
+        else -> visitor.visitDefault()
+    }
+
     /** Equal to any [DefaultValues]. */
     class OmittedSentinel {
         override fun equals(other: Any?): Boolean = other is DefaultValues
