@@ -8,4 +8,23 @@ public final class HashCombiner {
     public static int combine(int value, int hash, int factor) {
         return (hash + Integer.hashCode(value)) * factor;
     }
+
+    /** Appends the extra properties and the closing character to an SDK model's toString. */
+    public static String finish(StringBuilder s, java.util.Map<?, ?> additionalProperties, char close) {
+        return s.append(additionalProperties).append(close).toString();
+    }
+
+    /** Adds 1 to count when value is the JSON string literal. */
+    public static int countIfEquals(String literal, JsonElement2 value, int count) {
+        return count + (value.equals(JsonElement2.from(literal)) ? 1 : 0);
+    }
+
+    public static int countIfEqual(String literal, JsonElement2 value, int count) {
+        return countIfEquals(literal, value, count);
+    }
+
+    /** Adds 1 to count when the field holds a known value. */
+    public static int countIfPresent(JsonField<?> field, int count) {
+        return count + (field.asAny().isPresent() ? 1 : 0);
+    }
 }

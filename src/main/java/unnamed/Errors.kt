@@ -1,0 +1,21 @@
+package unnamed
+
+/** The throws that the SDK models and the coroutine state machines share. */
+object Errors {
+    @JvmStatic
+    fun invalidData(message: String, cause: Throwable?): Nothing = throw InvalidDataException(message, cause)
+
+    @JvmStatic
+    fun invalid(message: String, cause: Throwable?): Nothing = invalidData(message, cause)
+
+    /** A union value that matched none of its known variants. */
+    @JvmStatic
+    fun reportUnknown(value: Any?, prefix: String): Nothing = invalidData(prefix + value, null)
+
+    @JvmStatic
+    fun illegalState(message: String): Nothing = throw IllegalStateException(message)
+
+    /** A call typed Nothing came back. */
+    @JvmStatic
+    fun nothingReturned(): Nothing = throw IllegalStateException("a call typed Nothing returned")
+}

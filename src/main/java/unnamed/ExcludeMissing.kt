@@ -1,0 +1,15 @@
+package unnamed
+
+import com.fasterxml.jackson.annotation.JacksonAnnotationsInside
+import com.fasterxml.jackson.annotation.JsonInclude
+
+/** Leaves a property out of the JSON written while its value is [JsonMissing]. */
+@JacksonAnnotationsInside
+@JsonInclude(JsonInclude.Include.CUSTOM, valueFilter = JsonField.OmittedSentinel::class)
+@Retention(AnnotationRetention.RUNTIME)
+annotation class ExcludeMissing
+
+typealias bg1 = ExcludeMissing
+typealias OmitMissing = ExcludeMissing
+typealias ModelField = ExcludeMissing
+typealias SerializedProperty = ExcludeMissing

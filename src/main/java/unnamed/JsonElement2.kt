@@ -1,0 +1,64 @@
+package unnamed
+
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.databind.JsonNode
+import com.fasterxml.jackson.databind.SerializerProvider
+import com.fasterxml.jackson.databind.annotation.JsonSerialize
+import com.fasterxml.jackson.databind.ser.std.StdSerializer
+
+/**
+ * Any JSON value as the SDK holds it: the base of the boolean, number, string, array, object,
+ * null and missing values. As a [JsonField] of Nothing it stands wherever a typed field does.
+ */
+abstract class JsonElement2 : JsonField<Nothing>() {
+
+    companion object {
+        /** The JSON value of a plain Java/Kotlin value (null, Boolean, Number, String, List, Map...). */
+        @JvmStatic
+        fun from(value: Any?): JsonElement2 = JsonLiterals.fromValue(value)
+
+        /** The JSON value of a Jackson tree node. */
+        @JvmStatic
+        fun fromJsonNode(node: JsonNode): JsonElement2 = JsonLiterals.fromNode(node)
+    }
+}
+
+typealias JsonValue = JsonElement2
+typealias mg2 = JsonElement2
+
+typealias jc2<T> = JsonField<T>
+typealias FieldValue<T> = JsonField<T>
+typealias TypedField<T> = JsonField<T>
+
+typealias NumberValue = NumericValue
+
+/** Makes a known field from a plain value. */
+object JsonFieldFactory {
+    fun <T : Any> of(value: T): JsonField<T> = RawValue.of(value)
+}
+
+/**
+ * A field that the JSON left out. [ExcludeMissing] keeps it out of what is written, so it is
+ * never serialized in a model; written on its own it is an error.
+ */
+@JsonSerialize(using = JsonMissing.MissingSerializer::class)
+object JsonMissing : JsonElement2() {
+    @JvmStatic fun of(): JsonMissing = this
+    val INSTANCE: JsonMissing get() = this
+    val instance: JsonMissing get() = this
+    val missing: JsonMissing get() = this
+    val b: JsonMissing get() = this
+
+    override fun toString() = ""
+
+    class MissingSerializer : StdSerializer<JsonMissing>(JsonMissing::class.java) {
+        override fun serialize(value: JsonMissing, gen: JsonGenerator, provider: SerializerProvider) {
+            throw IllegalStateException("a missing JSON field can't be written")
+        }
+    }
+}
+
+typealias sd2 = JsonMissing
+typealias DefaultValues = JsonMissing
+typealias MissingElement = JsonMissing
+typealias MissingValue = JsonMissing
