@@ -1,0 +1,20 @@
+// Part of the UI toolkit stand-in: the changed-flags arithmetic of compiled composable code. Each
+// argument has three bits from bit 1 on: 01 same, 10 different, 11 static, 00 uncertain.
+package unnamed
+
+object Flags {
+    private const val LOW = 0x12492492
+    private const val HIGH = LOW shl 1
+
+    /** The [bits] of argument [slot] placed in a flags word. */
+    @JvmStatic
+    fun compute(bits: Int, slot: Int): Int = bits shl (slot * 3 + 1)
+
+    /** Flags handed on to a re-run: a "different" argument counts as "same" then. */
+    @JvmStatic
+    fun normalize(flags: Int): Int {
+        val low = flags and LOW
+        val high = flags and HIGH
+        return (flags and (LOW or HIGH).inv()) or (low or (high shr 1)) or ((low shl 1) and high)
+    }
+}

@@ -1,0 +1,13 @@
+// Part of the UI toolkit stand-in: the composition locals in force at a point of the composition
+// (the served runtime's CompositionLocalMap), as set on a layout node.
+package unnamed
+
+import androidx.compose.runtime.CompositionLocalMap
+
+class LocalValueMap(@JvmField val map: CompositionLocalMap) {
+    /** The value of [key] here. */
+    fun get(key: Any?): Any? = map.get(LocalKey.local(key))
+
+    override fun equals(other: Any?) = other is LocalValueMap && other.map == map
+    override fun hashCode() = map.hashCode()
+}

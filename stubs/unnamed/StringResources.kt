@@ -1,0 +1,12 @@
+// Part of the UI toolkit stand-in: string resources read in a composition, from the context of the
+// activity whose content is being composed.
+package unnamed
+
+object StringResources {
+    @JvmStatic
+    fun stringResource(id: Int, composer: Composer): String = ComposeHost.context(composer).getString(id)
+    @JvmStatic
+    fun getString(id: Int, composer: Composer): String = stringResource(id, composer)
+    @JvmStatic
+    fun E(id: Int, composer: Composer): String = stringResource(id, composer)
+}

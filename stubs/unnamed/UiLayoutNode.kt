@@ -1,0 +1,78 @@
+// Stand-in for the UI toolkit's layout node. No layout engine: a node keeps what the composition
+// sets on it (measure policy, locals, modifier, text, click) and its children, and UiApplier shows
+// the tree as plain Android views (a LinearLayout per layout, a TextView per text, a Button per button).
+package unnamed
+
+import android.view.View
+
+class UiLayoutNode {
+    @JvmField val children: MutableList<UiLayoutNode> = ArrayList()
+    private var parentNode: UiLayoutNode? = null
+    @JvmField var measurePolicy: Any? = null
+    @JvmField var localMap: Any? = null
+    @JvmField var compositeKeyHash: Int = 0
+    @JvmField var modifier: Any? = null
+    /** The text this node shows, for a text node. */
+    @JvmField var text: CharSequence? = null
+    /** What a press runs, for a button node. */
+    @JvmField var onClick: Any? = null
+    @JvmField var enabled: Boolean = true
+    /** The view that shows this node, made by [UiApplier]. */
+    @JvmField var view: View? = null
+
+    fun getParent(): UiLayoutNode? = parentNode
+
+    fun insert(index: Int, child: UiLayoutNode) {
+        child.parentNode = this
+        children.add(index, child)
+    }
+
+    fun removeAt(index: Int, count: Int) {
+        repeat(count) { children.removeAt(index).parentNode = null }
+    }
+
+    fun move(from: Int, to: Int, count: Int) {
+        val dest = if (from > to) to else to - count
+        val moved = ArrayList(children.subList(from, from + count))
+        children.subList(from, from + count).clear()
+        children.addAll(dest, moved)
+    }
+
+    /** The texts of this node and its descendants, in order. */
+    fun allText(): String {
+        val out = ArrayList<CharSequence>()
+        fun walk(n: UiLayoutNode) { n.text?.let { out.add(it) }; n.children.forEach { walk(it) } }
+        walk(this)
+        return out.joinToString(" ")
+    }
+
+    companion object {
+        /**
+         * Emits a node at this point of the composition with [text] and [onClick] set, and composes
+         * [content] (a (scope, composer, flags) lambda) as its children.
+         */
+        @JvmStatic
+        fun emit(composer: Composer, key: Int, text: CharSequence?, onClick: Any?, enabled: Boolean, content: Any?) {
+            val c = composer.real
+            c.startReplaceGroup(key)
+            c.startNode()
+            if (c.inserting) c.createNode(FACTORY) else c.useNode()
+            c.apply(text, SET_TEXT)
+            c.apply(onClick, SET_ON_CLICK)
+            c.apply(enabled, SET_ENABLED)
+            if (content != null) ComposeCalls.invoke(content, LayoutScope.INSTANCE, composer, 0)
+            c.endNode()
+            c.endReplaceGroup()
+        }
+
+        /** Makes a new node for the composer's createNode. */
+        @JvmField val FACTORY: () -> UiLayoutNode = { UiLayoutNode() }
+        @JvmField val SET_MEASURE_POLICY: (UiLayoutNode, Any?) -> Unit = { n, v -> n.measurePolicy = v }
+        @JvmField val SET_LOCAL_MAP: (UiLayoutNode, Any?) -> Unit = { n, v -> n.localMap = v }
+        @JvmField val SET_COMPOSITE_KEY_HASH: (UiLayoutNode, Any?) -> Unit = { n, v -> n.compositeKeyHash = (v as? Int) ?: 0 }
+        @JvmField val SET_MODIFIER: (UiLayoutNode, Any?) -> Unit = { n, v -> n.modifier = v }
+        @JvmField val SET_TEXT: (UiLayoutNode, Any?) -> Unit = { n, v -> n.text = v as CharSequence? }
+        @JvmField val SET_ON_CLICK: (UiLayoutNode, Any?) -> Unit = { n, v -> n.onClick = v }
+        @JvmField val SET_ENABLED: (UiLayoutNode, Any?) -> Unit = { n, v -> n.enabled = v as Boolean }
+    }
+}
