@@ -1,0 +1,38 @@
+// Stands in for Room's statement helpers (androidx.room.util SQLiteStatementUtil / closeFinally; not served).
+package unnamed
+
+object CursorUtil {
+    /** The index of column [name], also found when the statement names it in backticks; -1 when absent. */
+    @JvmStatic
+    fun getColumnIndex(statement: SqliteCursor, name: String): Int {
+        val index = statement.getColumnIndex(name)
+        if (index >= 0) return index
+        return statement.getColumnIndex("`$name`")
+    }
+
+    @JvmStatic
+    fun getColumnIndexOrThrow(statement: SqliteCursor, name: String): Int {
+        val index = getColumnIndex(statement, name)
+        if (index >= 0) return index
+        val names = (0 until statement.getColumnCount()).joinToString { statement.getColumnName(it) }
+        throw IllegalArgumentException("Column '$name' does not exist. Available columns: [$names]")
+    }
+
+    /** Closes [statement]; a failure while closing is added to [error] when there is one. */
+    @JvmStatic
+    fun closeCursor(statement: AutoCloseable?, error: Throwable?) {
+        if (statement == null) return
+        if (error == null) {
+            statement.close()
+            return
+        }
+        try {
+            statement.close()
+        } catch (closeError: Throwable) {
+            error.addSuppressed(closeError)
+        }
+    }
+
+    @JvmStatic
+    fun r(statement: AutoCloseable?, error: Throwable?) = closeCursor(statement, error)
+}

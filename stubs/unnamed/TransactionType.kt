@@ -1,0 +1,4 @@
+// Stands in for androidx.room Transactor.SQLiteTransactionType (not served).
+package unnamed
+
+enum class TransactionType { DEFERRED, IMMEDIATE, EXCLUSIVE }

@@ -1,0 +1,13 @@
+// Stands in for Room's DBUtil (performSuspending / performInTransactionSuspending; the runtime is not served).
+package unnamed
+
+object mf0 {
+    /** Runs [block] with the connection: in a transaction when [inTransaction], read-only when [isReadOnly]. */
+    @JvmStatic
+    suspend fun <R> B(block: (SqliteDatabase) -> R, db: RoomDatabase, isReadOnly: Boolean, inTransaction: Boolean): R =
+        db.perform(isReadOnly, inTransaction, block)
+
+    /** Runs the suspending [block] in one transaction. */
+    @JvmStatic
+    suspend fun <R> A(block: suspend () -> R, db: RoomDatabase): R = db.withTransaction(block)
+}
