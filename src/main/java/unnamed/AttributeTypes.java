@@ -14,6 +14,11 @@ public final class AttributeTypes {
         return (hash + Integer.hashCode(value)) * factor;
     }
 
+    /** Folds a boolean into a running hash: (hash + Boolean.hashCode(value)) * factor. */
+    public static int mixBoolean(int hash, int factor, boolean value) {
+        return (hash + Boolean.hashCode(value)) * factor;
+    }
+
     public static int mixHash(int value, int hash, int factor) {
         return mix(value, hash, factor);
     }

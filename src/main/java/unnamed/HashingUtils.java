@@ -14,6 +14,11 @@ public final class HashingUtils {
         return (hash + Long.hashCode(value)) * factor;
     }
 
+    /** Folds an object into a running hash: (hash + o.hashCode()) * factor. */
+    public static int mixObject(int hash, int factor, Object o) {
+        return (hash + o.hashCode()) * factor;
+    }
+
     public static String formatTime(int hour, int minute, String prefix, String separator) {
         return prefix + hour + separator + minute;
     }
