@@ -1,0 +1,94 @@
+// Stands in for the browser library's per-API activity options, the UI toolkit's legacy text
+// input service and its latest-value flow pieces, as CustomTabLaunchLambda calls them.
+package unnamed
+
+import android.app.ActivityOptions
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+
+object ActivityOptionsApi34 {
+    /** Shares the app's identity with the launched browser (API 34+). */
+    @JvmStatic
+    fun configure(options: ActivityOptions) {
+        options.setShareIdentityEnabled(true)
+    }
+}
+
+object ActivityOptionsApi36 {
+    /** Background interaction with the page behind the tab (API 36+): no API 36 in this SDK, so only kept. */
+    @JvmField
+    var backgroundInteraction = true
+
+    @JvmStatic
+    fun setBackgroundInteraction(@Suppress("UNUSED_PARAMETER") options: ActivityOptions, enabled: Boolean) {
+        backgroundInteraction = enabled
+    }
+}
+
+/** The browser tab's launch state: [launching] until the tab has opened or failed. */
+data class BrowserTabState(@JvmField val launching: Boolean = false, @JvmField val launches: Int = 0) {
+    companion object {
+        /** The state after a launch attempt: no longer launching, one more launch counted (mask 1). */
+        @JvmStatic
+        fun updated(state: BrowserTabState, @Suppress("UNUSED_PARAMETER") mask: Int) =
+            state.copy(launching = false, launches = state.launches + 1)
+    }
+}
+
+enum class BrowserTabStatus { Opened, Failed }
+
+/** The in-app browser tab's model: its [state] and one-off [events]. */
+class BrowserTabModel {
+    @JvmField
+    val state = MutableStateFlow<Any?>(BrowserTabState())
+
+    @JvmField
+    val events = MutableSharedFlow<Any?>(extraBufferCapacity = 8)
+}
+
+typealias ObservedValue = androidx.compose.runtime.State<Any?>
+
+/** Where a text field sits in the window (for the input method's cursor anchor). */
+class FieldCoordinates(@JvmField var left: Float = 0f, @JvmField var top: Float = 0f)
+
+/** The legacy text input service: one active session at a time. */
+object BackIcons {
+    @JvmField
+    var activeState: Any? = null
+    @JvmField
+    var text: Any? = null
+    @JvmField
+    var options: Any? = null
+    @JvmField
+    var consumer: Any? = null
+    @JvmField
+    var coordinates: FieldCoordinates? = null
+
+    @JvmStatic
+    fun startInput(coordinates: FieldCoordinates, state: Any?, text: Any?, options: Any?, consumer: Any?) {
+        this.coordinates = coordinates
+        activeState = state
+        this.text = text
+        this.options = options
+        this.consumer = consumer
+    }
+
+    @JvmStatic
+    fun stopInput(state: Any?) {
+        if (activeState === state) {
+            activeState = null
+            consumer = null
+        }
+    }
+}
+
+/** A flow whose [transform] restarts for each new upstream value (transformLatest). */
+class ScopedLatestFlow(@JvmField val upstream: Flow<Any?>, @JvmField val transform: suspend FlowCollector<Any?>.(Any?) -> Unit)
+
+/** The block launched for one value of a [ScopedLatestFlow]. */
+@Suppress("FunctionName")
+fun ScopedLatestBlock(flow: ScopedLatestFlow, collector: FlowCollector<Any?>, value: Any?, @Suppress("UNUSED_PARAMETER") completion: Any?): suspend CoroutineScope.() -> Unit =
+    { flow.transform(collector, value) }
