@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 /**
  * Suspend lambda that hands each non-null result of [source] to its [ValueSink] scope and
  * finishes at the first null result.
