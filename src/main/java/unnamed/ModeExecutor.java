@@ -15,7 +15,7 @@ public final class ModeExecutor implements Executor {
         // synchronously on the caller's thread.
         switch (this.mode) {
             case 0 -> {
-                BackgroundExecutor.getInstance().delegate.executor.execute(runnable);
+                BackgroundExecutor.getInstance().executor.executor.execute(runnable);
             }
             case 1 -> runnable.run();
             default -> {
