@@ -172,6 +172,9 @@ abstract class JsonField<out T> {
 
         override fun b(context: tz0): Any = NullField.of()
 
+        /** A key the JSON leaves out reads as the absent value. */
+        override fun getAbsentValue(context: tz0): Any = JsonMissing.of()
+
         /**
          * A null anywhere in the context chain yields an adapter with no type.
          */

@@ -5,8 +5,9 @@ import com.fasterxml.jackson.annotation.JsonValue as JacksonValue
 /**
  * A field whose value was read as the field's own type (a known value). Written out as that value.
  */
-class RawValue<T : Any> private constructor(@get:JacksonValue @JvmField val value: T) : JsonField<T>() {
+class RawValue<T : Any> private constructor(@JvmField val value: T) : JsonField<T>() {
 
+    @JacksonValue
     fun value(): T = value
 
     override fun equals(other: Any?): Boolean = this === other || other is RawValue<*> && value == other.value

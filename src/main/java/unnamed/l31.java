@@ -1,0 +1,20 @@
+package unnamed;
+
+/** Reading settings: the reading features (m31) that are on, one bit each. */
+public final class l31 {
+    public final int x;
+    public final Object l;
+
+    public l31(l31 base, Object l, int features) {
+        this.l = l;
+        this.x = features;
+    }
+
+    /** Settles the settings before use; there is nothing to derive here. */
+    public final void u() {
+    }
+
+    public final boolean enabled(m31 feature) {
+        return (x & feature.m) != 0;
+    }
+}
