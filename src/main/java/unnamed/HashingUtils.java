@@ -26,4 +26,9 @@ public final class HashingUtils {
     public static StringBuilder formatFields(String a, int b, String c, int d, String e) {
         return new StringBuilder(a).append(b).append(c).append(d).append(e);
     }
+
+    /** Joins the parts into one string. */
+    public static String join(String... parts) {
+        return String.join("", parts);
+    }
 }

@@ -43,3 +43,6 @@ typealias lw5<T> = TypeReference<T>
 typealias TypeCapture<T> = TypeReference<T>
 typealias NotNullDelegate<T> = TypeReference<T>
 typealias BaseTypeSerializer<T> = TypeReference<T>
+
+typealias JsonGenerator = com.fasterxml.jackson.core.JsonGenerator
+typealias JsonNode = com.fasterxml.jackson.databind.JsonNode

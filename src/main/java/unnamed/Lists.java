@@ -18,4 +18,15 @@ public final class Lists {
     public static <T> Set<T> toSet(List<T> list) {
         return new LinkedHashSet<>(list);
     }
+
+    /**
+     * Joins the items as the standard library's joinToString does; bits of defaults mark the
+     * arguments left at their defaults (1 separator ", ", 2 prefix "", 4 postfix "", 32 transform none).
+     */
+    public static String joinToString(Iterable<?> items, CharSequence separator, CharSequence prefix,
+            CharSequence postfix, kotlin.jvm.functions.Function1 transform, int defaults) {
+        return kotlin.collections.CollectionsKt.joinToString(items,
+                (defaults & 1) != 0 ? ", " : separator, (defaults & 2) != 0 ? "" : prefix,
+                (defaults & 4) != 0 ? "" : postfix, -1, "...", (defaults & 32) != 0 ? null : transform);
+    }
 }

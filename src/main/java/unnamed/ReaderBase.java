@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonNode;
+
 public abstract class ReaderBase
 {
     public ReaderBase() {}

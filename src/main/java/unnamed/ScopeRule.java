@@ -5,8 +5,8 @@ public final class ScopeRule extends ReadRule {
    public final byte mode;
 
    public ScopeRule(byte mode) {
-      this.mode = mode;
       super();
+      this.mode = mode;
    }
 
    /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.fasterxml.jackson.core.JsonGenerator;
+
 /**
  * Ignores the value serializer and forwards to the two-argument handle.
  */

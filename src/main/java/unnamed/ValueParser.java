@@ -7,7 +7,7 @@ public abstract class ValueParser {
 
     public ValueParser() {}
 
-    public abstract Object parse(ParseContext parameterName, String rawValue);
+    public abstract Object parse(DeserializeContext parameterName, String rawValue);
 
     public ValueParser(int i) {}
 }

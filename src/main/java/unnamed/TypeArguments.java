@@ -22,7 +22,7 @@ public final class TypeArguments extends TypeBase {
     }
 
     @Override
-    public CoroutineUtils getKind() {
+    public Kind getKind() {
         return kind;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.fasterxml.jackson.annotation.JsonCreator;
 import java.util.function.Predicate;
 
 // Predicado cuyo criterio depende del valor de "kind".
@@ -21,7 +22,7 @@ public final class MemberPredicate implements Predicate {
             vf candidate = (vf)bean;
             // Kind 1 rejects only a one-parameter member whose first parameter is String and whose
             // b is not PROPERTIES.
-            return ((dg)candidate.a).o.getParameterCount() != 1 || ((dg)candidate.a).u(0) != String.class || candidate.b == sb2.PROPERTIES;
+            return ((dg)candidate.a).o.getParameterCount() != 1 || ((dg)candidate.a).u(0) != String.class || candidate.b == JsonCreator.Mode.PROPERTIES;
          default:
             // Every kind other than 0 and 1 takes this branch.
             return !((d65)bean).o;

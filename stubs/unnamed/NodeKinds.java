@@ -1,0 +1,12 @@
+// Stands in for the serialization runtime's structure kinds.
+package unnamed;
+
+public final class NodeKinds {
+    public static final NodeKind CLASS = new NodeKind("CLASS") {};
+    public static final NodeKind OBJECT = new NodeKind("OBJECT") {};
+    public static final NodeKind MAP = new NodeKind("MAP") {};
+    public static final NodeKind SEALED = new NodeKind("SEALED") {};
+
+    private NodeKinds() {
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for the JSON mapper's deserialization context where a value provider receives it.
+package unnamed;
+
+public abstract class ResolveContext {
+}

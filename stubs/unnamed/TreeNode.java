@@ -1,0 +1,32 @@
+// Stands in for the serialization runtime's descriptor of a serializable type: its name, kind and elements.
+package unnamed;
+
+import java.util.List;
+
+public interface TreeNode {
+    String getName();
+
+    NodeKind getSpec();
+
+    default Object getKind() {
+        return getSpec();
+    }
+
+    int size();
+
+    String getLabel(int index);
+
+    int indexOfName(String name);
+
+    boolean isHidden();
+
+    List getAnnotations();
+
+    boolean isOptional();
+
+    List getChildren(int index);
+
+    TreeNode getChild(int index);
+
+    boolean isLeaf(int index);
+}
