@@ -7,4 +7,8 @@ public final class Failures {
     public static void fail(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    public static void failRequirement(String message) {
+        fail(message);
+    }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 public abstract class Defaults {
+    public static final Defaults INSTANCE = new Defaults() {};
     /**
      * Shared instance whose four float components go to TintColor's constructor as given.
      */

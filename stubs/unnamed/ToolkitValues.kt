@@ -1,0 +1,103 @@
+// Part of the UI toolkit stand-in: small value types of the toolkit (colors, fonts, dimensions,
+// policies) that the compiled code holds and compares; nothing is drawn with them.
+package unnamed
+
+/** An RGBA tint. */
+class TintColor(@JvmField val red: Float, @JvmField val green: Float, @JvmField val blue: Float, @JvmField val alpha: Float)
+
+/** A selector default, picked by kind. */
+class SelectorValue(@JvmField val kind: Byte)
+
+/** Converts between dp and sp for a font scale. */
+interface FontScaleConverter {
+    fun convertDpToSp(dp: Float): Float
+    fun convertSpToDp(sp: Float): Float
+}
+
+/** The font family the platform picks by default. */
+class DefaultFontFamily
+
+/** A generic font family: its platform name and its toolkit name. */
+class LabeledValue(@JvmField val name: String, @JvmField val label: String) {
+    override fun toString() = label
+}
+
+/** Whether a window keeps the secure flag of its parent. */
+enum class zo4 { Inherit, SecureOn, SecureOff }
+
+/** A colour scheme's shapes. */
+class ShapeStyle
+
+/** An easing curve: maps a fraction of the time to a fraction of the way. */
+fun interface Easing {
+    fun ease(fraction: Float): Float
+}
+
+/** A float animation: value and velocity at a time, and when it ends. */
+interface EasingCurve {
+    fun interpolate(time: Long, from: Float, to: Float, velocity: Float): Float
+    fun velocity(time: Long, from: Float, to: Float, velocity: Float): Float
+    fun getEndTime(from: Float, to: Float, velocity: Float): Long
+}
+
+object Interpolation {
+    @JvmStatic fun lerp(start: Float, stop: Float, fraction: Float): Float = start + (stop - start) * fraction
+    @JvmStatic fun lerpInt(fraction: Float, start: Int, stop: Int): Int = start + Math.round((stop - start) * fraction.toDouble()).toInt()
+
+    /** [x] mapped from the table [from] to [to], linear between entries and beyond the ends. */
+    @JvmStatic
+    fun interpolate(x: Float, from: FloatArray, to: FloatArray): Float {
+        val i = java.util.Arrays.binarySearch(from, x)
+        if (i >= 0) return to[i]
+        val hi = -(i + 1)
+        val (a, b) = when {
+            hi == 0 -> if (from.size > 1) 0 to 1 else return to[0] * x / maxOf(from[0], 1e-6f)
+            hi >= from.size -> if (from.size > 1) from.size - 2 to from.size - 1 else return to[0] * x / maxOf(from[0], 1e-6f)
+            else -> hi - 1 to hi
+        }
+        val t = (x - from[a]) / (from[b] - from[a])
+        return lerp(to[a], to[b], t)
+    }
+}
+
+object DimensionMath {
+    /** Dp equality: the same float. */
+    @JvmStatic fun areEqual(a: Float, b: Float): Boolean = a.compareTo(b) == 0
+}
+
+/** A time picker's state: hour, minute, the selected field and whether it shows 24 hours. */
+class ClockHand(@JvmField val hour: Int, @JvmField val minute: Int, @JvmField val selection: Int, @JvmField val is24Hour: Boolean)
+
+/** An enter or exit transition's settings. */
+class TransitionSpec {
+    @JvmField var part: Any? = null
+}
+
+/** An animation vector of floats. */
+abstract class AnimVector {
+    abstract fun size(): Int
+    abstract fun get(index: Int): Float
+    abstract fun set(value: Float, index: Int)
+    abstract fun newVector(): AnimVector
+}
+
+/** Steps one float of an animation by a time step. */
+fun interface FloatStepper {
+    fun step(value: Float, timeStep: Long): Float
+}
+
+/** A path command of a vector image, by mode. */
+abstract class it3(@JvmField val mode: Int)
+
+/** A text in the composition, with its spans. */
+class ee5(@JvmField val text: String) {
+    override fun equals(other: Any?) = other is ee5 && text == other.text
+    override fun hashCode() = text.hashCode()
+    override fun toString() = text
+}
+
+/** Maps offsets between a text and its shown form. */
+interface s42 {
+    fun originalToTransformed(offset: Int): Int
+    fun transformedToOriginal(offset: Int): Int
+}
