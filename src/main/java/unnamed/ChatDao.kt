@@ -1,0 +1,12 @@
+package unnamed
+
+import app.brirorel.routines.AppDatabase
+
+/** The chats. */
+abstract class ChatDao(@JvmField val database: AppDatabase) {
+    /** Inserts [chat] (a new id when its id is 0) and returns its id. */
+    abstract suspend fun insert(chat: ChatEntity): Long
+
+    /** Sets the chat's updated_at to [at]. */
+    abstract suspend fun touch(chatId: Long, at: Long)
+}

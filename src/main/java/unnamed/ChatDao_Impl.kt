@@ -1,0 +1,28 @@
+package unnamed
+
+import app.brirorel.routines.AppDatabase
+
+class ChatDao_Impl(database: AppDatabase) : ChatDao(database) {
+    override suspend fun insert(chat: ChatEntity): Long =
+        mf0.B({ db: SqliteDatabase ->
+            db.prepare("INSERT OR ABORT INTO `chats` (`id`,`title`,`created_at`,`updated_at`,`pinned`) VALUES (nullif(?, 0),?,?,?,?)").use {
+                it.bindLong(1, chat.id)
+                it.bindString(chat.title, 2)
+                it.bindLong(3, chat.createdAt)
+                it.bindLong(4, chat.updatedAt)
+                it.bindLong(5, if (chat.pinned) 1L else 0L)
+                it.step()
+            }
+            db.lastInsertRowId()
+        }, database, false, true)
+
+    override suspend fun touch(chatId: Long, at: Long) =
+        mf0.B({ db: SqliteDatabase ->
+            db.prepare("UPDATE chats SET updated_at = ? WHERE id = ?").use {
+                it.bindLong(1, at)
+                it.bindLong(2, chatId)
+                it.step()
+            }
+            Unit
+        }, database, false, true)
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import app.brirorel.routines.AppDatabase
+
+/** Runs of routines and chats as the runner records them: the run, its outcome and its cost. */
+abstract class RoutineDao(@JvmField val database: AppDatabase) {
+    abstract suspend fun insert(run: RunEntity)
+
+    /** Stores how the run ended: its end time, outcome code and reason. */
+    abstract suspend fun insertOutcome(recordedAt: Long, outcome: String, reason: String?, runId: String)
+
+    abstract suspend fun setCreditsUsed(runId: String, credits: Long)
+}

@@ -1,0 +1,58 @@
+package unnamed
+
+import app.brirorel.routines.AppDatabase
+
+class RoutineDao_Impl(database: AppDatabase) : RoutineDao(database) {
+    override suspend fun insert(run: RunEntity) = mf0.B({ db: SqliteDatabase -> insertRun(db, run) }, database, false, true)
+
+    override suspend fun insertOutcome(recordedAt: Long, outcome: String, reason: String?, runId: String) =
+        mf0.B({ db: SqliteDatabase ->
+            db.prepare("UPDATE runs SET ended_at = ?, outcome = ?, summary = ? WHERE id = ?").use {
+                it.bindLong(1, recordedAt)
+                it.bindString(outcome, 2)
+                if (reason == null) it.bindNull(3) else it.bindString(reason, 3)
+                it.bindString(runId, 4)
+                it.step()
+            }
+            Unit
+        }, database, false, true)
+
+    override suspend fun setCreditsUsed(runId: String, credits: Long) =
+        mf0.B({ db: SqliteDatabase ->
+            db.prepare("UPDATE runs SET cost_micros = ? WHERE id = ?").use {
+                it.bindLong(1, credits)
+                it.bindString(runId, 2)
+                it.step()
+            }
+            Unit
+        }, database, false, true)
+
+    companion object {
+        /** Inserts [run] on [db] (also used by the run DAO for a run with its first step). */
+        @JvmStatic
+        fun insertRun(db: SqliteDatabase, run: RunEntity) {
+            db.prepare(
+                "INSERT OR ABORT INTO `runs` (`id`,`routine_id`,`task`,`origin`,`started_at`,`ended_at`,`outcome`,`summary`," +
+                    "`cost_micros`,`chat_id`,`superseded`) VALUES (?,?,?,?,?,?,?,?,?,?,?)"
+            ).use {
+                it.bindString(run.id, 1)
+                bindLong(it, 2, run.routineId)
+                it.bindString(run.task, 3)
+                it.bindString(run.origin, 4)
+                it.bindLong(5, run.startedAt)
+                bindLong(it, 6, run.endedAt)
+                if (run.outcome == null) it.bindNull(7) else it.bindString(run.outcome, 7)
+                if (run.summary == null) it.bindNull(8) else it.bindString(run.summary, 8)
+                bindLong(it, 9, run.costMicros)
+                bindLong(it, 10, run.chatId)
+                it.bindLong(11, if (run.superseded) 1L else 0L)
+                it.step()
+            }
+        }
+
+        @JvmStatic
+        fun bindLong(statement: SqliteCursor, index: Int, value: Long?) {
+            if (value == null) statement.bindNull(index) else statement.bindLong(index, value)
+        }
+    }
+}

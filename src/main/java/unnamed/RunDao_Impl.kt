@@ -1,0 +1,25 @@
+package unnamed
+
+import app.brirorel.routines.AppDatabase
+
+class RunDao_Impl(database: AppDatabase) : RunDao(database) {
+    override suspend fun insertStep(step: RunStepEntity) =
+        mf0.B({ db: SqliteDatabase -> insertStep(db, step) }, database, false, true)
+
+    override suspend fun insertRunWithStep(run: RunEntity, step: RunStepEntity) =
+        mf0.B({ db: SqliteDatabase ->
+            RoutineDao_Impl.insertRun(db, run)
+            insertStep(db, step)
+        }, database, false, true)
+
+    private fun insertStep(db: SqliteDatabase, step: RunStepEntity) {
+        db.prepare("INSERT OR REPLACE INTO `run_steps` (`run_id`,`n`,`at`,`text`,`ok`) VALUES (?,?,?,?,?)").use {
+            it.bindString(step.runId, 1)
+            it.bindLong(2, step.stepNumber.toLong())
+            it.bindLong(3, step.timestamp)
+            it.bindString(step.text, 4)
+            it.bindLong(5, if (step.succeeded) 1L else 0L)
+            it.step()
+        }
+    }
+}
