@@ -32,4 +32,9 @@ public class Objects2 {
    public static void N(String propertyName) {
       throwUninitialized(propertyName);
    }
+
+   /** A state flow holding {@code value} (the invalidation tracker's table versions). */
+   public static <T> kotlinx.coroutines.flow.MutableStateFlow<T> stateOf(T value) {
+      return kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(value);
+   }
 }
