@@ -13,7 +13,7 @@ class TableTracker : TriggerInvalidationTracker() {
     lateinit var tableIdLookup: MutableMap<String, Int>
     lateinit var tablesNames: Array<String?>
 
-    /** keys: observer count per table id; dirty: whether its triggers are in place; releaseLock guards trigger sync. */
+    /** observerCounts: observers per table id; observedStates: whether its triggers are in place; syncLock guards trigger sync. */
     lateinit var tableStates: ArrayLockState
     lateinit var tableVersions: TableVersions
 
@@ -35,8 +35,8 @@ class TableTracker : TriggerInvalidationTracker() {
         try {
             var changed = false
             for (id in ids) {
-                val before = states.keys[id]
-                states.keys[id] = before + delta
+                val before = states.observerCounts[id]
+                states.observerCounts[id] = before + delta
                 if ((before == 0L) != (before + delta == 0L)) changed = true
             }
             return changed
@@ -49,20 +49,20 @@ class TableTracker : TriggerInvalidationTracker() {
     fun syncTriggers() {
         if (!openState.isOpen || !database.isOpen) return
         val states = tableStates
-        states.releaseLock.lock()
+        states.syncLock.lock()
         try {
             states.lock.lock()
-            val wanted = try { BooleanArray(tablesNames.size) { states.keys[it] > 0 } } finally { states.lock.unlock() }
-            if (wanted.contentEquals(states.dirty)) return
+            val wanted = try { BooleanArray(tablesNames.size) { states.observerCounts[it] > 0 } } finally { states.lock.unlock() }
+            if (wanted.contentEquals(states.observedStates)) return
             database.runWithoutRefresh { connection ->
                 for (id in tablesNames.indices) {
-                    if (wanted[id] == states.dirty[id]) continue
+                    if (wanted[id] == states.observedStates[id]) continue
                     if (wanted[id]) startTracking(connection, id) else stopTracking(connection, id)
-                    states.dirty[id] = wanted[id]
+                    states.observedStates[id] = wanted[id]
                 }
             }
         } finally {
-            states.releaseLock.unlock()
+            states.syncLock.unlock()
         }
     }
 

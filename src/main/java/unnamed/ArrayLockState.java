@@ -12,4 +12,8 @@ public final class ArrayLockState {
     public ReentrantLock lock;
     public volatile boolean released;
     public ReentrantLock releaseLock;
+    /** The invalidation tracker's observer count and trigger state per table id, and the lock of its trigger sync. */
+    public long[] observerCounts;
+    public boolean[] observedStates;
+    public ReentrantLock syncLock;
 }
