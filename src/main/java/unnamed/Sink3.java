@@ -2,6 +2,8 @@ package unnamed;
 
 import java.io.Closeable;
 import java.io.Flushable;
+import okio.Buffer;
+import okio.Timeout;
 
 public interface Sink3 extends Closeable, Flushable {
     Timeout timeout();

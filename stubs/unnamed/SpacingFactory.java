@@ -1,0 +1,32 @@
+// Stands in for okio AsyncTimeout's awaitTimeout (internal): the watchdog's wait for the next timeout due.
+package unnamed;
+
+import java.util.concurrent.TimeUnit;
+
+public final class SpacingFactory {
+    private SpacingFactory() {
+    }
+
+    /**
+     * With the lock held: the timeout that is due (taken off the queue), null when the wait ended early, or the
+     * head when the queue stayed empty long enough for the watchdog to stop.
+     */
+    public static TimeoutEntry takeNext() throws InterruptedException {
+        TimeoutEntry head = TimeoutEntry.head;
+        TimeoutEntry node = head.next;
+        if (node == null) {
+            long start = System.nanoTime();
+            TimeoutEntry.condition.await(TimeoutEntry.IDLE_TIMEOUT_NANOS, TimeUnit.NANOSECONDS);
+            return head.next == null && System.nanoTime() - start >= TimeoutEntry.IDLE_TIMEOUT_NANOS ? head : null;
+        }
+        long waitNanos = node.timeoutAt - System.nanoTime();
+        if (waitNanos > 0) {
+            TimeoutEntry.condition.await(waitNanos, TimeUnit.NANOSECONDS);
+            return null;
+        }
+        head.next = node.next;
+        node.next = null;
+        node.inQueue = false;
+        return node;
+    }
+}
