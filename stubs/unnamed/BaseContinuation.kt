@@ -9,12 +9,18 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineDispatcher
 
-abstract class BaseContinuation(completion: Continuation<*>?) : Continuation<Any?> {
+abstract class BaseContinuation(completion: Continuation<*>?) : TaskContinuation {
     @JvmField
     val completion: Continuation<Any?>? = @Suppress("UNCHECKED_CAST") (completion as Continuation<Any?>?)
 
     override val context: CoroutineContext
         get() = completion!!.context
+
+    /** The frame's context, as the first commit's frames read it. */
+    override fun getScope(): TaskContext = object : TaskContext, CoroutineContext by context {}
+
+    /** Called once the frame has completed (releases what it was intercepted with). */
+    open fun detach() {}
 
     /** Runs the frame's next step; returns COROUTINE_SUSPENDED while it waits. */
     abstract fun invokeSuspend(result: Any?): Any?
@@ -42,6 +48,7 @@ abstract class BaseContinuation(completion: Continuation<*>?) : Continuation<Any
             } catch (e: Throwable) {
                 CoroutineUtils.failure(e)
             }
+            frame.detach()
             if (completion is BaseContinuation) {
                 frame = completion
                 param = outcome

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class CancelOrCompleteAction implements CancellableCallback {
 
   public final byte mode;
@@ -10,7 +12,7 @@ public final class CancelOrCompleteAction implements CancellableCallback {
   @Override
   public final Object call() {
     byte mode = this.mode;
-    UnitValue unit = UnitValue.INSTANCE;
+    Unit unit = UnitValue.INSTANCE;
     // callback must be assigned before call runs; both modes return the shared Unit.
     CancelCallback callback = this.callback;
     switch (mode) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
 import sun.misc.Unsafe;
 
 public abstract class ScopedNode2 extends BaseContinuation {
@@ -31,7 +33,7 @@ public abstract class ScopedNode2 extends BaseContinuation {
       TaskContinuation parent = this.parent;
       // With no parent or a self-parent, detach only resets the parent.
       if (parent != null && parent != this) {
-         ContextElement element = this.getScope().get(ContextKey.interceptorKey);
+         CoroutineContext.Element element = this.getScope().get(ContinuationInterceptor.Key);
          // Throws when the scope carries no interceptor element; the cast throws if the element is
          // of another type.
          element.getClass();

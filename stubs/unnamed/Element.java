@@ -1,0 +1,5 @@
+// Marker that Tagged extends (an unidentified library type of the first commit); no member is called.
+package unnamed;
+
+public interface Element {
+}

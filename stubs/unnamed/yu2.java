@@ -1,0 +1,6 @@
+// An obfuscated class of the first commit (a lifecycle owner's scope as ResultProvider3 hands it
+// out); the members other files call on it are added by those files' helpers.
+package unnamed;
+
+public class yu2 {
+}
