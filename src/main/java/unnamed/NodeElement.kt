@@ -9,7 +9,7 @@ private class NodeElement internal constructor(
     private val label: String?,
     private val style: Font?,
     private val tag: () -> Unit,
-) : NodeFactoryBase<LayoutBox>() {
+) : NodeFactoryBase() {
 
     /**
      * Builds a new node. update reconfigures an existing one with the same parameters instead.

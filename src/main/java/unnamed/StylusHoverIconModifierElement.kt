@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.node.ModifierNodeElement
+
 /**
  * Only the icon and the bounds expansion are compared; the hash also folds in a fixed false flag,
  * matching the overrideDescendants=false shown in toString.
@@ -7,7 +9,7 @@ package unnamed
 class StylusHoverIconModifierElement(
     val icon: PointerIcon,
     val touchBoundsExpansion: TouchBoundsExpansion?,
-) : NodeFactoryBase<StylusHoverIconModifierNode>() {
+) : ModifierNodeElement<StylusHoverIconModifierNode>() {
     override fun create(): StylusHoverIconModifierNode =
         StylusHoverIconModifierNode(icon, touchBoundsExpansion)
 

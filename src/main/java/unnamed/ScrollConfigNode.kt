@@ -1,6 +1,8 @@
 package unnamed
 
-private class ScrollConfigNode : NodeFactoryBase<ClipNode>() {
+import androidx.compose.ui.node.ModifierNodeElement
+
+private class ScrollConfigNode : ModifierNodeElement<ClipNode>() {
     @JvmField
     var config: ScrollConfig? = null
 

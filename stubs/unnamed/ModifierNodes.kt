@@ -1,0 +1,59 @@
+// Part of the UI toolkit stand-in: modifier nodes and the names the compiled code gives their
+// elements. With no layout engine, a node keeps what its element sets and takes no part in layout.
+package unnamed
+
+import androidx.compose.ui.node.ModifierNodeElement
+
+/** A modifier node: its place in the node chain and whether it is attached. */
+open class m83 {
+    @JvmField var parent: LayoutBox? = null
+    @JvmField var child: LayoutBox? = null
+    @JvmField var attached: Boolean = false
+
+    /** The node itself (a delegating node would answer its delegate). */
+    @JvmField val node: m83 = this
+
+    val isAttached: Boolean get() = attached
+
+    open fun onAttach() {}
+    open fun onDetach() {}
+}
+
+/** A modifier node of a layout; a clickable one keeps its element's settings. */
+open class LayoutBox() : m83(), ModifierNode {
+    @JvmField var settings: Array<Any?>? = null
+
+    constructor(source: NodeSource?, layout: NodeLayout?, enabled: Boolean, active: Boolean, label: String?, style: Font?, tag: () -> Unit) : this() {
+        updateNode(source, layout, enabled, active, label, style, tag)
+    }
+
+    override fun updateNode(source: NodeSource?, layout: NodeLayout?, enabled: Boolean, active: Boolean, label: String?, style: Font?, tag: () -> Unit) {
+        settings = arrayOf(source, layout, enabled, active, label, style, tag)
+    }
+}
+
+/** A node that takes a clickable element's settings. */
+interface ModifierNode {
+    fun updateNode(source: NodeSource?, layout: NodeLayout?, enabled: Boolean, active: Boolean, label: String?, style: Font?, tag: () -> Unit)
+}
+
+/** The interaction source of a clickable node. */
+interface NodeSource
+
+/** The indication of a clickable node. */
+interface NodeLayout
+
+/** A font of the toolkit. */
+interface Font
+
+/** A modifier element over [m83] nodes, with create as a() and update as b(). */
+abstract class r83 : ModifierNodeElement<m83>() {
+    abstract fun a(): m83
+    abstract fun b(m: m83)
+    override fun create(): m83 = a()
+    override fun update(node: m83) = b(node)
+}
+
+typealias NodeFactoryBase = ModifierNodeElement<LayoutBox>
+typealias Modifier3 = ModifierNodeElement<LayoutBox>
+typealias ModifierNodeFactory = ModifierNodeElement<LayoutBox>
