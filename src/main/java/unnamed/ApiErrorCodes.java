@@ -173,7 +173,7 @@ public abstract class ApiErrorCodes {
         Integer overloaded = 529;
         entries[138] = new br3(new br3(overloaded, "compaction_unavailable"), new CompactionErrorFactories((byte) 14));
         // Every slot 0 to 138 is assigned above before the map is built.
-        errorCodes = z23.K(entries);
+        errorCodes = java.util.Arrays.stream(entries).collect(java.util.stream.Collectors.toMap(entry -> entry.first, entry -> entry.second));
     }
 
     /**
@@ -228,7 +228,7 @@ public abstract class ApiErrorCodes {
     public static final String buildErrorMessage(
         int statusCode,
         ResponseHeaders headers,
-        JsonValue body,
+        JsonElement2 body,
         String url
     ) {
         // Try to get an error message from the response body
@@ -236,7 +236,7 @@ public abstract class ApiErrorCodes {
         // These keys form a path, error.message, followed one level at a time. Reordering them
         // changes the path. For example, {"error":{"message":"bad"}} yields "bad".
         String[] messageKeys = {"error", "message"};
-        JsonValue messageNode = body;
+        JsonElement2 messageNode = body;
         Object messageValue;
         try {
             for (int i = 0; i < messageKeys.length; i++) {
@@ -245,7 +245,7 @@ public abstract class ApiErrorCodes {
                 // If any level is not an object, or the key is absent, the node becomes null and
                 // stays null for the remaining keys.
                 if (messageNode != null && (map = (Map) messageNode.asObject().orElse(null)) != null) {
-                    messageNode = (JsonValue) map.get(key);
+                    messageNode = (JsonElement2) map.get(key);
                 } else {
                     messageNode = null;
                 }
@@ -290,14 +290,14 @@ public abstract class ApiErrorCodes {
         // The path is error.details.error_code. A missing level at any point gives no error code
         // field.
         String[] errorCodeKeys = {"error", "details", "error_code"};
-        JsonValue errorCodeNode = body;
+        JsonElement2 errorCodeNode = body;
         Object errorCodeValue;
         try {
             for (int i = 0; i < errorCodeKeys.length; i++) {
                 String key = errorCodeKeys[i];
                 Map map;
                 if (errorCodeNode != null && (map = (Map) errorCodeNode.asObject().orElse(null)) != null) {
-                    errorCodeNode = (JsonValue) map.get(key);
+                    errorCodeNode = (JsonElement2) map.get(key);
                 } else {
                     errorCodeNode = null;
                 }
@@ -318,17 +318,17 @@ public abstract class ApiErrorCodes {
         String[] requestIdCandidates = new String[2];
         // The header is the first candidate. Because firstNonEmpty skips empty strings, an empty
         // header value falls through to the body's request_id.
-        requestIdCandidates[0] = (String) vh0.o0(headers.values("request-id"));
+        requestIdCandidates[0] = (String) kotlin.collections.CollectionsKt.firstOrNull(headers.values("request-id"));
         // A single key, so this reads the top-level request_id and not a nested one.
         String[] requestIdKeys = {"request_id"};
-        JsonValue requestIdNode = body;
+        JsonElement2 requestIdNode = body;
         Object requestIdValue;
         try {
             for (int i = 0; i < requestIdKeys.length; i++) {
                 String key = requestIdKeys[i];
                 Map map;
                 if (requestIdNode != null && (map = (Map) requestIdNode.asObject().orElse(null)) != null) {
-                    requestIdNode = (JsonValue) map.get(key);
+                    requestIdNode = (JsonElement2) map.get(key);
                 } else {
                     requestIdNode = null;
                 }
@@ -350,14 +350,14 @@ public abstract class ApiErrorCodes {
         String[] typeCandidates = new String[1];
         // The path is error.type.
         String[] typeKeys = {"error", "type"};
-        JsonValue typeNode = body;
+        JsonElement2 typeNode = body;
         Object typeValue;
         try {
             for (int i = 0; i < typeKeys.length; i++) {
                 String key = typeKeys[i];
                 Map map;
                 if (typeNode != null && (map = (Map) typeNode.asObject().orElse(null)) != null) {
-                    typeNode = (JsonValue) map.get(key);
+                    typeNode = (JsonElement2) map.get(key);
                 } else {
                     typeNode = null;
                 }
@@ -373,7 +373,7 @@ public abstract class ApiErrorCodes {
         typeCandidates[0] = (String) Optional.ofNullable(typeValue).orElse(null);
         String errorType = firstNonEmpty(typeCandidates);
 
-        ArrayList structuredFields = fn.j0(new String[]{
+        ArrayList structuredFields = (ArrayList) kotlin.collections.ArraysKt.filterNotNull(new String[]{
             errorCodeField,
             requestIdField,
             pathField,
@@ -383,19 +383,19 @@ public abstract class ApiErrorCodes {
         // parentheses after a single space, following the message.
         String contextSuffix = structuredFields.isEmpty()
             ? ""
-            : StringBuilders.appendAndBuild(new StringBuilder(" ("), vh0.t0(structuredFields, null, null, null, null, 63), ')');
+            : StringBuilders.appendAndBuild(new StringBuilder(" ("), String.join(", ", structuredFields), ')');
 
         // The path is error.details. This is the same details node whose error_code was read
         // above, now kept whole.
         String[] detailsKeys = {"error", "details"};
-        JsonValue detailsNode = body;
+        JsonElement2 detailsNode = body;
         Object detailsValue;
         try {
             for (int i = 0; i < detailsKeys.length; i++) {
                 String key = detailsKeys[i];
                 Map map;
                 if (detailsNode != null && (map = (Map) detailsNode.asObject().orElse(null)) != null) {
-                    detailsNode = (JsonValue) map.get(key);
+                    detailsNode = (JsonElement2) map.get(key);
                 } else {
                     detailsNode = null;
                 }
@@ -408,7 +408,7 @@ public abstract class ApiErrorCodes {
         } catch (IllegalArgumentException e) {
             detailsValue = null;
         }
-        AbstractJsonValue details = (JsonValue) Optional.ofNullable(detailsValue).orElse(null);
+        JsonElement2 details = (JsonElement2) Optional.ofNullable(detailsValue).orElse(null);
         String detailsSuffix = null;
         // Details are only considered when the lookup produced a non-null value.
         if (details != null) {
@@ -421,7 +421,7 @@ public abstract class ApiErrorCodes {
                 VarHandle.storeStoreFence();
                 // An object value is kept or dropped by the check's result. A value that is not an
                 // object is kept unless it is a MissingValue.
-                if (!(Boolean) objectValue.map(adapter).orElse(!(details instanceof MissingValue))) {
+                if (!(Boolean) objectValue.map(adapter).orElse(!(details instanceof JsonMissing))) {
                     details = null;
                 }
             } else {
@@ -452,5 +452,29 @@ public abstract class ApiErrorCodes {
             }
         }
         return null;
+    }
+
+    /**
+     * The error for a response that isn't a success: the one that errorCodes holds for its status
+     * and error.details.error_code, else a general one, with the message of buildErrorMessage.
+     */
+    public static final Emitter forResponse(int statusCode, FrozenMultiMap headers, JsonElement2 body, String url) {
+        String message = buildErrorMessage(statusCode, headers, body, url);
+        JsonElement2 node = body;
+        for (String key : new String[] {"error", "details", "error_code"}) {
+            Map map = node == null ? null : (Map) node.asObject().orElse(null);
+            node = map == null ? null : (JsonElement2) map.get(key);
+        }
+        String errorCode = node == null ? null : (String) node.accept(new ErrorCodeVisitor());
+        TernaryOperation factory = (TernaryOperation) errorCodes.get(new br3(statusCode, errorCode));
+        Emitter error;
+        if (factory != null) {
+            error = (Emitter) factory.apply(headers, body, message);
+        } else {
+            error = new DefaultEmitter(headers, body, (byte) 0);
+            error.name = message;
+        }
+        error.statusCode = statusCode;
+        return error;
     }
 }

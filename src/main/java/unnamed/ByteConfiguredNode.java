@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ByteConfiguredNode extends NodeBase {
+public final class ByteConfiguredNode extends Emitter {
     /**
      * Passes all three arguments unchanged to NodeBase.
      */

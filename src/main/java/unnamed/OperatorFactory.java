@@ -13,7 +13,7 @@ public final class OperatorFactory implements TernaryOperation {
         // The three casts run before the switch, so argument types must match for every kind. A
         // wrong type throws ClassCastException.
         ResponseHeaders headers = (ResponseHeaders) renderCtx;
-        BodyValue body = (BodyValue) sw;
+        JsonElement2 body = (JsonElement2) sw;
         String keyTemplate = (String) cw;
         // LegendBuilder is used for kinds 0, 1, 5 to 8, 10 to 13, 16 to 19, 24 and 26.
         // FormatBuilder is used for 2 and 4, BindingBuilder for 3 and 14, and JunctionBuilder for

@@ -1,0 +1,30 @@
+package unnamed;
+
+/** A Jackson version: major.minor.patch. */
+public final class JacksonVersion {
+    public final int major;
+    public final int minor;
+    public final int patch;
+
+    public JacksonVersion(int major, int minor, int patch) {
+        this.major = major;
+        this.minor = minor;
+        this.patch = patch;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof JacksonVersion && ((JacksonVersion) other).major == major
+                && ((JacksonVersion) other).minor == minor && ((JacksonVersion) other).patch == patch;
+    }
+
+    @Override
+    public int hashCode() {
+        return (major * 31 + minor) * 31 + patch;
+    }
+
+    @Override
+    public String toString() {
+        return major + "." + minor + "." + patch;
+    }
+}
