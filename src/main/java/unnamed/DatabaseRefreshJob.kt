@@ -1,6 +1,7 @@
 package unnamed
 
 import app.brirorel.routines.AppDatabase
+import unnamed.gs3 as Source
 
 class DatabaseRefreshJob(
     private val database: AppDatabase,

@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class WithTransactionBlock extends ContinuationBase implements CoroutineInterface {
    public final gs3 database;
    public final String transactionName;
    public final CoroutineInterface block;
 
-   public WithTransactionBlock(gs3 database, String transactionName, CoroutineInterface block, nr0 completion) {
+   public WithTransactionBlock(gs3 database, String transactionName, CoroutineInterface block, Continuation completion) {
       super(1, completion);
       this.database = database;
       this.transactionName = transactionName;
@@ -14,7 +17,7 @@ public final class WithTransactionBlock extends ContinuationBase implements Coro
 
    @Override
    public final Object invoke(Object value) {
-      nr0 completion = (nr0)value;
+      Continuation completion = (Continuation)value;
       // Each call builds a new instance with the given completion and runs it straight away. The
       // receiver itself is never stepped.
       return new WithTransactionBlock(this.database, this.transactionName, this.block, completion).invokeSuspend(UnitValue.a);
@@ -22,7 +25,7 @@ public final class WithTransactionBlock extends ContinuationBase implements Coro
 
    @Override
    public final Object invokeSuspend(Object result) {
-      ft0 suspended = ft0.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       CoroutineUtils.Y(result);
       // The connection is taken by transactionName before the block runs. The block receives it as
       // its only argument.
