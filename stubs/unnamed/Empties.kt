@@ -3,4 +3,7 @@ package unnamed
 
 object Empties {
     @JvmField val EMPTY: Any = object { override fun toString() = "Empty" }
+
+    /** The JSON mapper's empty annotation set. */
+    @JvmField val NO_ANNOTATIONS: AnnotationGatherer = AnnotationMap().also { it.annotations = HashMap<Any, Any>() }
 }

@@ -13,6 +13,9 @@ object Errors {
     fun reportUnknown(value: Any?, prefix: String): Nothing = invalidData(prefix + value, null)
 
     @JvmStatic
+    fun throwIllegalArgument(): Nothing = throw IllegalArgumentException()
+
+    @JvmStatic
     fun illegalState(message: String): Nothing = throw IllegalStateException(message)
 
     /** A call typed Nothing came back. */

@@ -37,7 +37,7 @@ public final class MethodCollector extends IntrospectorBase {
                     MethodKey key = new MethodKey(method);
                     MethodEntry methodEntry = (MethodEntry) map.get(key);
                     if (methodEntry == null) {
-                        Coroutines annotations;
+                        AnnotationGatherer annotations;
                         // With no config, annotations are never read and the shared empty set is
                         // used.
                         if (((AnnotationConfig) this.config) == null) {

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.fasterxml.jackson.databind.DeserializationFeature;
+
 public final class EnumDeserializer extends KeyDeserializerBase {
 
 	public final EnumLookup primary;
 
-	public final FactoryMethod delegate;
+	public final MethodMember delegate;
 
 	public final Enum defaultValue;
 
@@ -12,7 +14,7 @@ public final class EnumDeserializer extends KeyDeserializerBase {
 
 	public volatile EnumLookup byIndex;
 
-	public EnumDeserializer(EnumLookup primary, FactoryMethod delegate, EnumLookup byName, EnumLookup byIndex) {
+	public EnumDeserializer(EnumLookup primary, MethodMember delegate, EnumLookup byName, EnumLookup byIndex) {
 		super(-1, primary.enumClass, null);
 		this.primary = primary;
 		this.delegate = delegate;
@@ -27,7 +29,7 @@ public final class EnumDeserializer extends KeyDeserializerBase {
 	 */
 	@Override
 	public final Object deserialize(DecodeContext context, String value) {
-		FactoryMethod del = this.delegate;
+		MethodMember del = this.delegate;
 		if (del != null) {
 			try {
 				return del.call(value);

@@ -1,0 +1,8 @@
+// Stands in for the JSON mapper's resolved type of a map type.
+package unnamed;
+
+public abstract class rh0 extends ReadContext {
+    protected rh0(Class<?> rawClass, TypeArguments bindings) {
+        super(rawClass, bindings);
+    }
+}
