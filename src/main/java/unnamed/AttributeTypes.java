@@ -19,6 +19,11 @@ public final class AttributeTypes {
         return (hash + Boolean.hashCode(value)) * factor;
     }
 
+    /** A builder that starts with five pieces in order. */
+    public static StringBuilder builderOf(String a, String b, String c, String d, String e) {
+        return new StringBuilder(a).append(b).append(c).append(d).append(e);
+    }
+
     public static int mixHash(int value, int hash, int factor) {
         return mix(value, hash, factor);
     }
