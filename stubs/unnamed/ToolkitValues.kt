@@ -101,3 +101,6 @@ interface s42 {
     fun originalToTransformed(offset: Int): Int
     fun transformedToOriginal(offset: Int): Int
 }
+
+/** The kind of data an autofill slot takes. */
+interface AutofillDataType

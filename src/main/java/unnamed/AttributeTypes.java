@@ -27,4 +27,9 @@ public final class AttributeTypes {
     public static int mixHash(int value, int hash, int factor) {
         return mix(value, hash, factor);
     }
+
+    /** Same step as mix, named for the int fields of the toolkit's data classes. */
+    public static int mixInt(int value, int hash, int factor) {
+        return mix(value, hash, factor);
+    }
 }

@@ -31,4 +31,9 @@ public final class HashingUtils {
     public static String join(String... parts) {
         return String.join("", parts);
     }
+
+    /** prefix, the value, then suffix: a one-field data class's toString. */
+    public static String concat(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * Sets target.value to the receiver's scale of from, once. The body never suspends.
  */
@@ -28,7 +32,7 @@ public final class AnimateFloatCoroutine extends ContinuationBase implements Bin
   public final Object combine(Object t1, Object t2) {
     FloatTransform floatTransform = (FloatTransform) t1;
     AnimateFloatCoroutine animateFloatCoroutine = (AnimateFloatCoroutine) create((Continuation) t2, floatTransform);
-    UnitValue unitValue = UnitValue.INSTANCE;
+    Unit unitValue = UnitValue.INSTANCE;
     // Runs the new instance immediately and always returns UnitValue.
     animateFloatCoroutine.invokeSuspend(unitValue);
     return unitValue;
