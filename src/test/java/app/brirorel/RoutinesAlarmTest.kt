@@ -1,0 +1,40 @@
+package app.brirorel
+
+import android.app.AlarmManager
+import android.content.Context
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.DayGroup
+import unnamed.Schedule
+import unnamed.Scheduler
+import java.time.ZoneId
+import java.time.ZonedDateTime
+
+/** A routine's alarm: set for the next time its schedule names, cancelled by id. */
+@RunWith(RobolectricTestRunner::class)
+class RoutinesAlarmTest {
+    private val app: Context = RuntimeEnvironment.getApplication()
+    private val alarms = app.getSystemService(AlarmManager::class.java)!!
+    private val zone = ZoneId.systemDefault()
+
+    @Test
+    fun setsTheAlarmAtTheNextScheduledDayAndCancelsIt() {
+        val scheduler = Scheduler(app, alarms)
+        // Wednesday 2026-12-16 09:00: the next Monday or Tuesday 08:30 is Monday the 21st.
+        val now = ZonedDateTime.of(2026, 12, 16, 9, 0, 0, 0, zone)
+        scheduler.schedule(7, Schedule(8, 30, setOf(DayGroup.MONDAY, DayGroup.TUESDAY)), now)
+        val alarm = shadowOf(alarms).nextScheduledAlarm!!
+        assertEquals(ZonedDateTime.of(2026, 12, 21, 8, 30, 0, 0, zone).toInstant().toEpochMilli(), alarm.triggerAtTime)
+        val intent = shadowOf(alarm.operation).savedIntent
+        assertEquals("app.brirorel.routine.FIRE", intent.action)
+        assertEquals("brirorel://routine/7", intent.dataString)
+        assertEquals("app.brirorel.routines.AlarmReceiver", intent.component!!.className)
+        scheduler.cancel(7)
+        assertNull(shadowOf(alarms).nextScheduledAlarm)
+    }
+}
