@@ -20,6 +20,15 @@ public class TokenSource {
         return currentToken();
     }
 
+    /** Moves to the next token and gives it. */
+    public TokenKind nextToken() {
+        try {
+            return TokenKind.of(parser.nextToken());
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
     public boolean isToken(TokenKind kind) {
         return currentToken() == kind;
     }
@@ -46,5 +55,44 @@ public class TokenSource {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+    }
+
+    // The same steps under the names the month-day reader calls them by.
+
+    /** Whether the current token is t. */
+    public boolean l0(wf2 t) {
+        return parser.currentToken() != null && parser.currentToken().name().equals(t.name());
+    }
+
+    public String c0() {
+        return text();
+    }
+
+    /** Whether the current token starts an object. */
+    public boolean r0() {
+        return currentToken() == TokenKind.START_OBJECT;
+    }
+
+    /** Whether the current token starts an array. */
+    public boolean q0() {
+        return currentToken() == TokenKind.START_ARRAY;
+    }
+
+    public wf2 w0() {
+        TokenKind next = nextToken();
+        return next == null ? null : wf2.valueOf(next.name());
+    }
+
+    public int S() {
+        return intValue();
+    }
+
+    /** The next token's int value, or -1 when the next token is not an int. */
+    public int u0() {
+        return w0() == wf2.VALUE_NUMBER_INT ? intValue() : -1;
+    }
+
+    public Object Q() {
+        return embeddedObject();
     }
 }

@@ -1,0 +1,17 @@
+package unnamed
+
+import com.fasterxml.jackson.databind.DeserializationFeature
+import com.fasterxml.jackson.databind.ObjectMapper
+
+/**
+ * The JSON of the app's backend client: reads a body as a type, and writes a value as a tree,
+ * through a Jackson mapper. Keys that the type doesn't know are passed over.
+ */
+class JsonCodec(
+    private val mapper: ObjectMapper = ObjectMapper().disable(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES),
+) {
+    fun <T> decode(type: Class<T>, text: String): T = mapper.readValue(text, type)
+
+    /** The tree of value; type names what is written and is not needed to write it. */
+    fun encode(type: Any?, value: Any?): JsonNode = mapper.valueToTree(value)
+}
