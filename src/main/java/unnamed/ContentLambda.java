@@ -1,5 +1,8 @@
 package unnamed;
 
+import app.brirorel.R;
+import kotlin.Unit;
+
 public final class ContentLambda implements oq1 {
     public int offset;
     public Object target;
@@ -12,7 +15,7 @@ public final class ContentLambda implements oq1 {
     @Override
     public final Object k(Object first, Object second) {
         byte variant = this.variant;
-        gz5 unit = gz5.a;
+        Unit unit = gz5.a;
         switch (variant) {
             case 0:
                 {
@@ -22,6 +25,18 @@ public final class ContentLambda implements oq1 {
                     ((Integer) second).intValue();
                     // offset | 1 sets the low bit before passing it on, e.g. 4 becomes 5.
                     hy0.e(content, composer, lo2.E(offset | 1));
+                    return unit;
+                }
+            case 15:
+                {
+                    // The add-credit button's label.
+                    yr1 composer = (yr1) first;
+                    int changed = (Integer) second;
+                    if (composer.O(changed & 1, (changed & 3) != 2)) {
+                        ProviderScope.text(StringResources.E(R.string.add_credit, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    } else {
+                        composer.R();
+                    }
                     return unit;
                 }
             default:
