@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class EqualityPredicate implements Function1 {
     public final byte mode;
     public Object value;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Closing finishes the held context with no cause.
  */
@@ -12,7 +15,7 @@ public final class ScopedResource implements AutoCloseable, CoroutineScope {
     }
 
     @Override
-    public final CoroutineContext getScope() {
+    public final CoroutineContext getCoroutineContext() {
         return this.scope;
     }
 }
