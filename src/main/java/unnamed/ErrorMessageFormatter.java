@@ -8,4 +8,9 @@ public final class ErrorMessageFormatter {
     public static String join(String message, String context, String details) {
         return message + context + details;
     }
+
+    /** One step of a data class's hashCode: (hash + value's hash) * multiplier. */
+    public static int mix(int hash, int multiplier, long value) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
 }
