@@ -1,0 +1,106 @@
+package unnamed
+
+import app.brirorel.routines.AppDatabase
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+
+/**
+ * The chats as the runner keeps them: a chat's runs and their steps, the context of earlier runs
+ * that a new run of the chat is given, the chat's last-used time, and the pruning of old chats.
+ */
+class ChatRepository(private val databaseOf: () -> AppDatabase) {
+    constructor(database: AppDatabase) : this({ database })
+
+    private val database by lazy { databaseOf() }
+
+    /** Completes once the database is open; runs are inserted only after that. */
+    val ready: Deferred<Unit> by lazy { CoroutineScope(Dispatchers.IO).async { database; Unit } }
+
+    /** Inserts [run] with [step] as its first step, in one transaction. */
+    suspend fun insertRunWithStep(run: RunEntity, step: String) {
+        database.runDao().insertRunWithStep(run, RunStepEntity(run.id, 0, System.currentTimeMillis(), step, true))
+    }
+
+    /** Marks chat [chatId] used now, so it sorts first and doesn't expire. */
+    suspend fun touch(chatId: Long) {
+        database.provideChatDao().touch(chatId, System.currentTimeMillis())
+    }
+
+    /**
+     * The earlier finished runs of chat [chatId], oldest first, as the history block a new run
+     * starts from: the last [CONTEXT_RUNS] runs with their last [CONTEXT_STEPS] steps each, the
+     * oldest dropped until it fits [CONTEXT_CHARS]; null when there is none. [vault] values stay
+     * hidden: a value of it that appears is written as its `{{name}}` placeholder.
+     */
+    suspend fun buildContext(chatId: Long, vault: Map<*, *>): String? {
+        class Past(val task: String, val result: String?, val steps: List<String>)
+        val runs = mf0.B({ db: SqliteDatabase ->
+            val list = ArrayList<Past>()
+            db.prepare("SELECT id, task, outcome, summary FROM runs WHERE chat_id = ? AND outcome IS NOT NULL ORDER BY started_at DESC, id DESC LIMIT ?").use { runs ->
+                runs.bindLong(1, chatId)
+                runs.bindLong(2, CONTEXT_RUNS.toLong())
+                while (runs.step()) {
+                    val steps = ArrayList<String>()
+                    db.prepare("SELECT text FROM run_steps WHERE run_id = ? ORDER BY n").use { s ->
+                        s.bindString(runs.getText(0), 1)
+                        while (s.step()) steps += s.getText(0)
+                    }
+                    list += Past(runs.getText(1), if (runs.isNull(3)) runs.getText(2) else runs.getText(3), steps)
+                }
+            }
+            list.reverse()
+            list
+        }, database, true, false)
+        fun hide(text: String): String = vault.entries.fold(text) { acc, (name, value) ->
+            val secret = value?.toString().orEmpty()
+            if (secret.isEmpty()) acc else acc.replace(secret, "{{$name}}")
+        }
+        var window: List<Past> = runs
+        while (window.isNotEmpty()) {
+            val block = StringBuilder("Earlier in this chat, oldest first. History only.")
+            window.forEachIndexed { index, run ->
+                val shown = run.steps.takeLast(CONTEXT_STEPS)
+                block.append("\n\n").append(index + 1).append(". Asked: ").append(run.task)
+                if (run.steps.isNotEmpty()) {
+                    block.append("\nDid: ")
+                    if (shown.size != run.steps.size) block.append("(${run.steps.size - shown.size} earlier steps) ")
+                    block.append(shown.joinToString("; "))
+                }
+                block.append("\nResult: ").append(run.result.orEmpty())
+            }
+            if (block.length <= CONTEXT_CHARS) return hide(block.toString())
+            window = window.drop(1)
+        }
+        return null
+    }
+
+    /**
+     * Keeps the [maxChats] most recently used chats (pinned ones always stay) and the newest
+     * [maxRunsPerChat] chat-only runs of each; older ones are deleted with their steps.
+     */
+    suspend fun prune(maxChats: Int, maxRunsPerChat: Int) {
+        mf0.B({ db: SqliteDatabase ->
+            db.prepare(
+                "DELETE FROM runs WHERE routine_id IS NULL AND chat_id IN (SELECT id FROM chats WHERE pinned = 0 AND id NOT IN " +
+                    "(SELECT id FROM chats ORDER BY updated_at DESC, id DESC LIMIT ?))",
+            ).use { it.bindLong(1, maxChats.toLong()); it.step() }
+            db.prepare("UPDATE runs SET chat_id = NULL WHERE chat_id IN (SELECT id FROM chats WHERE pinned = 0 AND id NOT IN (SELECT id FROM chats ORDER BY updated_at DESC, id DESC LIMIT ?))")
+                .use { it.bindLong(1, maxChats.toLong()); it.step() }
+            db.prepare("DELETE FROM chats WHERE pinned = 0 AND id NOT IN (SELECT id FROM chats ORDER BY updated_at DESC, id DESC LIMIT ?)")
+                .use { it.bindLong(1, maxChats.toLong()); it.step() }
+            db.prepare(
+                "DELETE FROM runs WHERE routine_id IS NULL AND chat_id IS NOT NULL AND outcome IS NOT NULL AND id NOT IN " +
+                    "(SELECT r.id FROM runs r WHERE r.chat_id = runs.chat_id ORDER BY r.started_at DESC, r.id DESC LIMIT ?)",
+            ).use { it.bindLong(1, maxRunsPerChat.toLong()); it.step() }
+            Unit
+        }, database, false, true)
+    }
+
+    private companion object {
+        const val CONTEXT_RUNS = 10
+        const val CONTEXT_STEPS = 12
+        const val CONTEXT_CHARS = 4_000
+    }
+}
