@@ -29,6 +29,14 @@ public class TokenSource {
         }
     }
 
+    public String getCurrentName() {
+        try {
+            return parser.currentName();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
     public boolean isToken(TokenKind kind) {
         return currentToken() == kind;
     }

@@ -9,7 +9,7 @@ import com.fasterxml.jackson.databind.ObjectMapper
  */
 class JsonCodec(
     private val mapper: ObjectMapper = ObjectMapper().disable(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES),
-) {
+) : CodecBase() {
     fun <T> decode(type: Class<T>, text: String): T = mapper.readValue(text, type)
 
     /** The tree of value; type names what is written and is not needed to write it. */

@@ -19,12 +19,12 @@ public final class PropertyBasedTypeDeserializer extends TypeDeserializerBase {
    @Override
    public final Object deserializeTypedObject(TokenSource parser, DeserializationContext context) {
       HashMap subtypes = this.subtypeNames;
-      JsonToken current = parser.currentToken();
+      TokenKind current = parser.currentToken();
 
-      JsonToken token;
-      if (current == JsonToken.START_OBJECT) {
+      TokenKind token;
+      if (current == TokenKind.START_OBJECT) {
          token = parser.nextToken();
-      } else if (current != JsonToken.FIELD_NAME) {
+      } else if (current != TokenKind.FIELD_NAME) {
          return this.handleError(parser, context, (ParserState)null, "Unexpected input");
       } else {
          token = current;
@@ -32,7 +32,7 @@ public final class PropertyBasedTypeDeserializer extends TypeDeserializerBase {
 
       // An empty object maps to the EMPTY_KEY subtype if one is registered. Otherwise the loop
       // below never runs and the error counts every candidate.
-      if (token == JsonToken.END_OBJECT) {
+      if (token == TokenKind.END_OBJECT) {
          String emptySubtype = (String)subtypes.get(EMPTY_KEY);
          if (emptySubtype != null) {
             return this.deserializeSubtype(parser, context, (ParserState)null, emptySubtype);
@@ -43,7 +43,7 @@ public final class PropertyBasedTypeDeserializer extends TypeDeserializerBase {
       ParserState state = context.prepareState(parser);
       boolean caseInsensitive = context.config.isEnabled(DeserializationFeature.ACCEPT_CASE_INSENSITIVE_PROPERTIES);
 
-      while(token == JsonToken.FIELD_NAME) {
+      while(token == TokenKind.FIELD_NAME) {
          String name = parser.getCurrentName();
          // The name is lowercased before lookup, so nameToIndex only matches lowercase keys in
          // this mode.

@@ -1,0 +1,10 @@
+// Stands in for the JSON mapper's property that a reader is made for.
+package unnamed;
+
+public class BeanProperty {
+    public final String name;
+
+    public BeanProperty(String name) {
+        this.name = name;
+    }
+}
