@@ -487,8 +487,11 @@ class fe6 private constructor(@JvmField val a: Context) {
 
 // --- snapshots ------------------------------------------------------------------------------
 
-/** The state a text-scaling role reads. */
-class u4(@JvmField var m: Any?)
+/** A kind-switched callback holder; [m] what the kind works on. */
+class u4(@JvmField val kind: Byte) {
+    @JvmField
+    var m: Any? = null
+}
 
 // --- snapshot read observation ---------------------------------------------------------------
 
