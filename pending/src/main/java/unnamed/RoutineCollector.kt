@@ -1,6 +1,9 @@
 package unnamed
 
 import app.brirorel.routines.AppDatabase
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
 
 /**
  * Flow collector whose behaviour is chosen by [kind]; the values it works with
