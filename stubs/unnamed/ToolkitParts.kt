@@ -1,0 +1,67 @@
+// Part of the UI toolkit stand-in: more of the toolkit's small types (event sinks, layout directions,
+// alignments, measure roles, text edit commands). No layout engine, gestures or text input is rebuilt:
+// these carry values and do the arithmetic their callers ask for.
+package unnamed
+
+/** Receives a node's events. */
+interface EventSink
+
+/** An event handed to a node. */
+open class HandlerEvent
+
+/** The node a list item keeps. */
+class em1(@JvmField val d: m83)
+
+/** A focus target node. */
+open class rm1 : m83()
+
+/** A modifier element that measures. */
+interface ModifierElement
+
+/** The result of a measure. */
+interface MeasureOutcome
+
+/** The scope a measure runs in. */
+interface MeasuringScope
+
+/** A child to measure. */
+interface MeasurableItem
+
+/** Layout direction. */
+enum class oo2 { Ltr, Rtl }
+
+/** A cross-axis alignment: where a child of [size] goes in [space]. */
+abstract class r25 {
+    abstract fun i(space: Int, size: Int, layoutDirection: oo2): Int
+}
+
+/** A vertical alignment by bias, -1 top to 1 bottom. */
+class xu(@JvmField val a: Float) {
+    fun a(size: Int, space: Int): Int = Math.round((space - size) / 2f * (1 + a))
+    override fun equals(other: Any?) = other is xu && a == other.a
+    override fun hashCode() = a.hashCode()
+    override fun toString() = "Vertical(bias=$a)"
+}
+
+/** A text edit command applied to an editing buffer. */
+fun interface jb1 {
+    fun a(buffer: kb1)
+}
+
+/** A text being edited: its text, and its composition region ([d], [e]; -1 when none). */
+class kb1(@JvmField var f: Any?) {
+    @JvmField var d: Int = -1
+    @JvmField var e: Int = -1
+
+    /** Sets the composition region. */
+    fun e(start: Int, end: Int) {
+        d = start
+        e = end
+    }
+}
+
+/** A piece of text, with its length as m(). */
+class zj(@JvmField val text: CharSequence) {
+    fun m(): Int = text.length
+    override fun toString() = text.toString()
+}
