@@ -194,10 +194,37 @@ class zh3(@JvmField val context: Context, @JvmField val channelId: String?) {
         o.flags = o.flags or flag
     }
 
+    /** The text under the title (the same as [text]). */
+    var contentText: CharSequence?
+        get() = text
+        set(value) {
+            text = value
+        }
+
+    private val actions = ArrayList<Notification.Action>()
+
+    fun setContentText(value: CharSequence?): zh3 = apply { text = value }
+
+    fun setAutoCancel(autoCancel: Boolean): zh3 = apply {
+        o.flags = if (autoCancel) o.flags or Notification.FLAG_AUTO_CANCEL else o.flags and Notification.FLAG_AUTO_CANCEL.inv()
+    }
+
+    fun setContentIntent(intent: PendingIntent?): zh3 = apply { g = intent }
+
+    @Suppress("DEPRECATION")
+    fun setPriority(priority: Int): zh3 = apply { o.priority = priority }
+
+    fun addAction(icon: Int, title: CharSequence?, intent: PendingIntent?): zh3 = apply {
+        actions.add(Notification.Action.Builder(android.graphics.drawable.Icon.createWithResource(context, icon), title, intent).build())
+    }
+
     fun build(): Notification {
         val b = Notification.Builder(context, channelId).setSmallIcon(o.icon).setContentIntent(g)
         title?.let { b.setContentTitle(it) }
         text?.let { b.setContentText(it) }
+        actions.forEach { b.addAction(it) }
+        @Suppress("DEPRECATION")
+        b.setPriority(o.priority)
         val n = b.build()
         n.flags = n.flags or o.flags
         return n

@@ -1,0 +1,38 @@
+package unnamed
+
+import android.app.Notification
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import androidx.core.app.NotificationManagerCompat
+import app.brirorel.MainActivity
+import app.brirorel.R
+
+/**
+ * The app's notifications: builders on the "activity" and "alerts" channels (created here), posted by id.
+ * Built with a kind (and a name in [b]) it is a plain named marker instead.
+ */
+class Notifier private constructor(private val app: Context?, @JvmField var b: String?) {
+    constructor(kind: Byte) : this(null, null)
+
+    constructor(context: Context) : this(context.applicationContext ?: context, null) {
+        val manager = this.context.getSystemService(NotificationManager::class.java)!!
+        manager.createNotificationChannel(NotificationChannel("activity", this.context.getString(R.string.channel_activity), NotificationManager.IMPORTANCE_DEFAULT))
+        manager.createNotificationChannel(NotificationChannel("alerts", this.context.getString(R.string.channel_alerts), NotificationManager.IMPORTANCE_HIGH))
+    }
+
+    val context: Context get() = app!!
+
+    /** A notification on [channelId] with the app's icon, alerting once, opening the app when tapped. */
+    fun builder(channelId: String): zh3 = zh3(context, channelId).apply {
+        o.icon = R.drawable.ic_ghost
+        d(Notification.FLAG_ONLY_ALERT_ONCE)
+        g = PendingIntent.getActivity(context, 0, Intent(context, MainActivity::class.java), PendingIntent.FLAG_IMMUTABLE)
+    }
+
+    fun notify(id: Int, notification: Notification) = NotificationManagerCompat.from(context).notify(null, id, notification)
+
+    override fun toString(): String = b ?: super.toString()
+}
