@@ -1,0 +1,14 @@
+// Stands in for the fragment manager's dispatch of activity events to child fragments (the AAR is not served).
+package unnamed;
+
+public interface ChildManager {
+    boolean isParentAdded();
+
+    void dispatchConfigurationChanged(boolean recursive);
+
+    void dispatchLowMemory(boolean recursive);
+
+    void dispatchMultiWindowModeChanged(boolean recursive);
+
+    void dispatchPictureInPictureModeChanged(boolean recursive);
+}
