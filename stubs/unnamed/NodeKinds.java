@@ -6,6 +6,8 @@ public final class NodeKinds {
     public static final NodeKind OBJECT = new NodeKind("OBJECT") {};
     public static final NodeKind MAP = new NodeKind("MAP") {};
     public static final NodeKind SEALED = new NodeKind("SEALED") {};
+    public static final NodeKind ENUM = new NodeKind("ENUM") {};
+    public static final NodeKind LIST = new NodeKind("LIST") {};
 
     private NodeKinds() {
     }

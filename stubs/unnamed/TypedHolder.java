@@ -1,0 +1,34 @@
+// A holder whose role its kind chooses: a value (with a flag), or (kind 13) the builder of a view
+// model factory's initializers, one per view model class.
+package unnamed;
+
+import java.util.LinkedHashMap;
+
+public final class TypedHolder {
+    public final byte kind;
+    public final boolean flag;
+    public Object value;
+    public final LinkedHashMap<Object, Object> initializers = new LinkedHashMap<>();
+
+    public TypedHolder(byte kind) {
+        this(kind, false);
+    }
+
+    public TypedHolder(byte kind, boolean flag) {
+        this.kind = kind;
+        this.flag = flag;
+    }
+
+    /** Adds the initializer of one view model class; a class can be added once. */
+    public void putInitializer(Object type, Object initializer) {
+        if (initializers.containsKey(type)) {
+            throw new IllegalArgumentException("A `initializer` with the same `clazz` has already been added: " + type);
+        }
+        initializers.put(type, initializer);
+    }
+
+    /** The initializers added so far, by class, as a copy. */
+    public LinkedHashMap<Object, Object> copyValues() {
+        return new LinkedHashMap<>(initializers);
+    }
+}
