@@ -3,6 +3,11 @@ package unnamed;
 import app.brirorel.routines.AppDatabase;
 
 import java.lang.invoke.VarHandle;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Forwards combine to the bound receiver chosen by $id: 0 verifies a tab, 1 handles a focus
@@ -49,8 +54,8 @@ public final class ProxyDispatch extends FunctionReference implements BinaryOper
                         invokable.invoke(Boolean.valueOf(b));
                     }
                     if (b) {
-                        JobScope scope = controller.coroutineScope();
-                        StartMode start = StartMode.DEFAULT;
+                        CoroutineScope scope = controller.coroutineScope();
+                        CoroutineStart start = CoroutineStart.DEFAULT;
                         ListBuilder.launchJob(scope, null, new SuspendBlock(controller, null, (byte) 6), 1);
                         ValueHolder2 valueHolder2 = new ValueHolder2();
                         ValueProducerTask valueProducerTask = new ValueProducerTask((byte) 29);
