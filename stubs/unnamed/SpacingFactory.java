@@ -29,4 +29,9 @@ public final class SpacingFactory {
         node.inQueue = false;
         return node;
     }
+
+    /** The UI toolkit's paddings: [all] dp on every side. */
+    public static Spacing create(float all) {
+        return new Spacing(all, all, all, all);
+    }
 }

@@ -104,3 +104,24 @@ interface s42 {
 
 /** The kind of data an autofill slot takes. */
 interface AutofillDataType
+
+/** A length in density-independent pixels. */
+class Dp(@JvmField val value: Float) {
+    override fun equals(other: Any?) = other is Dp && value.compareTo(other.value) == 0
+    override fun hashCode() = value.hashCode()
+    override fun toString() = "$value.dp"
+}
+
+/** Paddings on the four sides, in dp. */
+class Spacing(@JvmField val start: Float, @JvmField val top: Float, @JvmField val end: Float, @JvmField val bottom: Float) {
+    override fun equals(other: Any?) = other is Spacing && start == other.start && top == other.top && end == other.end && bottom == other.bottom
+    override fun hashCode() = ((start.hashCode() * 31 + top.hashCode()) * 31 + end.hashCode()) * 31 + bottom.hashCode()
+}
+
+/** A shape with rounded corners, radii in dp. */
+class CornerShape(@JvmField val topStart: Float, @JvmField val topEnd: Float, @JvmField val bottomEnd: Float, @JvmField val bottomStart: Float)
+
+object DpFactory {
+    @JvmStatic fun of(value: Float): Dp = Dp(value)
+    @JvmStatic fun ofCorners(topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float) = CornerShape(topStart, topEnd, bottomEnd, bottomStart)
+}
