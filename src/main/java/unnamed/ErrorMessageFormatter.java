@@ -13,4 +13,8 @@ public final class ErrorMessageFormatter {
     public static int mix(int hash, int multiplier, long value) {
         return (hash + Long.hashCode(value)) * multiplier;
     }
+
+    public static String concat(String message, int value) {
+        return message + value;
+    }
 }

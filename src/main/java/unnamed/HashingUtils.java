@@ -36,4 +36,9 @@ public final class HashingUtils {
     public static String concat(int value, String prefix, String suffix) {
         return prefix + value + suffix;
     }
+
+    /** first + middle + last (ApiCallRunner's status message). */
+    public static String concat(String first, String middle, String last) {
+        return first + middle + last;
+    }
 }

@@ -1,0 +1,19 @@
+// Stands in for play services' listener that drops a result from its tracker once the result is in (not served).
+package unnamed;
+
+import com.google.android.gms.common.api.Status;
+
+public final class ResultListener implements StatusListener {
+    public final byte kind;
+    public ResultTracker tracker;
+    public Object result;
+
+    public ResultListener(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public void onComplete(Status status) {
+        tracker.pendingResults.remove(result);
+    }
+}
