@@ -15,6 +15,10 @@ object Errors {
     @JvmStatic
     fun throwIllegalArgument(): Nothing = throw IllegalArgumentException()
 
+    /** A value that matched none of its known kinds (DataErrors.unknown). */
+    @JvmStatic
+    fun unknown(value: Any?, prefix: String): Nothing = reportUnknown(value, prefix)
+
     @JvmStatic
     fun illegalState(message: String): Nothing = throw IllegalStateException(message)
 

@@ -17,6 +17,7 @@ object JsonLiterals {
     fun from(value: Any?): JsonElement2 = when (value) {
         null -> NullField.of()
         is JsonElement2 -> value
+        is JsonNode -> fromNode(value)
         is String -> StringValue.of(value)
         is Boolean -> BooleanValue.of(value)
         is Number -> NumericValue.of(value)

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.fasterxml.jackson.annotation.JsonCreator
+
 import java.util.Collections
 import java.util.LinkedHashMap
 import java.util.Objects

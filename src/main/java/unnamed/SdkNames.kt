@@ -1,0 +1,57 @@
+package unnamed
+
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.ObjectCodec
+import com.fasterxml.jackson.core.type.TypeReference
+import com.fasterxml.jackson.databind.DeserializationContext
+import com.fasterxml.jackson.databind.JsonNode
+import com.fasterxml.jackson.databind.deser.std.StdDeserializer
+import kotlin.reflect.KClass
+
+// The SDK models' other names for the JSON names (see ExcludeMissing, JsonElement2, NullField).
+typealias SkipMissing = ExcludeMissing
+typealias Json = ExcludeMissing
+typealias JsonElement = JsonElement2
+typealias JsonNull = NullField
+typealias BaseSerializer<T> = SerializerBase<T>
+typealias DataErrors = Errors
+
+/** Base of the SDK's union deserializers: reads the value as a tree and hands it to [deserialize]. */
+abstract class BaseDeserializer<T : Any>(type: KClass<T>) : StdDeserializer<T>(type.java) {
+
+    abstract fun deserialize(node: JsonNode, codec: ObjectCodec): T
+
+    override fun deserialize(parser: JsonParser, context: DeserializationContext): T =
+        deserialize(parser.codec.readTree<JsonNode>(parser), parser.codec)
+}
+
+/** The node read as the given type, or null when it doesn't read as that type. */
+fun <T> ObjectCodec.tryDeserialize(node: JsonNode, type: TypeReference<T>): T? =
+    try {
+        readValue(treeAsTokens(node), type)
+    } catch (e: Exception) {
+        null
+    }
+
+/** The SDK's invalid-data failures under their short names. */
+object re4 {
+    @JvmStatic fun i(message: String, cause: Throwable?): Nothing = Errors.invalid(message, cause)
+
+    @JvmStatic fun k(value: Any?, prefix: String): Nothing = Errors.reportUnknown(value, prefix)
+}
+
+/** JSON values from trees and plain values. */
+object ww {
+    @JvmStatic fun A(node: JsonNode): JsonElement2 = JsonLiterals.fromNode(node)
+
+    @JvmStatic fun z(value: Any?): JsonElement2 = JsonLiterals.from(value)
+}
+
+/** Counts of the fields that hold what they should (see HashCombiner). */
+object vy3 {
+    /** One more when the value is the given literal. */
+    @JvmStatic fun i(literal: String, value: JsonElement2, count: Int): Int = HashCombiner.countIfEqual(literal, value, count)
+
+    /** One more when the field holds a known value. */
+    @JvmStatic fun h(field: JsonField<*>, count: Int): Int = HashCombiner.countIfPresent(field, count)
+}
