@@ -4,11 +4,18 @@ package unnamed;
 
 public abstract class ReadContext {
     public final Class<?> targetClass;
+    /** The raw class again, under the names other readers use for it. */
+    public final Class<?> javaClass;
+    public final Class<?> rawType;
+    public final Class<?> rawClass;
     public final TypeArguments bindings;
     public final FeatureSet capabilities = new FeatureSet();
 
     protected ReadContext(Class<?> targetClass, TypeArguments bindings) {
         this.targetClass = targetClass;
+        this.javaClass = targetClass;
+        this.rawType = targetClass;
+        this.rawClass = targetClass;
         this.bindings = bindings;
     }
 

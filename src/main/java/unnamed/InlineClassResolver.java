@@ -19,17 +19,17 @@ public final class InlineClassResolver extends PathRenderer {
      * are not inline give null.
      */
     @Override
-    public final TypedValueSerializer render(pathContext ctx, ReadContext type, options options) {
+    public final TypedValueSerializer render(zs4 ctx, ReadContext type, bs options) {
         try {
             switch (this.mode) {
                 default: {
                     type.getClass();
 
                     InlineValueSerializer variant26;
-                    if (type.javaClass.equals(UByteBox.class)) variant26 = InlineSerializers.U_BYTE;
-                    else if (type.javaClass.equals(UShortBox.class)) variant26 = InlineSerializers.U_SHORT;
-                    else if (type.javaClass.equals(UIntBox.class)) variant26 = InlineSerializers.U_INT;
-                    else if (type.javaClass.equals(ULongBox.class)) variant26 = InlineSerializers.U_LONG;
+                    if (type.javaClass.equals(kotlin.UByte.class)) variant26 = InlineSerializers.U_BYTE;
+                    else if (type.javaClass.equals(kotlin.UShort.class)) variant26 = InlineSerializers.U_SHORT;
+                    else if (type.javaClass.equals(kotlin.UInt.class)) variant26 = InlineSerializers.U_INT;
+                    else if (type.javaClass.equals(kotlin.ULong.class)) variant26 = InlineSerializers.U_LONG;
                     else {
                         Class cls = type.javaClass;
                         cls.getClass();
