@@ -1,10 +1,21 @@
 package app.brirorel
 
+import android.os.Looper
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.CoroutineScopes
+import unnamed.CoroutineUtils
+import unnamed.Coroutines
+import unnamed.Invokable
 import unnamed.PollingCoroutine
+import unnamed.WithTransactionLambda
 
 /**
  * The shared coroutine roles: the app's suspend lambdas run on the suspend lambda bases.
@@ -19,5 +30,29 @@ class CoroutineRolesTest {
         // Each value suspends the lambda; the sequence resumes it for the next one, and it finishes at null.
         assertEquals(listOf("a", "b", "c"), sequence(block).toList())
         assertEquals(listOf("never"), samples.toList())
+    }
+
+    @Test
+    fun launchRunsTheBlockInTheScopeAndCancelStopsIt() {
+        val scope = CoroutineScopes.scopeOf(CoroutineUtils.supervisorJob() + Dispatchers.Main)
+        var ranOnMain = false
+        val block = object : Invokable {
+            override fun invoke(value: Any?): Any? {
+                ranOnMain = Looper.myLooper() == Looper.getMainLooper()
+                return Unit
+            }
+        }
+        val job = Coroutines.launch(scope, null, WithTransactionLambda(0, null, block), 3)
+        assertTrue(job in scope.coroutineContext[Job]!!.children)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(ranOnMain)
+        assertTrue(job.isCompleted && !job.isCancelled)
+
+        ranOnMain = false
+        val pending = Coroutines.launch(scope, null, WithTransactionLambda(0, null, block), 3)
+        CoroutineScopes.cancel(scope, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(pending.isCancelled)
+        assertFalse(ranOnMain)
     }
 }
