@@ -57,3 +57,17 @@ abstract class r83 : ModifierNodeElement<m83>() {
 typealias NodeFactoryBase = ModifierNodeElement<LayoutBox>
 typealias Modifier3 = ModifierNodeElement<LayoutBox>
 typealias ModifierNodeFactory = ModifierNodeElement<LayoutBox>
+
+/** The element base under its real name, for files in this package. */
+typealias ModifierNodeElement<N> = androidx.compose.ui.node.ModifierNodeElement<N>
+
+/** A shape, style or other value a composable passes on; nothing is drawn with it here. */
+interface Shape
+
+/** The node of a timed position element. */
+class lq : m83() {
+    @JvmField var z: Long = 0L
+    @JvmField var A: Float = 0f
+    @JvmField var B: Shape? = null
+    @JvmField var C: Long = 0L
+}

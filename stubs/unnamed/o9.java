@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Part of the UI toolkit stand-in: static node and modifier helpers under this short name.
+ * Other parts add their own static members here.
+ */
+public class o9 {
+    protected o9() {}
+
+    /** Asks for a node's layer to be drawn again: nothing is drawn here. */
+    public static void y(m83 node) {}
+
+    /** ModifierUtils.materialize under its short name. */
+    public static UiModifier G(Composer composer, Modifier2 modifier) {
+        return ModifierUtils.materialize(composer, modifier);
+    }
+}
