@@ -23,6 +23,14 @@ object CaptureHeaders {
     @JvmStatic
     fun <T> D(items: Array<T>): List<T> = items.asList()
 
+    /** [chain] followed by [element]. */
+    @JvmStatic
+    fun attach(chain: Modifier2, element: Modifier2): Modifier2 = chain.then(element)
+
+    /** The modifier a node takes, with its composed parts expanded. */
+    @JvmStatic
+    fun materialize(composer: Composer, modifier: Modifier2): Modifier2 = ModifierUtils.materialize(composer, modifier)
+
     /** Marks the indicator for redrawing. */
     @JvmStatic
     fun invalidate(indicator: InteractionIndicator) {

@@ -136,3 +136,69 @@ class FieldController {
         }
     }
 }
+
+/** A pointer-input element: [callback] runs on a click, [invokable] gets each moved position. */
+class ComputeInvocation(@JvmField val kind: Byte) : UiModifier {
+    @JvmField
+    var callback: CancellableCallback? = null
+
+    @JvmField
+    var invokable: Invokable? = null
+}
+
+/** Keeps the latest pointer position in [state] (a remembered state shared with a click handler). */
+class StateProvider(@JvmField val kind: Byte) : Invokable {
+    @JvmField
+    var layoutModifier: Any? = null
+
+    @JvmField
+    var state: androidx.compose.runtime.MutableState<Any?>? = null
+
+    override fun invoke(position: Any?): Any? {
+        state?.value = position
+        return Unit
+    }
+}
+
+/** A text field's click handler: [manager] is the field, [state] the last pointer position. */
+class FocusHandler(@JvmField val kind: Byte) : CancellableCallback {
+    @JvmField
+    var manager: Any? = null
+
+    @JvmField
+    var state: androidx.compose.runtime.MutableState<Any?>? = null
+
+    override fun call(): Any? = state?.value
+}
+
+/** Formats an entry for a message: its name (kind 23). */
+class EntryFormatter(@JvmField val kind: Byte) : kotlin.jvm.functions.Function1<Any?, Any?> {
+    override fun invoke(entry: Any?): Any? = (entry as ActionEntry).first
+}
+
+/** The HTTP client's call dispatcher: limits on concurrent calls (overall and per host). */
+class Dispatcher {
+    @JvmField
+    var maxRequests = 64
+
+    @JvmField
+    var maxRequestsPerHost = 5
+
+    @JvmField
+    var executor: java.util.concurrent.ExecutorService? = null
+
+    companion object {
+        /**
+         * Sets the executor and limits that are given (null or masked ones keep their values; bit 1
+         * executor, 2 maxRequests, 4 maxRequestsPerHost).
+         */
+        @JvmStatic
+        fun configure(dispatcher: Dispatcher, executor: java.util.concurrent.ExecutorService?, maxRequests: Int?, maxRequestsPerHost: Int?, mask: Int) {
+            synchronized(dispatcher) {
+                if (mask and 1 == 0 && executor != null) dispatcher.executor = executor
+                if (mask and 2 == 0 && maxRequests != null) dispatcher.maxRequests = maxRequests
+                if (mask and 4 == 0 && maxRequestsPerHost != null) dispatcher.maxRequestsPerHost = maxRequestsPerHost
+            }
+        }
+    }
+}

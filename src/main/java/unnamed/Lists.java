@@ -29,4 +29,9 @@ public final class Lists {
                 (defaults & 1) != 0 ? ", " : separator, (defaults & 2) != 0 ? "" : prefix,
                 (defaults & 4) != 0 ? "" : postfix, -1, "...", (defaults & 32) != 0 ? null : transform);
     }
+
+    /** The only element of the list, or null when it has none or more than one. */
+    public static Object singleOrNull(java.util.List<?> items) {
+        return items.size() == 1 ? items.get(0) : null;
+    }
 }
