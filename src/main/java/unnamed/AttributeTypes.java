@@ -24,6 +24,11 @@ public final class AttributeTypes {
         return new StringBuilder(a).append(b).append(c).append(d).append(e);
     }
 
+    /** Folds an int into a running hash, as mix. */
+    public static int hashInt(int value, int hash, int factor) {
+        return mix(value, hash, factor);
+    }
+
     public static int mixHash(int value, int hash, int factor) {
         return mix(value, hash, factor);
     }

@@ -19,6 +19,21 @@ public final class HashingUtils {
         return (hash + o.hashCode()) * factor;
     }
 
+    /** Folds a long into a running hash, as mixLong. */
+    public static int hashLong(int hash, int factor, long value) {
+        return mixLong(hash, factor, value);
+    }
+
+    /** Folds a string into a running hash, as mixString. */
+    public static int hashString(String s, int hash, int factor) {
+        return mixString(s, hash, factor);
+    }
+
+    /** Folds an object into a running hash, as mixObject. */
+    public static int hashValue(int hash, int factor, Object o) {
+        return mixObject(hash, factor, o);
+    }
+
     public static String formatTime(int hour, int minute, String prefix, String separator) {
         return prefix + hour + separator + minute;
     }

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** The companion object of {@link MeResponse}. */
+public final class MeResponseCompanion {}
