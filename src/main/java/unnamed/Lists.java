@@ -10,6 +10,12 @@ public final class Lists {
     private Lists() {}
 
     /** The first n elements (all of them when there are fewer). */
+    /** The first element; an empty list throws NoSuchElementException. */
+    public static <T> T first(List<T> list) {
+        if (list.isEmpty()) throw new java.util.NoSuchElementException("List is empty.");
+        return list.get(0);
+    }
+
     public static <T> List<T> limit(int n, List<T> list) {
         return new ArrayList<>(list.subList(0, Math.min(n, list.size())));
     }

@@ -154,7 +154,7 @@ public abstract class ActionPermissions {
                     if (normalized == null) {
                         continue;
                     }
-                    List words = StringSearchUtil.split(normalized, new char[] {}, 6);
+                    List words = StringSearchUtil.split(normalized, new char[] {' '}, 6);
                     for (String word : (List<String>) words) {
                         if (ActionKeywords.SAFE_WORDS.contains(word)) {
                             continue textLoop;
@@ -189,7 +189,7 @@ public abstract class ActionPermissions {
                     if (normalized == null) {
                         continue;
                     }
-                    List words = StringSearchUtil.split(normalized, new char[] {}, 6);
+                    List words = StringSearchUtil.split(normalized, new char[] {' '}, 6);
                     for (String phrase : (List<String>) ActionKeywords.MONEY_PHRASES) {
                         if (ActionKeywords.startsWithPhrase(normalized, phrase)) {
                             break moneyFound;

@@ -1,0 +1,21 @@
+// Stands in for kotlin's collection helpers under the names ActionPermissions calls (SingletonSets,
+// ArrayMaps, SetOperations): setOf(x), the map capacity for n entries, and set + element.
+package unnamed
+
+object SingletonSets {
+    @JvmStatic fun <T> of(element: T): Set<T> = setOf(element)
+}
+
+object ArrayMaps {
+    /** The capacity that holds [expectedSize] entries without rehashing. */
+    @JvmStatic fun mapCapacity(expectedSize: Int): Int = when {
+        expectedSize < 0 -> expectedSize
+        expectedSize < 3 -> expectedSize + 1
+        expectedSize < (1 shl 30) -> (expectedSize / 0.75f + 1.0f).toInt()
+        else -> Int.MAX_VALUE
+    }
+}
+
+object SetOperations {
+    @JvmStatic fun <T> plus(set: Set<T>, element: T): Set<T> = set + element
+}
