@@ -17,7 +17,7 @@ class WakeActivity : Activity() {
         setShowWhenLocked(true)
         setTurnScreenOn(true)
 
-        val keyguard = getSystemService(KeyguardManager::class.java)
+        val keyguard = getSystemService(KeyguardManager::class.java)!!
         // With nothing locked there is nothing to dismiss, so the activity closes at once.
         if (!keyguard.isKeyguardLocked) {
             finish()
