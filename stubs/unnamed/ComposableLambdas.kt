@@ -1,0 +1,17 @@
+// Part of the UI toolkit stand-in: remembering a composable lambda at its place in the composition,
+// so one ComposableWrapper stays there and takes the latest block.
+package unnamed
+
+object ComposableLambdas {
+    @JvmStatic
+    fun remember(key: Int, block: Any?, composer: Composer): ComposableWrapper {
+        val v = composer.rememberedValue()
+        if (v is ComposableWrapper) {
+            v.content = block as Source?
+            return v
+        }
+        val created = ComposableWrapper(key, true, block as Source?)
+        composer.updateRememberedValue(created)
+        return created
+    }
+}

@@ -1,0 +1,23 @@
+// A coroutine context key (kotlin's CoroutineContext.Key), by kind, under the name the first commit's
+// files give it; it also holds the UI toolkit's layout-node property setters that emitted nodes take.
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+
+public class ContextKey implements CoroutineContext.Key<CoroutineContext.Element> {
+    public final byte kind;
+
+    public ContextKey(byte kind) {
+        this.kind = kind;
+    }
+
+    public static final ContextKey DEFAULT = new ContextKey((byte) 0);
+
+    // The toolkit's layout-node property setters (UI toolkit stand-in).
+    public static final Object setMeasurePolicy = UiLayoutNode.SET_MEASURE_POLICY;
+    public static final Object setLocalMap = UiLayoutNode.SET_LOCAL_MAP;
+    public static final Object setCompositeKeyHash = UiLayoutNode.SET_COMPOSITE_KEY_HASH;
+    public static final Object setModifier = UiLayoutNode.SET_MODIFIER;
+    /** Children aligned to the start. */
+    public static final Object startAlignment = "Start";
+}

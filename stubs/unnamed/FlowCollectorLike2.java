@@ -1,0 +1,7 @@
+// A function of three arguments (kotlin's Function3) under the name the first commit's files give it:
+// a composable lambda with a receiver (receiver, composer, changed flags), a three-argument callback,
+// or a suspend lambda of two arguments (with its continuation last).
+package unnamed;
+
+public interface FlowCollectorLike2 extends kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
+}
