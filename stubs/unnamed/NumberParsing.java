@@ -19,7 +19,12 @@ public final class NumberParsing {
         return Integer.parseInt(text);
     }
 
-    public static BigDecimal parseBigDecimal(String text) {
+    public static long parseLong(String text) {
+        return Long.parseLong(text);
+    }
+
+    /** fast: whether a faster parser may be used; the result is the same. */
+    public static BigDecimal parseBigDecimal(String text, boolean fast) {
         return new BigDecimal(text);
     }
 }

@@ -103,4 +103,48 @@ public class TokenSource {
     public Object Q() {
         return embeddedObject();
     }
+
+    // The parser's own steps under their own names, as the zoned reader calls them.
+
+    public int currentTokenId() {
+        return parser.currentTokenId();
+    }
+
+    public Object getEmbeddedObject() {
+        return embeddedObject();
+    }
+
+    public java.math.BigDecimal getDecimalValue() {
+        try {
+            return parser.getDecimalValue();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    public long getLongValue() {
+        try {
+            return parser.getLongValue();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    public String getText() {
+        return text();
+    }
+
+    /** Whether the parser feature of this mask (a ReadFeature's) is on. */
+    public boolean isEnabled(int mask) {
+        for (ReadFeature feature : ReadFeature.values()) {
+            if (feature.mask == mask) {
+                try {
+                    return parser.isEnabled(JsonParser.Feature.valueOf(feature.name()));
+                } catch (IllegalArgumentException e) {
+                    return false;
+                }
+            }
+        }
+        return false;
+    }
 }

@@ -37,4 +37,20 @@ public class Objects2 {
    public static <T> kotlinx.coroutines.flow.MutableStateFlow<T> stateOf(T value) {
       return kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(value);
    }
+
+   /**
+    * Splits a decimal number of seconds into whole seconds and nanos and hands them to factory.
+    * With negativeAdjust, a negative value with a fraction counts back from the second below
+    * (-1.5 is -2 seconds and 500000000 nanos), as java.time counts.
+    */
+   public static Object splitSecondsAndNanos(java.math.BigDecimal value, java.util.function.BiFunction factory, boolean negativeAdjust) {
+      java.math.BigDecimal nanosTotal = value.scaleByPowerOfTen(9).setScale(0, java.math.RoundingMode.DOWN);
+      long seconds = nanosTotal.divideToIntegralValue(java.math.BigDecimal.ONE.scaleByPowerOfTen(9)).longValue();
+      int nanos = nanosTotal.subtract(java.math.BigDecimal.valueOf(seconds).scaleByPowerOfTen(9)).intValue();
+      if (negativeAdjust && nanos < 0) {
+         seconds -= 1;
+         nanos += 1_000_000_000;
+      }
+      return factory.apply(seconds, nanos);
+   }
 }
