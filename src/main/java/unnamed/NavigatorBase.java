@@ -27,7 +27,7 @@ public abstract class NavigatorBase {
       return destination;
    }
 
-   public void navigate(List entries, NavigationOptions navOptions) {
+   public void navigate(List<StackEntry> entries, NavigationOptions navOptions) {
       // Entries are mapped by a function bound to this navigator, then filtered. Each remaining
       // entry is pushed in order.
       ItemSequence sequence = ListHelpers.toSequence(entries);
