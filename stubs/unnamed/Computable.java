@@ -1,5 +1,6 @@
-// A function of no arguments (kotlin's Function0) whose files name its method compute or call; each
-// default hands on to the next, so a call by any name reaches the one a class overrides.
+// A function of no arguments (kotlin's Function0) whose files name its method compute, call or
+// computeHash; each default hands on to the next, so a call by any name reaches the one a class
+// overrides.
 package unnamed;
 
 public interface Computable extends kotlin.jvm.functions.Function0<Object> {
@@ -12,6 +13,10 @@ public interface Computable extends kotlin.jvm.functions.Function0<Object> {
    }
 
    default Object call() {
+      return computeHash();
+   }
+
+   default Object computeHash() {
       return invoke();
    }
 }

@@ -56,4 +56,9 @@ public final class HashingUtils {
     public static String concat(String first, String middle, String last) {
         return first + middle + last;
     }
+
+    /** Five pieces in order, the ints as decimal text. */
+    public static String concat(String a, int b, String c, int d, String e) {
+        return a + b + c + d + e;
+    }
 }

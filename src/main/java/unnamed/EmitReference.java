@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 public final class EmitReference extends FunctionReferenceImpl implements Function3 {
     /**
      * Shared instance. Arity 3 counts the receiver, the value and the continuation.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * An {@code ActionRunnable} that throws the stored error on every emit.
  */
