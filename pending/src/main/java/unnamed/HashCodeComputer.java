@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Objects;
+import kotlin.Unit;
 
 public final class HashCodeComputer implements Computable {
     public final byte kind;
