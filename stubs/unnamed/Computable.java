@@ -9,10 +9,6 @@ public interface Computable extends kotlin.jvm.functions.Function0<Object> {
    }
 
    default Object compute() {
-      return computeHash();
-   }
-
-   default Object computeHash() {
       return call();
    }
 
