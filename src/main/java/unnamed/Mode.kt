@@ -1,0 +1,4 @@
+package unnamed
+
+/** What a sharing strategy tells a shared flow (START, STOP...): kotlinx.coroutines' own. */
+typealias Mode = kotlinx.coroutines.flow.SharingCommand
