@@ -15,6 +15,10 @@ object Errors {
     @JvmStatic
     fun throwIllegalArgument(): Nothing = throw IllegalArgumentException()
 
+    /** A field that doesn't hold what it should (ValidationErrors.fail). */
+    @JvmStatic
+    fun fail(message: String, cause: Throwable?): Nothing = invalidData(message, cause)
+
     /** A value that matched none of its known kinds (DataErrors.unknown). */
     @JvmStatic
     fun unknown(value: Any?, prefix: String): Nothing = reportUnknown(value, prefix)

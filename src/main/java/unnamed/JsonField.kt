@@ -92,9 +92,10 @@ abstract class JsonField<out T> {
      * Returns the value of a [RawValue] wrapped in an [Optional], an empty [Optional] for
      * [DefaultValues] and [NullField], and throws for anything else.
      */
-    fun getOptional(path: String): Optional<Any> = when (this) {
-        is RawValue<*> -> Optional.of(value)
-        is DefaultValues, is NullField -> Optional.empty()
+    @Suppress("UNCHECKED_CAST")
+    fun getOptional(path: String): Optional<@UnsafeVariance T> = when (this) {
+        is RawValue<*> -> Optional.of(value) as Optional<T>
+        is DefaultValues, is NullField -> Optional.empty<Any>() as Optional<T>
         else -> throw InvalidDataException("`$path` is invalid, received $this", null)
     }
 
@@ -130,8 +131,7 @@ abstract class JsonField<out T> {
     fun required(path: String): T = getRequired(path) as T
 
     /** The value for a field that may be absent or null; see [getOptional]. */
-    @Suppress("UNCHECKED_CAST")
-    fun optional(path: String): Optional<@UnsafeVariance T> = getOptional(path) as Optional<T>
+    fun optional(path: String): Optional<@UnsafeVariance T> = getOptional(path)
 
     /** The field as a JSON object; see [asMap]. */
     fun asObject(): Optional<Map<String, JsonElement2>> = asMap()

@@ -15,6 +15,8 @@ typealias JsonElement = JsonElement2
 typealias JsonNull = NullField
 typealias BaseSerializer<T> = SerializerBase<T>
 typealias DataErrors = Errors
+typealias ValidationErrors = Errors
+typealias u20 = CacheControlEphemeral
 
 /** Base of the SDK's union deserializers: reads the value as a tree and hands it to [deserialize]. */
 abstract class BaseDeserializer<T : Any>(type: KClass<T>) : StdDeserializer<T>(type.java) {

@@ -8,6 +8,7 @@ import org.robolectric.RobolectricTestRunner
 import unnamed.ApiMessage
 import unnamed.JsonMapperHolder
 import unnamed.JsonValue
+import unnamed.UserMessageParam
 
 /** The HTTP API SDK's models read what the model API sends back, and write it back unchanged. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,5 +55,16 @@ class SdkMessageTest {
         assertEquals(message, again)
         assertEquals(mapper.readTree(response), mapper.readTree(written))
         assertEquals(JsonValue.from(mapOf("id" to "c1")), again._additionalProperties()["container"])
+    }
+
+    @Test
+    fun aUserMessageWithToolResultBlocksIsWrittenAsItWasRead() {
+        val json = """{"role":"user","content":[{"type":"tool_result","tool_use_id":"toolu_1","content":"opened"}]}"""
+        val param = mapper.readValue(json, UserMessageParam::class.java)
+
+        assertEquals(1, param.content.known().get().blocks!!.size)
+        assertEquals(mapper.readTree(json), mapper.readTree(mapper.writeValueAsString(param)))
+        val text = mapper.readValue("""{"role":"user","content":"Set an alarm"}""", UserMessageParam::class.java)
+        assertEquals("Set an alarm", text.content.known().get().text)
     }
 }
