@@ -2,7 +2,7 @@
 // invoke.
 package unnamed;
 
-public interface oq1 extends kotlin.jvm.functions.Function2<Object, Object, Object> {
+public interface oq1 extends BinaryOperation {
    default Object invoke(Object first, Object second) {
       return k(first, second);
    }
