@@ -3,5 +3,5 @@
 // or a suspend lambda of two arguments (with its continuation last).
 package unnamed;
 
-public interface FlowCollectorLike2 extends kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
+public interface FlowCollectorLike2 extends Source, kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
 }
