@@ -8,4 +8,7 @@ abstract class RunDao(@JvmField val database: AppDatabase) {
 
     /** Inserts [run] with [step] as its first step, in one transaction. */
     abstract suspend fun insertRunWithStep(run: RunEntity, step: RunStepEntity)
+
+    /** Adds a step after the run's last one. */
+    abstract suspend fun appendStep(runId: String, at: Long, text: String, ok: Boolean)
 }

@@ -12,6 +12,21 @@ class RunDao_Impl(database: AppDatabase) : RunDao(database) {
             insertStep(db, step)
         }, database, false, true)
 
+    override suspend fun appendStep(runId: String, at: Long, text: String, ok: Boolean) =
+        mf0.B({ db: SqliteDatabase ->
+            db.prepare(
+                "INSERT INTO `run_steps` (`run_id`,`n`,`at`,`text`,`ok`) SELECT ?, COALESCE(MAX(n) + 1, 0), ?, ?, ? FROM run_steps WHERE run_id = ?"
+            ).use {
+                it.bindString(runId, 1)
+                it.bindLong(2, at)
+                it.bindString(text, 3)
+                it.bindLong(4, if (ok) 1L else 0L)
+                it.bindString(runId, 5)
+                it.step()
+            }
+            Unit
+        }, database, false, true)
+
     private fun insertStep(db: SqliteDatabase, step: RunStepEntity) {
         db.prepare("INSERT OR REPLACE INTO `run_steps` (`run_id`,`n`,`at`,`text`,`ok`) VALUES (?,?,?,?,?)").use {
             it.bindString(step.runId, 1)

@@ -146,5 +146,5 @@ object ModelApi {
     }
 
     private fun fail(ex: HttpExchange, status: Int, type: String, message: String) =
-        Backend.send(ex, status, mapOf("type" to "error", "error" to mapOf("type" to type, "message" to message)))
+        Backend.send(ex, status, mapOf("type" to "error", "error" to mapOf("type" to type, "message" to message, "details" to mapOf("error_code" to type))))
 }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** What started a run: a chat's message or a routine's alarm (the `runs.origin` column stores the name). */
+enum class RoutineKind { Chat, Routine }
