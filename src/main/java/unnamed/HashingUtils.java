@@ -61,4 +61,9 @@ public final class HashingUtils {
     public static String concat(String a, int b, String c, int d, String e) {
         return a + b + c + d + e;
     }
+
+    /** first + middle + last (a list argument type's name). */
+    public static String concat3(String first, String middle, String last) {
+        return first + middle + last;
+    }
 }

@@ -40,4 +40,12 @@ public final class Lists {
     public static Object singleOrNull(java.util.List<?> items) {
         return items.size() == 1 ? items.get(0) : null;
     }
+
+    /** [first] followed by [second]. */
+    public static List plus(List first, List second) {
+        List result = new java.util.ArrayList(first.size() + second.size());
+        result.addAll(first);
+        result.addAll(second);
+        return result;
+    }
 }
