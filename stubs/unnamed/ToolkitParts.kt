@@ -65,3 +65,15 @@ class zj(@JvmField val text: CharSequence) {
     fun m(): Int = text.length
     override fun toString() = text.toString()
 }
+
+/** Screen density and font scale. */
+interface g21 {
+    val density: Float
+    val fontScale: Float
+}
+
+/** A value read in a composition local's scope. */
+interface ValueProvider {
+    fun get(scope: ProviderScope?): Any?
+    fun get(): Any? = get(null)
+}
