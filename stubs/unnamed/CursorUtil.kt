@@ -35,4 +35,8 @@ object CursorUtil {
 
     @JvmStatic
     fun r(statement: AutoCloseable?, error: Throwable?) = closeCursor(statement, error)
+
+    /** Runs a datastore transaction in its own coroutine scope. */
+    @JvmStatic
+    suspend fun runInScope(state: TransactionState): Any? = kotlinx.coroutines.coroutineScope { state.run() }
 }
