@@ -1,0 +1,61 @@
+// Stands in for small animation, loading and text pieces that the merged suspend lambdas
+// (ResultUpdater, ListIndexCollector, MainActivityCoroutine) use, with only their called members.
+package unnamed
+
+import kotlin.coroutines.Continuation
+
+/** An animated value: [value] moves to the target of an animation (no frames run here, it settles at once). */
+class AnimatedValue(@JvmField var value: Any?) {
+    @JvmField
+    var targetValue: Any? = value
+
+    companion object {
+        /** Animates [animation] to [target] with [spec]; velocity and end callback take defaults (mask). */
+        @JvmStatic
+        fun animateToDefault(animation: AnimatedValue, target: Any?, spec: Any?, initialVelocity: Any?, block: Any?, continuation: Continuation<*>, mask: Int): Any? {
+            animation.targetValue = target
+            animation.value = target
+            return Unit
+        }
+    }
+}
+
+/** A routine loaded for editing: its [name], schedule [spec] and [details]. */
+class RoutineResult(@JvmField val name: String?, private val specValue: Any?, @JvmField val details: Any?) {
+    fun spec(): Any? = specValue
+}
+
+/** A node that a bring-into-view request targets. */
+interface TargetNode
+
+/** A size packed in a long (width high, height low 32 bits). */
+class PackedSize(@JvmField val packed: Long)
+
+/** Fetches a load result (explicit continuation); [fallback] gives a failure code. */
+fun interface ResultTask {
+    fun fetch(flag: Boolean, fallback: FallbackLambda, continuation: Continuation<*>): Any?
+}
+
+/** A suspend lambda that yields the code of a failed load. */
+abstract class FallbackLambda(arity: Int, completion: Continuation<Any?>?) : SuspendLambdaBase(arity, completion)
+
+/** A failed load: its [cause] and the [code] the fallback gave. */
+class LoadFailure(@JvmField val cause: Throwable, @JvmField val code: Int)
+
+/** The standard library's suspend lambda base, under its own name. */
+typealias SuspendLambda = SuspendLambdaBase
+
+/** Result checks and range packing, as CoroutineUtils gives them. */
+object CoreUtils {
+    @JvmStatic
+    fun throwOnFailure(result: Any?) = CoroutineUtils.throwOnFailure(result)
+
+    @JvmStatic
+    fun packRange(start: Int, end: Int): Long = CoroutineUtils.packSelection(start, end)
+}
+
+/** Text selection handles' state. */
+enum class HandleState { None, Selection, Cursor }
+
+/** A text source whose selection may not be copied (passwords). */
+interface ProtectedSource
