@@ -3,7 +3,7 @@
 // class overrides.
 package unnamed;
 
-public interface CancellableCallback extends kotlin.jvm.functions.Function0<Object> {
+public interface CancellableCallback extends kotlin.jvm.functions.Function0<Object>, Source {
    default Object invoke() {
       return call();
    }

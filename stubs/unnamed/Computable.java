@@ -3,7 +3,7 @@
 // overrides.
 package unnamed;
 
-public interface Computable extends kotlin.jvm.functions.Function0<Object> {
+public interface Computable extends kotlin.jvm.functions.Function0<Object>, Source {
    default Object invoke() {
       return compute();
    }

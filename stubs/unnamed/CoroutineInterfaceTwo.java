@@ -1,7 +1,7 @@
 // A function of two arguments (kotlin's Function2) whose files name its method invoke or combine.
 package unnamed;
 
-public interface CoroutineInterfaceTwo extends kotlin.jvm.functions.Function2<Object, Object, Object> {
+public interface CoroutineInterfaceTwo extends kotlin.jvm.functions.Function2<Object, Object, Object>, Source {
    default Object invoke(Object first, Object second) {
       return combine(first, second);
    }

@@ -1,9 +1,36 @@
-// The Kotlin standard library's function reference base (kotlin.jvm.internal.FunctionReferenceImpl)
-// under the name the first commit's references extend.
+// Stands in for the Kotlin standard library's function reference base (FunctionReferenceImpl)
+// under the name the first commit's references extend: a reference to the function name of owner,
+// equal to another reference to the same function.
 package unnamed;
 
-public abstract class FunctionReference extends kotlin.jvm.internal.FunctionReferenceImpl {
+public abstract class FunctionReference {
+   public final int arity;
+   public final Class owner;
+   public final String name;
+   public final String signature;
+   public final int flags;
+
    public FunctionReference(int arity, Class owner, String name, String signature, int flags) {
-      super(arity, owner, name, signature, flags);
+      this.arity = arity;
+      this.owner = owner;
+      this.name = name;
+      this.signature = signature;
+      this.flags = flags;
+   }
+
+   @Override
+   public boolean equals(Object other) {
+      return other instanceof FunctionReference && owner.equals(((FunctionReference) other).owner)
+            && name.equals(((FunctionReference) other).name) && signature.equals(((FunctionReference) other).signature);
+   }
+
+   @Override
+   public int hashCode() {
+      return (owner.hashCode() * 31 + name.hashCode()) * 31 + signature.hashCode();
+   }
+
+   @Override
+   public String toString() {
+      return "function " + name;
    }
 }

@@ -2,7 +2,7 @@
 // call; each default hands on to the next, so a call by any name reaches the one a class overrides.
 package unnamed;
 
-public interface Invokable extends kotlin.jvm.functions.Function1<Object, Object> {
+public interface Invokable extends kotlin.jvm.functions.Function1<Object, Object>, Source {
    default Object invoke(Object value) {
       return apply(value);
    }

@@ -1,6 +1,6 @@
-// The marker of every function type (kotlin.Function) under the name the first commit's function
-// interfaces extend.
+// The marker that the first commit's function interfaces extend (kotlin.Function's place); each
+// of them also extends the matching kotlin FunctionN.
 package unnamed;
 
-public interface Source extends kotlin.Function<Object> {
+public interface Source {
 }

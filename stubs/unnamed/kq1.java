@@ -2,7 +2,7 @@
 // invoke.
 package unnamed;
 
-public interface kq1 extends kotlin.jvm.functions.Function1<Object, Object> {
+public interface kq1 extends kotlin.jvm.functions.Function1<Object, Object>, Source {
    default Object invoke(Object value) {
       return n(value);
    }
