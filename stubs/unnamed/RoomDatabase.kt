@@ -53,8 +53,19 @@ abstract class RoomDatabase {
 
             override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {
                 val wrapped = wrap(db)
-                delegate.dropAllTables(wrapped)
-                delegate.onCreate(wrapped)
+                val path = migrationPath(oldVersion, newVersion)
+                if (path == null) {
+                    delegate.dropAllTables(wrapped)
+                    delegate.onCreate(wrapped)
+                    return
+                }
+                // The registered migrations, then the schema check and the new identity, as Room's open helper does.
+                delegate.onPreMigrate(wrapped)
+                path.forEach { it.migrate(wrapped) }
+                val check = delegate.onValidateSchema(wrapped)
+                if (!check.isValid) throw IllegalStateException("Migration didn't properly handle: ${check.expectedFoundMsg}")
+                delegate.onPostMigrate(wrapped)
+                writeIdentity(wrapped, delegate)
             }
 
             override fun onDowngrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) = onUpgrade(db, oldVersion, newVersion)
@@ -68,6 +79,29 @@ abstract class RoomDatabase {
         helper = openHelper
         wrap(openHelper.writableDatabase)
         tracker.sync()
+    }
+
+    /** The migrations by start version, then end version (what the builder's addMigration fills). */
+    @JvmField val migrations = LinkedHashMap<Int, java.util.TreeMap<Int, k73>>()
+
+    /** The migrations that lead from [from] to [to], each to the highest version it can reach; null when none does. */
+    private fun migrationPath(from: Int, to: Int): List<k73>? {
+        val path = ArrayList<k73>()
+        var at = from
+        while (at < to) {
+            val next = migrations[at]?.floorEntry(to)?.value ?: return null
+            path.add(next)
+            at = next.endVersion
+        }
+        return path
+    }
+
+    private fun writeIdentity(db: SqliteDatabase, delegate: RoutinesOpenDelegate) {
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        db.prepare("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, ?)").use {
+            it.bindString(delegate.identityHash, 1)
+            it.step()
+        }
     }
 
     fun close() {
@@ -96,11 +130,7 @@ abstract class RoomDatabase {
         val check = delegate.onValidateSchema(db)
         if (!check.isValid) throw IllegalStateException("Pre-packaged database has an invalid schema: ${check.expectedFoundMsg}")
         delegate.onPostMigrate(db)
-        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
-        db.prepare("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, ?)").use {
-            it.bindString(delegate.identityHash, 1)
-            it.step()
-        }
+        writeIdentity(db, delegate)
     }
 
     /** The open connection. */

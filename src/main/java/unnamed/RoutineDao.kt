@@ -10,4 +10,7 @@ abstract class RoutineDao(@JvmField val database: AppDatabase) {
     abstract suspend fun insertOutcome(recordedAt: Long, outcome: String, reason: String?, runId: String)
 
     abstract suspend fun setCreditsUsed(runId: String, credits: Long)
+
+    /** The ids of finished runs started since [since] whose cost isn't known yet (the newest 20). */
+    abstract suspend fun runIdsSince(since: Long): List<String>
 }

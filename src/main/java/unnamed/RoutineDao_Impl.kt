@@ -27,6 +27,20 @@ class RoutineDao_Impl(database: AppDatabase) : RoutineDao(database) {
             Unit
         }, database, false, true)
 
+    // The query of DatabaseQueryTask's last case, bound the same way.
+    override suspend fun runIdsSince(since: Long): List<String> =
+        mf0.B({ db: SqliteDatabase ->
+            db.prepare(
+                "SELECT id FROM runs WHERE outcome IS NOT NULL AND outcome != 'Skipped' AND cost_micros IS NULL AND started_at >= ? ORDER BY started_at DESC LIMIT ?"
+            ).use {
+                it.w(1, since)
+                it.w(2, 20L)
+                val ids = ArrayList<String>()
+                while (it.k()) ids.add(it.f(0))
+                ids
+            }
+        }, database, true, false)
+
     companion object {
         /** Inserts [run] on [db] (also used by the run DAO for a run with its first step). */
         @JvmStatic

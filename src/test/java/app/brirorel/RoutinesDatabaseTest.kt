@@ -45,4 +45,35 @@ class RoutinesDatabaseTest {
         })
         assertEquals(2L, query("SELECT COUNT(*) FROM run_steps WHERE run_id = 'r1'") { it.getLong(0) })
     }
+
+    @Test
+    fun aVersion1FileMigratesTo2KeepingItsRuns() {
+        db.close()
+        val app = RuntimeEnvironment.getApplication()
+        app.deleteDatabase("v1.db")
+        android.database.sqlite.SQLiteDatabase.openOrCreateDatabase(app.getDatabasePath("v1.db"), null).use { v1 ->
+            v1.execSQL("CREATE TABLE `routines` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `text` TEXT NOT NULL, `hour` INTEGER NOT NULL, `minute` INTEGER NOT NULL, `days` INTEGER NOT NULL, `enabled` INTEGER NOT NULL, `created_at` INTEGER NOT NULL)")
+            v1.execSQL("CREATE TABLE `runs` (`id` TEXT NOT NULL, `routine_id` INTEGER, `task` TEXT NOT NULL, `origin` TEXT NOT NULL, `started_at` INTEGER NOT NULL, `ended_at` INTEGER, `outcome` TEXT, `summary` TEXT, `cost_micros` INTEGER, `chat_id` INTEGER, PRIMARY KEY(`id`), FOREIGN KEY(`routine_id`) REFERENCES `routines`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE , FOREIGN KEY(`chat_id`) REFERENCES `chats`(`id`) ON UPDATE NO ACTION ON DELETE SET NULL )")
+            v1.execSQL("CREATE INDEX `index_runs_routine_id` ON `runs` (`routine_id`)")
+            v1.execSQL("CREATE INDEX `index_runs_chat_id` ON `runs` (`chat_id`)")
+            v1.execSQL("CREATE TABLE `run_steps` (`run_id` TEXT NOT NULL, `n` INTEGER NOT NULL, `at` INTEGER NOT NULL, `text` TEXT NOT NULL, `ok` INTEGER NOT NULL, PRIMARY KEY(`run_id`, `n`), FOREIGN KEY(`run_id`) REFERENCES `runs`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )")
+            v1.execSQL("CREATE INDEX `index_run_steps_run_id` ON `run_steps` (`run_id`)")
+            v1.execSQL("CREATE TABLE `chats` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `title` TEXT NOT NULL, `created_at` INTEGER NOT NULL, `updated_at` INTEGER NOT NULL, `pinned` INTEGER NOT NULL)")
+            v1.execSQL("CREATE TABLE room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+            v1.execSQL("INSERT INTO room_master_table VALUES (42, 'version-1')")
+            v1.execSQL("INSERT INTO runs (id, task, origin, started_at) VALUES ('old', 'an old task', 'Chat', 5)")
+            v1.version = 1
+        }
+        val migrated = AppDatabase.build(app, "v1.db")
+        try {
+            val row = migrated.useConnection(true) { c ->
+                c.prepare("SELECT task, superseded, (SELECT user_version FROM pragma_user_version) FROM runs WHERE id = 'old'").use {
+                    it.step(); "${it.getText(0)}|${it.getLong(1)}|${it.getLong(2)}"
+                }
+            }
+            assertEquals("an old task|0|2", row)
+        } finally {
+            migrated.close()
+        }
+    }
 }
