@@ -8,6 +8,7 @@ import android.os.Handler
 import android.os.Looper
 import android.widget.LinearLayout
 import androidx.compose.runtime.Composition
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MonotonicFrameClock
 import androidx.compose.runtime.Recomposer
 import androidx.compose.runtime.snapshots.Snapshot
@@ -66,10 +67,17 @@ object ComposeHost {
     }
 
     /** The root restart group: any state read below it with no nearer scope re-runs the content. */
+    @OptIn(InternalComposeApi::class)
     private class Root(private val content: Any) : (RtComposer, Int) -> Unit {
         override fun invoke(c: RtComposer, changed: Int) {
             c.startRestartGroup(ROOT_KEY)
+            val view = (c.applier as UiApplier).rootView
+            c.startProviders(arrayOf(
+                AndroidCompositionLocals.LocalContext.provides(view.context),
+                AndroidCompositionLocals.LocalView.provides(view),
+            ))
             ComposeCalls.call(content, Composer.of(c), 0)
+            c.endProviders()
             c.endRestartGroup()?.updateScope { nc, f -> invoke(nc, f) }
         }
     }
@@ -78,5 +86,5 @@ object ComposeHost {
 
     /** The Android context of the composition [composer] works on. */
     @JvmStatic
-    fun context(composer: Composer): android.content.Context = (composer.real.applier as UiApplier).context
+    fun context(composer: Composer): android.content.Context = composer.consume(AndroidCompositionLocals.LocalContext) as android.content.Context
 }

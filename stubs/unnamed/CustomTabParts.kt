@@ -56,6 +56,10 @@ class FieldCoordinates(@JvmField var left: Float = 0f, @JvmField var top: Float 
 
 /** The legacy text input service: one active session at a time. */
 object BackIcons {
+    /** A composition local whose default comes from [factory] (UI toolkit stand-in). */
+    @JvmStatic
+    fun createLocal(factory: () -> Any?): NodeKey = NodeKey(androidx.compose.runtime.compositionLocalOf(defaultFactory = factory))
+
     @JvmField
     var activeState: Any? = null
     @JvmField

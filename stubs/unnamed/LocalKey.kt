@@ -7,7 +7,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.ProvidedValue
 import androidx.compose.runtime.staticCompositionLocalOf
 
-class LocalKey(@JvmField val local: ProvidableCompositionLocal<Any?>) {
+open class LocalKey(@JvmField val local: ProvidableCompositionLocal<Any?>) {
     /** A local whose value, where nothing provides one, comes from [default]. */
     constructor(default: () -> Any?) : this(staticCompositionLocalOf(default))
 
@@ -23,3 +23,15 @@ class LocalKey(@JvmField val local: ProvidableCompositionLocal<Any?>) {
         }
     }
 }
+
+/** A composition local under the name some of the compiled code gives it. */
+class NodeKey(local: ProvidableCompositionLocal<Any?>) : LocalKey(local)
+
+/** The Android composition locals: the activity's context and the view the composition shows in. */
+object AndroidCompositionLocals {
+    @JvmField val LocalContext = LocalKey { error("no context provided") }
+    @JvmField val LocalView = LocalKey { error("no view provided") }
+}
+
+/** What handles the back button (an activity's back-pressed dispatcher owner). */
+interface BackPressedOwner

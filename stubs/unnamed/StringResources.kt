@@ -9,4 +9,8 @@ object StringResources {
     fun getString(id: Int, composer: Composer): String = stringResource(id, composer)
     @JvmStatic
     fun E(id: Int, composer: Composer): String = stringResource(id, composer)
+
+    /** A view's parent in the view tree. */
+    @JvmStatic
+    fun parentOf(view: android.view.View): android.view.ViewParent? = view.parent
 }

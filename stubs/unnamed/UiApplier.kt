@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.compose.runtime.AbstractApplier
 
-class UiApplier(root: UiLayoutNode, private val rootView: LinearLayout) : AbstractApplier<UiLayoutNode>(root) {
+class UiApplier(root: UiLayoutNode, @JvmField val rootView: LinearLayout) : AbstractApplier<UiLayoutNode>(root) {
     init { root.view = rootView }
 
     val context: android.content.Context get() = rootView.context
