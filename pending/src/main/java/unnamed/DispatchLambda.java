@@ -10,6 +10,9 @@ import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Optional;
 import java.util.concurrent.TimeUnit;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * One class serves many three-argument callbacks. `kind` picks the branch, and `captured` holds
@@ -257,7 +260,7 @@ public final class DispatchLambda implements FlowCollectorLike2 {
                 // No entry, or an entry with a null value, falls back to Credentials.NONE.
                 Credential rawCred = (singleEntry != null && (rawCred = (Credential) singleEntry.value) != null) ? rawCred : Credentials.NONE;
                 String resolvedBaseUrl = (baseUrl != null) ? baseUrl : "https://api.anthropic.com";
-                CodecType codec = JsonMapperConfig.defaultMapper;
+                od2 codec = JsonMapperHolder.defaultMapper;
                 boolean baseUrlProvided = baseUrl != null;
                 ClientOptions clientOptions = new ClientOptions();
                 clientOptions.credential = rawCred;
@@ -420,7 +423,7 @@ public final class DispatchLambda implements FlowCollectorLike2 {
                     rememberedState = StateFactory.mutableStateOf(PackedPoint.of(0L));
                     composer.updateRememberedValue(rememberedState);
                 }
-                PointState currentPoint = (PointState) rememberedState;
+                MutableState currentPoint = (MutableState) rememberedState;
                 boolean trackerChanged = composer.changed(self);
                 Object clickHandler = composer.rememberedValue();
                 // The click handler is rebuilt only when the tracker changes or on first
@@ -532,7 +535,7 @@ public final class DispatchLambda implements FlowCollectorLike2 {
                     rememberedState = StateFactory.mutableStateOf(PackedPoint.of(0L));
                     composer.updateRememberedValue(rememberedState);
                 }
-                PointState currentPoint = (PointState) rememberedState;
+                MutableState currentPoint = (MutableState) rememberedState;
                 boolean managerChanged = composer.changed(self);
                 Object focusHandler = composer.rememberedValue();
                 // The focus handler is rebuilt only when the manager changes or on first

@@ -104,7 +104,7 @@ public final class SwitchComputable implements Computable {
             StateHolder holder = new StateHolder();
             context.getClass();
             holder.primary = context;
-            CodecType codec = context.f;
+            od2 codec = context.f;
             // The codec is parsed once. The result is stored in the secondary holder before the
             // parser is built from the same codec.
             JsonParseResult parsed = ApiErrorCodes.parseJson(codec);
