@@ -9,4 +9,24 @@ public final class SequenceUtils {
     public static ItemSequence filtered(kotlin.sequences.Sequence sequence) {
         return () -> new FilteringIterator(sequence.iterator());
     }
+
+    /** seed, next(seed), next(next(seed)), ... until null (kotlin's generateSequence). */
+    public static ItemSequence generate(kotlin.jvm.functions.Function1 next, Object seed) {
+        return () -> new java.util.Iterator() {
+            private Object current = seed;
+
+            @Override
+            public boolean hasNext() {
+                return current != null;
+            }
+
+            @Override
+            public Object next() {
+                if (current == null) throw new java.util.NoSuchElementException();
+                Object item = current;
+                current = next.invoke(item);
+                return item;
+            }
+        };
+    }
 }
