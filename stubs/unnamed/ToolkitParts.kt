@@ -77,3 +77,28 @@ interface ValueProvider {
     fun get(scope: ProviderScope?): Any?
     fun get(): Any? = get(null)
 }
+
+/** Asks for focus on a node; other parts add their static helpers to it. */
+open class FocusRequester
+
+/** A callback slot of a panel. */
+interface PanelCallback
+
+/** The host of a panel's slots. */
+interface PanelHost
+
+/** Listens to a panel's slots being attached, detached and removed, and to its activity. */
+interface StateListener {
+    fun onAttach(param: FocusRequester?)
+    fun onDetach(param: FocusRequester?)
+    fun isActive(): Boolean
+    fun setActive(active: Boolean)
+    fun onEvent(param: PanelHost?)
+    fun onRemove(param: FocusRequester?)
+}
+
+/** What draw commands attach their fill and stroke listeners to. */
+interface ListenerHost {
+    fun onAttach(listener: StateListener?)
+    fun onDetach(listener: StateListener?)
+}
