@@ -1,5 +1,6 @@
 package unnamed
 
+import app.brirorel.BriroRelApp
 import app.brirorel.routines.AppDatabase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
@@ -12,6 +13,9 @@ import kotlinx.coroutines.async
  */
 class ChatRepository(private val databaseOf: () -> AppDatabase) {
     constructor(database: AppDatabase) : this({ database })
+
+    /** On the app's database. */
+    constructor() : this({ BriroRelApp.instance.database })
 
     private val database by lazy { databaseOf() }
 
