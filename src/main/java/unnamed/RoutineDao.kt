@@ -1,6 +1,7 @@
 package unnamed
 
 import app.brirorel.routines.AppDatabase
+import app.brirorel.routines.RoutineEntity
 
 /** Runs of routines and chats as the runner records them: the run, its outcome and its cost. */
 abstract class RoutineDao(@JvmField val database: AppDatabase) {
@@ -13,4 +14,11 @@ abstract class RoutineDao(@JvmField val database: AppDatabase) {
 
     /** The ids of finished runs started since [since] whose cost isn't known yet (the newest 20). */
     abstract suspend fun runIdsSince(since: Long): List<String>
+
+    abstract suspend fun routine(id: Long): RoutineEntity?
+
+    abstract suspend fun enabledRoutines(): List<RoutineEntity>
+
+    /** Inserts [routine] (a new id when its id is 0) and returns its id. */
+    abstract suspend fun insertRoutine(routine: RoutineEntity): Long
 }

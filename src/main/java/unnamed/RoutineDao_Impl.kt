@@ -1,6 +1,7 @@
 package unnamed
 
 import app.brirorel.routines.AppDatabase
+import app.brirorel.routines.RoutineEntity
 
 class RoutineDao_Impl(database: AppDatabase) : RoutineDao(database) {
     override suspend fun insert(run: RunEntity) = mf0.B({ db: SqliteDatabase -> insertRun(db, run) }, database, false, true)
@@ -40,6 +41,46 @@ class RoutineDao_Impl(database: AppDatabase) : RoutineDao(database) {
                 ids
             }
         }, database, true, false)
+
+    override suspend fun routine(id: Long): RoutineEntity? =
+        mf0.B({ db: SqliteDatabase -> routines(db, "SELECT * FROM routines WHERE id = ?", id).firstOrNull() }, database, true, false)
+
+    override suspend fun enabledRoutines(): List<RoutineEntity> =
+        mf0.B({ db: SqliteDatabase -> routines(db, "SELECT * FROM routines WHERE enabled = 1 ORDER BY id", null) }, database, true, false)
+
+    override suspend fun insertRoutine(routine: RoutineEntity): Long =
+        mf0.B({ db: SqliteDatabase ->
+            db.prepare(
+                "INSERT OR ABORT INTO `routines` (`id`,`text`,`hour`,`minute`,`days`,`enabled`,`created_at`) VALUES (nullif(?, 0),?,?,?,?,?,?)"
+            ).use {
+                it.bindLong(1, routine.id)
+                it.bindString(routine.text, 2)
+                it.bindLong(3, routine.hour.toLong())
+                it.bindLong(4, routine.minute.toLong())
+                it.bindLong(5, routine.days.toLong())
+                it.bindLong(6, if (routine.enabled) 1L else 0L)
+                it.bindLong(7, routine.createdAt)
+                it.step()
+            }
+            db.lastInsertRowId()
+        }, database, false, true)
+
+    private fun routines(db: SqliteDatabase, sql: String, id: Long?): List<RoutineEntity> = db.prepare(sql).use {
+        if (id != null) it.bindLong(1, id)
+        val rows = ArrayList<RoutineEntity>()
+        while (it.step()) {
+            rows += RoutineEntity(
+                it.getLong(CursorUtil.getColumnIndexOrThrow(it, "id")),
+                it.getText(CursorUtil.getColumnIndexOrThrow(it, "text")),
+                it.getLong(CursorUtil.getColumnIndexOrThrow(it, "hour")).toInt(),
+                it.getLong(CursorUtil.getColumnIndexOrThrow(it, "minute")).toInt(),
+                it.getLong(CursorUtil.getColumnIndexOrThrow(it, "days")).toInt(),
+                it.getLong(CursorUtil.getColumnIndexOrThrow(it, "enabled")) != 0L,
+                it.getLong(CursorUtil.getColumnIndexOrThrow(it, "created_at")),
+            )
+        }
+        rows
+    }
 
     companion object {
         /** Inserts [run] on [db] (also used by the run DAO for a run with its first step). */

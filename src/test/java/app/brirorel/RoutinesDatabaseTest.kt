@@ -1,6 +1,7 @@
 package app.brirorel
 
 import app.brirorel.routines.AppDatabase
+import app.brirorel.routines.RoutineEntity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,9 +34,11 @@ class RoutinesDatabaseTest {
     }
 
     @Test
-    fun storesARunWithTwoStepsItsOutcomeAndCost() = runBlocking {
+    fun storesARoutineAndARunWithTwoStepsItsOutcomeAndCost() = runBlocking {
         val chatId = db.provideChatDao().insert(ChatEntity(0, "Weather", 1, 1, false))
-        val run = RunEntity("r1", null, "check the weather", "Chat", 10, null, null, null, null, chatId, false)
+        val routineId = db.provideRoutineDao().insertRoutine(RoutineEntity(0, "check the weather", 8, 30, 0b11111, true, 1))
+        assertEquals(listOf(routineId), db.provideRoutineDao().enabledRoutines().map { it.id })
+        val run = RunEntity("r1", routineId, "check the weather", "Routine", 10, null, null, null, null, chatId, false)
         db.runDao().insertRunWithStep(run, RunStepEntity("r1", 0, 11, "asked", true))
         db.runDao().insertStep(RunStepEntity("r1", 1, 12, "answered", true))
         db.provideRoutineDao().insertOutcome(recordedAt = 20, outcome = "Done", reason = "sunny", runId = "r1")
