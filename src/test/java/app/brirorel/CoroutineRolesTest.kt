@@ -5,6 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,6 +31,18 @@ class CoroutineRolesTest {
         // Each value suspends the lambda; the sequence resumes it for the next one, and it finishes at null.
         assertEquals(listOf("a", "b", "c"), sequence(block).toList())
         assertEquals(listOf("never"), samples.toList())
+    }
+
+    @Test
+    fun aFailureAfterAResumeReachesTheCaller() {
+        var calls = 0
+        @Suppress("UNCHECKED_CAST")
+        val block = PollingCoroutine({ if (++calls == 2) throw IllegalStateException("source failed") else "a" }, null)
+            as suspend SequenceScope<Any?>.() -> Unit
+        val values = sequence(block).iterator()
+        assertEquals("a", values.next())
+        val error = assertThrows(IllegalStateException::class.java) { values.hasNext() }
+        assertEquals("source failed", error.message)
     }
 
     @Test
