@@ -37,4 +37,17 @@ public final class AttributeTypes {
     public static int mixInt(int value, int hash, int factor) {
         return mix(value, hash, factor);
     }
+
+    /** A JSON field's known value, or the fallback when it holds none. */
+    public static Object valueOrDefault(JsonField field, Object fallback) {
+        return field.asKnown().orElse(fallback);
+    }
+
+    public static Object valueOr(JsonField field, Object fallback) {
+        return valueOrDefault(field, fallback);
+    }
+
+    public static Object orDefault(JsonField field, Object fallback) {
+        return valueOrDefault(field, fallback);
+    }
 }
