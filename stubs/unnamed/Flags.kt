@@ -17,4 +17,10 @@ object Flags {
         val high = flags and HIGH
         return (flags and (LOW or HIGH).inv()) or (low or (high shr 1)) or ((low shl 1) and high)
     }
+
+    // The same step under the other names the compiled code calls it by.
+    @JvmStatic fun update(flags: Int): Int = normalize(flags)
+    @JvmStatic fun updateChanged(flags: Int): Int = normalize(flags)
+    @JvmStatic fun updateChangedFlags(flags: Int): Int = normalize(flags)
+    @JvmStatic fun of(flags: Int): Int = normalize(flags)
 }
