@@ -5,6 +5,7 @@ package unnamed
 
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 
 /** A captured mutable reference: R's ValueHolder2 under the standard library's name. */
@@ -40,3 +41,17 @@ class SupersededException : CancellationException("Superseded by a newer value")
 
 /** Cancels a child of a scoped (latest-value) flow. */
 class ScopedFlowCancellation(message: String) : CancellationException(message)
+
+object FlowTerminals {
+    /**
+     * The first value of [flow] that [predicate] (a suspend (value) -> Boolean seen as a two-argument
+     * function) accepts (explicit continuation).
+     */
+    @JvmStatic
+    fun first(flow: kotlinx.coroutines.flow.Flow<Any?>, predicate: Function2<Any?, Any?, Any?>, continuation: kotlin.coroutines.Continuation<*>): Any? =
+        callSuspending(continuation) {
+            flow.first { value: Any? ->
+                kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { c -> predicate.invoke(value, c) } as Boolean
+            }
+        }
+}
