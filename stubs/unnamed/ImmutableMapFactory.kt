@@ -1,0 +1,8 @@
+// Stands in for kotlin's mapOf(vararg pairs) under the name ShortcutLabels calls: a read-only map
+// of the pairs (ActionEntry first -> second), in their order.
+package unnamed
+
+object ImmutableMapFactory {
+    @JvmStatic
+    fun of(entries: Array<ActionEntry>): Map<Any?, Any?> = entries.associate { it.first to it.second }
+}
