@@ -93,3 +93,18 @@ interface Subscription {
     fun activate()
     fun release()
 }
+
+/** The press interactions under the names ResumableTask maps them by (start, release, cancel). */
+typealias TypeA = PressStart
+typealias TypeB = PressRelease
+typealias TypeC = PressCancel
+
+val PressStart.position: Long get() = pressPosition
+val PressRelease.source: PressStart get() = start
+val PressCancel.source: PressStart get() = start
+
+/** Hover enter and exit, as ResumableTask names them. */
+typealias Added = EnterInteraction
+typealias Removed = ExitInteraction
+
+val ExitInteraction.origin: EnterInteraction get() = start

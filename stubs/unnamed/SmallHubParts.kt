@@ -59,3 +59,28 @@ enum class HandleState { None, Selection, Cursor }
 
 /** A text source whose selection may not be copied (passwords). */
 interface ProtectedSource
+
+/** A counter of nested events. */
+class Counter {
+    @JvmField
+    var count = 0
+}
+
+/** Starts its work once: [started] is set on the first start. */
+class SignalGate {
+    @JvmField
+    var started = false
+}
+
+/** Cleans up when an awaited entry is missing. */
+fun interface Cleanup {
+    fun run()
+}
+
+/** Tests a flow value. */
+fun interface FlowPredicate {
+    fun test(value: Any?): Boolean
+}
+
+/** Ends collection of a flow early from inside its collector [owner]. */
+class AbortSignal(@JvmField val owner: Any?) : kotlinx.coroutines.CancellationException("Flow was aborted, no more elements needed")
