@@ -80,3 +80,9 @@ fun sendRequest(request: ApiRequest): ApiResponse {
         connection.disconnect()
     }
 }
+
+/** This text as a media type. */
+fun String.toMimeType(): MimeType = MimeType(this)
+
+/** This text as a request body of [type], in UTF-8. */
+fun String.toPayload(type: MimeType): Payload = Payload(toByteArray(Charsets.UTF_8), type.value)

@@ -3,6 +3,11 @@ package unnamed;
 @Serializable2
 public final class RunCost {
     public static final RunCostCompanion Companion = new RunCostCompanion();
+
+    /** What the backend client decodes a reply into (ApiClient: json.decode(RunCost.serializer(), text)). */
+    public static Class<RunCost> serializer() {
+        return RunCost.class;
+    }
     public String runId;
     public int calls;
     public long costMicros;

@@ -8,6 +8,11 @@ import java.util.List;
 @Serializable2
 public final class MeResponse {
     public static final MeResponseCompanion Companion = new MeResponseCompanion();
+
+    /** What the backend client decodes a reply into (ApiClient: json.decode(MeResponse.serializer(), text)). */
+    public static Class<MeResponse> serializer() {
+        return MeResponse.class;
+    }
     /**
      * One slot per property in declaration order. Only the models list at index 5 has a
      * serializer, created lazily.

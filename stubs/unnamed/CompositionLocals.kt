@@ -1,0 +1,14 @@
+// Stands in for kotlin's lazy(mode, initializer) under the name the Java models call
+// (CompositionLocals.lazy); it hands back G's LazyReference.
+package unnamed
+
+object CompositionLocals {
+    @JvmStatic
+    fun lazy(mode: LazyMode, initializer: () -> Any?): LazyReference {
+        val lazy = lazy(LazyThreadSafetyMode.valueOf(mode.name), initializer)
+        return object : LazyReference {
+            override val value: Any? get() = lazy.value
+            override fun isInitialized(): Boolean = lazy.isInitialized()
+        }
+    }
+}
