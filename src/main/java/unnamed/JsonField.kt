@@ -133,6 +133,11 @@ abstract class JsonField<out T> {
     /** The value for a field that may be absent or null; see [getOptional]. */
     fun optional(path: String): Optional<@UnsafeVariance T> = getOptional(path)
 
+    /** Checks that the field is absent, null or a known value; see [getOptional]. */
+    fun validateField(path: String) {
+        getOptional(path)
+    }
+
     /** The field as a JSON object; see [asMap]. */
     fun asObject(): Optional<Map<String, JsonElement2>> = asMap()
 

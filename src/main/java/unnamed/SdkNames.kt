@@ -57,3 +57,8 @@ object vy3 {
     /** One more when the field holds a known value. */
     @JvmStatic fun h(field: JsonField<*>, count: Int): Int = HashCombiner.countIfPresent(field, count)
 }
+
+/** The default of a model field that the JSON leaves out: the absent value. */
+object Providers {
+    @JvmField val default: JsonMissing = JsonMissing
+}
