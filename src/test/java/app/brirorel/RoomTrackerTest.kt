@@ -1,7 +1,10 @@
 package app.brirorel
 
 import app.brirorel.routines.AppDatabase
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -40,5 +43,19 @@ class RoomTrackerTest {
         db.getInvalidationTracker().removeObserver(chats)
         db.provideChatDao().touch(id, 6)
         assertEquals(2, chats.seen.size)
+    }
+
+    @Test
+    fun aQueryFlowReadsAgainAfterAWriteToItsTable() = runBlocking {
+        val count = db.createFlow(false, arrayOf("chats")) { c -> c.prepare("SELECT COUNT(*) FROM chats").use { it.step(); it.getLong(0) } }
+        val values = Channel<Long>(Channel.UNLIMITED)
+        val job = launch { count.collect { values.send(it) } }
+        withTimeout(10_000) {
+            // The first count comes after the flow's observer is in place.
+            assertEquals(0L, values.receive())
+            db.provideChatDao().insert(ChatEntity(0, "Weather", 1, 1, false))
+            assertEquals(1L, values.receive())
+        }
+        job.cancel()
     }
 }
