@@ -1,0 +1,62 @@
+// Stands in for the small holders whose initial values ObjectFactory makes (mutable cells, path
+// measure, the reflective Cleaner wrapper, a map and counters), with only the members read.
+package unnamed
+
+import android.graphics.PathMeasure
+import java.lang.reflect.Method
+
+/** A mutable cell. */
+class MutableHolder {
+    @JvmField
+    var value: Any? = null
+}
+
+/** A synchronization target: the flow [target] that a shared state is mirrored into. */
+class SyncState(@JvmField var target: Any?)
+
+/** A color, remembered. */
+class ColorHolder {
+    @JvmField
+    var color: Any? = null
+}
+
+/** A path measure, remembered. */
+class PathMeasureHolder {
+    @JvmField
+    var measure: PathMeasure? = null
+}
+
+/** java.lang.ref.Cleaner reached by reflection: [register] registers an action for an object. */
+class CleanerWrapper(@JvmField val kind: Byte) {
+    @JvmField
+    var register: Method? = null
+
+    @JvmField
+    var cleanerInstance: Any? = null
+
+    /** Runs [action] once [target] is unreachable. */
+    fun register(target: Any, action: Runnable): Any? = register?.invoke(cleanerInstance, target, action)
+}
+
+/** A mutable map, remembered; [EMPTY] has no entries. */
+class MapHolder(@JvmField val map: MutableMap<Any?, Any?>) {
+    companion object {
+        @JvmField
+        val EMPTY = MapHolder(LinkedHashMap())
+    }
+}
+
+/** An int cell. */
+class IntParam(@JvmField var value: Int)
+
+/** Counts changes. */
+class MutableTracker {
+    @JvmField
+    var changes = 0
+}
+
+/** An empty entry. */
+class DefaultEntry
+
+/** The type whose initializer ObjectFactory registers. */
+class ReflectedType
