@@ -1,15 +1,62 @@
 package app.brirorel
 
+import android.app.AlarmManager
 import android.app.Application
 import app.brirorel.routines.AppDatabase
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import unnamed.AccountRepository
+import unnamed.AgentClientFactory
+import unnamed.AppConfig
+import unnamed.ChatRepository
+import unnamed.Notifier
+import unnamed.RoutineRunner
+import unnamed.RoutineRunner2
+import unnamed.RunController
+import unnamed.Scheduler
+import unnamed.SuspendAction
+import unnamed.ToolRegistry
 
 /**
- * The application: it is created before any activity, service or receiver of the app, and holds the app's
- * parts that live as long as it does: the database (opened on first use).
+ * The application: it is created before any activity, service or receiver of the app, and builds once the app's
+ * parts that live as long as it does: the database, notifications, routine alarms, the account, the runner of
+ * tasks and of routines.
  */
 class BriroRelApp : Application() {
     /** The app's database, built once. */
     val database: AppDatabase by lazy { AppDatabase.build(this) }
+
+    /** Where the app's work runs when nothing else holds it. */
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+
+    val notifier: Notifier by lazy { Notifier(this) }
+
+    val scheduler: Scheduler by lazy { Scheduler(this, getSystemService(AlarmManager::class.java)!!) }
+
+    val chats: ChatRepository by lazy { ChatRepository { database } }
+
+    /** The tools a run offers the model. */
+    var tools: ToolRegistry = ToolRegistry(emptyList()) { name, _, _ -> unnamed.ToolCallResult(false, "$name is not available.") }
+
+    var accounts: AccountRepository = AccountRepository()
+
+    /** Runs tasks: one at a time, against the model API at the app's base URL setting. */
+    val runner2: RoutineRunner2 by lazy {
+        RoutineRunner2(
+            this, accounts, tools, database.provideRoutineDao(), chats,
+            object : SuspendAction { override suspend fun run(arg: Any?): Any? = emptyMap<String, String>() },
+            notifier,
+            AgentClientFactory({ AppConfig.load(this).api.baseUrl }, { database.runDao() }),
+            scope,
+            object : SuspendAction { override suspend fun run(arg: Any?): Any? = Unit },
+        )
+    }
+
+    val runController: RunController by lazy { RunController(runner2) }
+
+    /** Runs routines when their alarms fire. */
+    val runner: RoutineRunner by lazy { RoutineRunner(database.provideRoutineDao(), scheduler, runner2) }
 
     override fun onCreate() {
         super.onCreate()

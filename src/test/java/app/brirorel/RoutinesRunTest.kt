@@ -1,0 +1,91 @@
+package app.brirorel
+
+import android.app.AlarmManager
+import android.app.NotificationManager
+import app.brirorel.backend.Backend
+import app.brirorel.backend.ModelApi
+import app.brirorel.routines.RoutineEntity
+import app.brirorel.run.RunService
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.SessionStore
+import unnamed.ToolCallResult
+import unnamed.ToolRegistry
+import java.net.HttpURLConnection
+import java.net.URI
+
+/** Runs of tasks and routines against the model API and backend stand-ins. */
+@RunWith(RobolectricTestRunner::class)
+class RoutinesRunTest {
+    private lateinit var app: BriroRelApp
+
+    @Before
+    fun start() {
+        ModelApi.start()
+        Backend.reset()
+        app = RuntimeEnvironment.getApplication() as BriroRelApp
+    }
+
+    /** Signs in at the backend stand-in and keeps the session as the app does. */
+    private fun signIn(user: String) {
+        val c = URI("${Backend.baseUrl}/v1/auth/google").toURL().openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.outputStream.use { it.write("""{"id_token":"$user","device":{}}""".toByteArray()) }
+        val body = c.inputStream.use { it.readBytes().decodeToString() }
+        val token = Regex("\"token\":\"([^\"]+)\"").find(body)!!.groupValues[1]
+        SessionStore(app).save(token, Backend.accountOf(token)!!.id)
+    }
+
+    private fun <T> query(sql: String, read: (unnamed.SqliteCursor) -> T): T =
+        app.database.useConnection(true) { c -> c.prepare(sql).use { it.step(); read(it) } }
+
+    private fun awaitEnd() = runBlocking { withTimeout(20_000) { app.runner2.running.first { !it } } }
+
+    @Test
+    fun aFiredRoutineStartsItsRunAndSetsItsNextAlarm() {
+        val id = runBlocking { app.database.provideRoutineDao().insertRoutine(RoutineEntity(0, "check the weather", 8, 30, 0, true, 1)) }
+        runBlocking { app.runner.fireRoutine(id) }
+        awaitEnd()
+        assertEquals("Routine|$id|SignedOut", query("SELECT origin, routine_id, outcome FROM runs") { "${it.getText(0)}|${it.getLong(1)}|${it.getText(2)}" })
+        val alarm = shadowOf(app.getSystemService(AlarmManager::class.java)).nextScheduledAlarm!!
+        assertEquals("brirorel://routine/$id", shadowOf(alarm.operation).savedIntent.dataString)
+        assertEquals(RunService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
+    }
+
+    @Test
+    fun aTaskThatNamesAToolRunsToDoneWithItsStepAndCost() {
+        signIn("done")
+        app.tools = ToolRegistry(listOf(mapOf("name" to "open_app", "description" to "Opens an app",
+            "input_schema" to mapOf("type" to "object", "properties" to mapOf("name" to mapOf("type" to "string")))))) { _, input, _ ->
+            ToolCallResult(true, "opened ${input.path("name").asText()}")
+        }
+        val chatId = runBlocking { app.database.provideChatDao().insert(unnamed.ChatEntity(0, "Clock", 1, 1, false)) }
+        runBlocking { app.runner2.startRoutine("please open_app \"Clock\"", unnamed.RoutineKind.Chat, null, chatId, null) }
+        awaitEnd()
+        assertEquals("Done", query("SELECT outcome FROM runs") { it.getText(0) })
+        assertEquals("open_app: opened Clock", query("SELECT text FROM run_steps") { it.getText(0) })
+        assertEquals(true, query("SELECT cost_micros FROM runs") { it.getLong(0) } > 0)
+    }
+
+    @Test
+    fun anEmptyBalanceEndsNoCreditWithTheAddCreditNotification() {
+        signIn("broke")
+        Backend.accounts.values.forEach { it.balanceMicros = 0 }
+        runBlocking { app.runner2.startRoutine("hello", unnamed.RoutineKind.Chat, null, null, null) }
+        awaitEnd()
+        assertEquals("NoCredit", query("SELECT outcome FROM runs") { it.getText(0) })
+        val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(2)
+        assertNotNull(posted)
+        assertEquals(app.getString(R.string.add_credit), posted.actions.single().title.toString())
+    }
+}
