@@ -2,13 +2,20 @@ package app.brirorel
 
 import android.app.AlarmManager
 import android.app.Application
+import android.os.Build
+import android.provider.Settings
 import app.brirorel.routines.AppDatabase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import unnamed.AccountRepository
 import unnamed.AgentClientFactory
+import unnamed.ApiClient
 import unnamed.AppConfig
+import unnamed.ClientBuilder
+import unnamed.DeviceInfo
+import unnamed.JsonCodec
+import unnamed.SessionStore
 import unnamed.ChatRepository
 import unnamed.Notifier
 import unnamed.RoutineRunner
@@ -39,7 +46,12 @@ class BriroRelApp : Application() {
     /** The tools a run offers the model. */
     var tools: ToolRegistry = ToolRegistry(emptyList()) { name, _, _ -> unnamed.ToolCallResult(false, "$name is not available.") }
 
-    var accounts: AccountRepository = AccountRepository()
+    /** The signed-in account, through the backend client at the app's base URL setting. */
+    val accounts: AccountRepository by lazy {
+        AccountRepository(SessionStore(this)) {
+            DeviceInfo(Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID) ?: "unknown", Build.MODEL, Build.VERSION.RELEASE, "0.4.0")
+        }.also { it.api = ApiClient(ClientBuilder(), AppConfig.load(this), it, JsonCodec()) }
+    }
 
     /** Runs tasks: one at a time, against the model API at the app's base URL setting. */
     val runner2: RoutineRunner2 by lazy {

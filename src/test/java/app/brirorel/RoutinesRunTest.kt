@@ -10,7 +10,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,6 +50,16 @@ class RoutinesRunTest {
 
     private fun awaitEnd() = runBlocking { withTimeout(20_000) { app.runner2.running.first { !it } } }
 
+    /** The runner posts the notification and stores the cost after it clears its running flag: wait for [value]. */
+    private fun <T : Any> eventually(value: () -> T?): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            value()?.let { return it }
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
+        }
+    }
+
     @Test
     fun aFiredRoutineStartsItsRunAndSetsItsNextAlarm() {
         val id = runBlocking { app.database.provideRoutineDao().insertRoutine(RoutineEntity(0, "check the weather", 8, 30, 0, true, 1)) }
@@ -74,7 +83,7 @@ class RoutinesRunTest {
         awaitEnd()
         assertEquals("Done", query("SELECT outcome FROM runs") { it.getText(0) })
         assertEquals("open_app: opened Clock", query("SELECT text FROM run_steps") { it.getText(0) })
-        assertEquals(true, query("SELECT cost_micros FROM runs") { it.getLong(0) } > 0)
+        assertEquals(true, eventually { query("SELECT cost_micros FROM runs") { if (it.isNull(0)) null else it.getLong(0) } } > 0)
     }
 
     @Test
@@ -84,8 +93,7 @@ class RoutinesRunTest {
         runBlocking { app.runner2.startRoutine("hello", unnamed.RoutineKind.Chat, null, null, null) }
         awaitEnd()
         assertEquals("NoCredit", query("SELECT outcome FROM runs") { it.getText(0) })
-        val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(2)
-        assertNotNull(posted)
+        val posted = eventually { shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(2) }
         assertEquals(app.getString(R.string.add_credit), posted.actions.single().title.toString())
     }
 }
