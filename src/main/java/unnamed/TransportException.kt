@@ -1,4 +1,7 @@
 package unnamed
 
+/** TransportException is the same failure under the name TopUpVerifier tests for. */
+typealias TransportException = NetworkException
+
 /** A backend call that got no reply: the network or the server could not be reached. */
-open class TransportException(message: String?, cause: Throwable? = null) : ApiException(message, cause)
+open class NetworkException(message: String?, cause: Throwable? = null) : ApiException(message, cause)

@@ -2,7 +2,9 @@ package app.brirorel
 
 import app.brirorel.backend.Backend
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -12,7 +14,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import unnamed.AccountRepository
-import unnamed.ApiError
+import unnamed.DeviceInfoSource
+import unnamed.ToolCallHandler
 import unnamed.ApiClient
 import unnamed.AppConfig
 import unnamed.ClientBuilder
@@ -33,6 +36,7 @@ class AccountTest {
     private lateinit var session: SessionStore
     private lateinit var accounts: AccountRepository
     private lateinit var api: ApiClient
+    private lateinit var handler: ToolCallHandler
 
     @Before
     fun signIn() = runBlocking {
@@ -42,8 +46,18 @@ class AccountTest {
         accounts = AccountRepository(session) { device }
         api = ApiClient(ClientBuilder(), AppConfig.load(app), accounts, JsonCodec())
         accounts.api = api
-        val signedIn = accounts.signIn("google", mapOf("id_token" to "local-user"), device)
-        session.save(signedIn.token, signedIn.account.id)
+        handler = ToolCallHandler().apply {
+            api = accounts
+            session = this@AccountTest.session
+            deviceInfo = DeviceInfoSource { device }
+            accountCache = accounts
+            accountState = MutableStateFlow(null)
+            account = accountState
+            profileState = MutableStateFlow(null)
+            profile = profileState
+        }
+        session.clear()
+        assertTrue(handler.signIn("google", mapOf("id_token" to "local-user")))
     }
 
     /** Job 1: the signed-in account loads with the stand-in's starting balance; a refused credential signs no one in. */
@@ -52,8 +66,10 @@ class AccountTest {
         val account = accounts.loadAccount()!!
         assertEquals(Backend.startBalanceMicros, account.me.balanceMicros)
         assertEquals(Backend.models.first(), account.models.single { it.selected }.id)
-        val refused = runCatching { accounts.signIn("google", mapOf("id_token" to ""), device) }.exceptionOrNull() as ApiError
-        assertTrue(refused.isUnauthorized())
+        assertEquals(session.accountId(), handler.account.value!!.accountId)
+        session.clear()
+        assertFalse(handler.signIn("google", mapOf("id_token" to "")))
+        assertNull(session.token())
     }
 
     /** Job 2: the limit is set and read back; after sign-out the backend refuses the token and the session is cleared. */
