@@ -53,4 +53,9 @@ public class Objects2 {
       }
       return factory.apply(seconds, nanos);
    }
+
+   /** The app's parts as receivers and services reach them from a context (the application builds them once). */
+   public static app.brirorel.BriroRelApp app(android.content.Context context) {
+      return (app.brirorel.BriroRelApp) context.getApplicationContext();
+   }
 }

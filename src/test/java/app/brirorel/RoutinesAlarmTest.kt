@@ -9,6 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import app.brirorel.routines.RoutineEntity
 import unnamed.DayGroup
 import unnamed.Schedule
 import unnamed.Scheduler
@@ -36,5 +37,19 @@ class RoutinesAlarmTest {
         assertEquals("app.brirorel.routines.AlarmReceiver", intent.component!!.className)
         scheduler.cancel(7)
         assertNull(shadowOf(alarms).nextScheduledAlarm)
+    }
+
+    @Test
+    fun bootSetsTheAlarmsOfEnabledRoutinesOnly() {
+        val app = app as BriroRelApp
+        val dao = app.database.provideRoutineDao()
+        val on = kotlinx.coroutines.runBlocking { dao.insertRoutine(RoutineEntity(0, "on", 7, 0, 0, true, 1)) }
+        kotlinx.coroutines.runBlocking { dao.insertRoutine(RoutineEntity(0, "off", 7, 0, 0, false, 1)) }
+        app.sendBroadcast(android.content.Intent(android.content.Intent.ACTION_BOOT_COMPLETED).setPackage(app.packageName))
+        org.robolectric.shadows.ShadowLooper.idleMainLooper()
+        val end = System.currentTimeMillis() + 10_000
+        while (shadowOf(alarms).scheduledAlarms.isEmpty() && System.currentTimeMillis() < end) Thread.sleep(20)
+        Thread.sleep(200)
+        assertEquals(listOf("brirorel://routine/$on"), shadowOf(alarms).scheduledAlarms.map { shadowOf(it.operation).savedIntent.dataString })
     }
 }
