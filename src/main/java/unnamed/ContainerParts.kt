@@ -1,0 +1,19 @@
+package unnamed
+
+// Parts of the app container (DeviceInfoCollector) whose types it names and that no first-commit code builds or reads:
+// the types only, members come with their first caller.
+
+class NetworkClient
+
+class FileManager
+
+class ThumbnailCache
+
+/** Draws the app's resources (ContentLambda2 hands it to the renderer). */
+class ResourceLoader
+
+/** Picks an entry by its text (ContentLambda2 binds its `choose` to the chooser). */
+interface MediaIndexVerifier
+
+/** Checks the browser tab the app opened (ProxyDispatch forwards `verifyTab` to it); also the container's chooser. */
+open class BrowserStateTabVerifier : MediaIndexVerifier
