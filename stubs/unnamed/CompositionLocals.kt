@@ -3,6 +3,11 @@
 package unnamed
 
 object CompositionLocals {
+    /** Marks a node's semantics as changed; this host keeps no semantics tree, so there is nothing to redo. */
+    @JvmStatic
+    fun invalidate(node: Any?) {
+    }
+
     @JvmStatic
     fun lazy(mode: LazyMode, initializer: () -> Any?): LazyReference {
         val lazy = lazy(LazyThreadSafetyMode.valueOf(mode.name), initializer)

@@ -1,0 +1,32 @@
+// Stands in for small static helpers of the UI toolkit and of the Kotlin class and serial-descriptor runtime,
+// gathered under one name by their callers: a class reference's Java class, a descriptor's hash.
+package unnamed
+
+import kotlin.reflect.KClass
+
+object NodeUtils {
+    /** The Java class that a Kotlin class reference (or a Java class) stands for. */
+    @JvmStatic
+    fun javaClassOf(type: Any): Class<*> = if (type is KClass<*>) type.java else type as Class<*>
+
+    @JvmStatic
+    fun typeOf(type: Any): Class<*> = javaClassOf(type)
+
+    @JvmStatic
+    fun getClassName(type: Any): Class<*> = javaClassOf(type)
+
+    /** A serial descriptor's hash: its name, its type parameters, and its elements' names and kinds. */
+    @JvmStatic
+    fun build(descriptor: TreeNode, typeParams: Array<TreeNode>): Int {
+        var names = 1
+        var kinds = 1
+        for (i in 0 until descriptor.size()) {
+            val element = descriptor.getChild(i)
+            names = 31 * names + element.name.hashCode()
+            kinds = 31 * kinds + (element.kind?.hashCode() ?: 0)
+        }
+        var result = 31 * descriptor.name.hashCode() + typeParams.contentHashCode()
+        result = 31 * result + names
+        return 31 * result + kinds
+    }
+}

@@ -1,0 +1,25 @@
+// Stands in for the UI toolkit's text field pieces (selection manager, field state, input-method options):
+// values only, no text-input engine.
+package unnamed
+
+/** A text field's selection manager: the field's current value and where input-method edits are sent. */
+class TextFieldManager {
+    @JvmField
+    var value: Any? = null
+
+    @JvmField
+    var stateConsumer: ((Any?) -> Unit)? = null
+
+    fun currentText(): Any? = value
+}
+
+/** A text field's input state: whether it has focus and takes input. */
+class TextFieldState {
+    @JvmField
+    var active: Boolean = false
+
+    fun isActive(): Boolean = active
+}
+
+/** The options handed to the input method when a field starts input. */
+data class ImeOptions(@JvmField val singleLine: Boolean = false, @JvmField val imeAction: Int = 0)
