@@ -7,4 +7,6 @@ public interface hz0 {
     hz0 u(ts4 descriptor);
 
     short x();
+
+    long readLong();
 }

@@ -7,4 +7,6 @@ public interface uc1 {
     uc1 o(ts4 descriptor);
 
     void j(short value);
+
+    void writeLong(long value);
 }

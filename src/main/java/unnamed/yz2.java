@@ -30,7 +30,7 @@ public final class yz2 extends xz3 {
         long value = decoder.A(b, i);
 
         // Grow the buffer before appending the decoded value
-        Builder.ensureCapacity(builder);
+        builder.ensureCapacity(builder.b + 1);
         builder.a[builder.b++] = value;
     }
 
@@ -40,7 +40,7 @@ public final class yz2 extends xz3 {
      * at zero.
      */
     @Override
-    public final Builder m(){
+    public final PrimitiveBuffer m(){
         long[] buffer = new long[10];
 
         xz2 builder = new xz2();

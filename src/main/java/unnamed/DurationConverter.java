@@ -2,7 +2,7 @@ package unnamed;
 
 import java.time.Duration;
 
-public final class DurationConverter extends ValueConverter {
+public final class DurationConverter extends TypeConverter {
    public static final DurationConverter INSTANCE = new DurationConverter();
 
    @Override
@@ -11,7 +11,7 @@ public final class DurationConverter extends ValueConverter {
       long rawValue = ((TimeSpan) destValue).rawValue;
       TimeSpanCompanion companion = TimeSpan.companion;
       // Whole seconds plus the nanosecond remainder are the two parts Duration.ofSeconds takes.
-      Duration duration = Duration.ofSeconds(TimeSpan.inWholeUnits(rawValue, TimeUnitKind.SECONDS), TimeSpan.nanosComponent(rawValue));
+      Duration duration = Duration.ofSeconds(TimeSpan.inWholeUnits(rawValue, kotlin.time.DurationUnit.SECONDS), TimeSpan.nanosComponent(rawValue));
       duration.getClass();
       return duration;
    }

@@ -1,18 +1,20 @@
 package unnamed;
 
+import com.fasterxml.jackson.annotation.JsonTypeInfo;
+
 /**
  * Every with-method keeps owner and name and swaps only the second constructor argument; an
  * identical binding returns this, so repeated calls allocate nothing.
  */
-public final class ExistingPropertyReference extends NamedPropertyDescriptor {
+public final class ExistingPropertyReference extends PropertyTypeSerializer {
    @Override
    public final PropertyTypeHandler withSubstitution(PropertyBinding unsubstitutedArgument) {
       return this.target == unsubstitutedArgument ? this : new ExistingPropertyReference(this.owner, unsubstitutedArgument, this.name);
    }
 
    @Override
-   public final InclusionKind getKind() {
-      return InclusionKind.EXISTING_PROPERTY;
+   public final JsonTypeInfo.As getKind() {
+      return JsonTypeInfo.As.EXISTING_PROPERTY;
    }
 
    @Override
@@ -21,7 +23,7 @@ public final class ExistingPropertyReference extends NamedPropertyDescriptor {
    }
 
    @Override
-   public final NamedPropertyDescriptor withOwner(PropertyBinding newOwner) {
+   public final PropertyTypeSerializer withOwner(PropertyBinding newOwner) {
       // The new binding goes into the target slot, and the identity check compares against target.
       return this.target == newOwner ? this : new ExistingPropertyReference(this.owner, newOwner, this.name);
    }
