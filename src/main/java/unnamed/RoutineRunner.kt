@@ -6,9 +6,10 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 /**
  * Runs routines when their alarm fires ([fire]: the next alarm is set first) or on demand ([run]), through the
  * runner of tasks; a routine that can't start because another run is going is recorded as Skipped. [rescheduleAll]
- * sets every enabled routine's alarm again (after boot, an update, a clock or time-zone change).
+ * sets every enabled routine's alarm again (after boot, an update, a clock or time-zone change). The routine screens reach
+ * the routines' [dao] and [scheduler] through it (their `repository`).
  */
-class RoutineRunner(private val dao: RoutineDao, private val scheduler: Scheduler, private val runner: RoutineRunner2) {
+class RoutineRunner(@JvmField val dao: RoutineDao, @JvmField val scheduler: Scheduler, private val runner: RoutineRunner2) {
     suspend fun fireRoutine(id: Long) {
         val routine = dao.routine(id) ?: return
         if (!routine.enabled) return
