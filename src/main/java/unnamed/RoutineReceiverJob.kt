@@ -2,6 +2,8 @@ package unnamed
 
 import android.content.BroadcastReceiver
 import android.content.Intent
+// The container's parts are built by the application until the container class compiles.
+import app.brirorel.BriroRelApp as DeviceInfoCollector
 
 /** Several coroutine bodies share this class; [kind] selects the one that runs. */
 class RoutineReceiverJob : SuspendLambdaBase, Conversation {
@@ -40,7 +42,7 @@ class RoutineReceiverJob : SuspendLambdaBase, Conversation {
         collector: DeviceInfoCollector,
         routineId: Long,
         result: BroadcastReceiver.PendingResult,
-        completion: Continuation,
+        completion: Continuation?,
     ) : super(2, completion) {
         // This constructor always builds the broadcast body, so kind is not passed in.
         kind = 1
