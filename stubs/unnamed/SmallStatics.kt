@@ -1,0 +1,27 @@
+// Stands in for small static helpers of the Kotlin runtime and androidx.core that the hubs call under short
+// names: throwing with a message, joining a message, a permission check.
+package unnamed
+
+import android.content.Context
+import android.os.Process
+
+object nt1 {
+    /** An argument was refused. */
+    @JvmStatic
+    fun h(message: String): Nothing = throw IllegalArgumentException(message)
+
+    /** A `when` over a sealed type met a case it doesn't list. */
+    @JvmStatic
+    fun b(): Nothing = throw NoWhenBranchMatchedException()
+}
+
+object ys2 {
+    @JvmStatic
+    fun j(message: String, value: Int): String = message + value
+}
+
+object rf4 {
+    /** Whether [context] holds [permission]: 0 granted, -1 denied. */
+    @JvmStatic
+    fun h(context: Context, permission: String): Int = context.checkPermission(permission, Process.myPid(), Process.myUid())
+}
