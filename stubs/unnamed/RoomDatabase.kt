@@ -12,9 +12,7 @@ import kotlin.coroutines.coroutineContext
 import kotlin.reflect.KClass
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.asCoroutineDispatcher
-import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
@@ -212,14 +210,7 @@ abstract class RoomDatabase {
     }
 
     /** The result of [block], read once at first and again each time one of [tables] changes (for Objects2.observe). */
-    fun <T> createFlow(inTransaction: Boolean, tables: Array<String>, block: (SqliteDatabase) -> T): Flow<T> = callbackFlow {
-        val observer = object : TableObserver(tables) {
-            override fun onInvalidated(tables: Set<String>) {
-                trySend(Unit)
-            }
-        }
-        tracker.addObserver(observer)
-        trySend(Unit)
-        awaitClose { tracker.removeObserver(observer) }
-    }.conflate().map { if (inTransaction) runInTransaction(block) else useConnection(true, block) }.flowOn(Dispatchers.IO)
+    fun <T> createFlow(inTransaction: Boolean, tables: Array<String>, block: (SqliteDatabase) -> T): Flow<T> =
+        tracker.tracker.createFlow(tables, true).conflate()
+            .map { if (inTransaction) runInTransaction(block) else useConnection(true, block) }.flowOn(Dispatchers.IO)
 }

@@ -3,6 +3,9 @@
 package unnamed
 
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 
 class TableTracker : TriggerInvalidationTracker() {
     lateinit var database: RoomDatabase
@@ -97,6 +100,23 @@ class TableTracker : TriggerInvalidationTracker() {
         if (changed.isEmpty()) return
         tableVersions.increment(changed)
         onInvalidated(changed.mapNotNull { tablesNames[it] }.toSet())
+    }
+
+    /** The changed ones among [names] after each refresh that touches them (all of them first, when [emitInitialState]). */
+    fun createFlow(names: Array<String>, emitInitialState: Boolean): Flow<Set<String>> = flow {
+        val ids = tableIds(names)
+        if (countObservers(ids, 1)) syncTriggers()
+        try {
+            val filter = ChangedKeyFilter()
+            filter.holder = Ref.ObjectRef()
+            filter.matched = emitInitialState
+            filter.collector = this
+            filter.keys = Array(ids.size) { tablesNames[ids[it]]!! }
+            filter.indices = ids
+            tableVersions.versions.collect(filter)
+        } finally {
+            if (countObservers(ids, -1)) syncTriggers()
+        }
     }
 
     private companion object {

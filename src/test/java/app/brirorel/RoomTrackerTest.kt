@@ -58,4 +58,16 @@ class RoomTrackerTest {
         }
         job.cancel()
     }
+
+    @Test
+    fun theChangeFlowNamesOnlyTheChangedTables() = runBlocking {
+        val changes = Channel<Set<String>>(Channel.UNLIMITED)
+        val job = launch { db.getInvalidationTracker().tracker.createFlow(arrayOf("chats", "routines"), true).collect { changes.send(it) } }
+        withTimeout(10_000) {
+            assertEquals(setOf("chats", "routines"), changes.receive())
+            db.provideChatDao().insert(ChatEntity(0, "Weather", 1, 1, false))
+            assertEquals(setOf("chats"), changes.receive())
+        }
+        job.cancel()
+    }
 }
