@@ -16,6 +16,9 @@ object Check {
     fun unexpected(value: Any?, message: String): Nothing = throw IllegalStateException(message + value)
 
     @JvmStatic
+    fun unexpected(value: Any?): Nothing = throw IllegalStateException(value.toString())
+
+    @JvmStatic
     fun e(message: String): Nothing = throw IllegalArgumentException(message)
 
     @JvmStatic

@@ -10,7 +10,7 @@ import java.util.function.Function;
 
 /**
  * Each instance performs the one conversion picked by kind. Any other kind is passed to
- * Checks.unexpected.
+ * Check.unexpected.
  */
 public final class TemporalConverter implements Function {
 
@@ -94,7 +94,7 @@ public final class TemporalConverter implements Function {
       case 19:
         return ((ValueWrapper) arg).getValue();
       default:
-        Checks.unexpected(arg);
+        Check.unexpected(arg);
         throw null;
     }
   }
