@@ -19,7 +19,6 @@ class HashHolder4(@JvmField val first: Any? = null, @JvmField val second: Any? =
 class HashHolder5(@JvmField val first: Any? = null, @JvmField val second: Any? = null, @JvmField val third: Any? = null)
 class HashHolder6(@JvmField val first: Any? = null, @JvmField val second: Any? = null)
 class HashHolder8(@JvmField val first: Any? = null, @JvmField val second: Any? = null, @JvmField val third: Any? = null)
-class SearchInputController(@JvmField val submitQuery: Any? = null)
 class j30(@JvmField val a: Any? = null, @JvmField val b: Any? = null, @JvmField val c: Any? = null)
 class jb0(@JvmField val a: Any? = null, @JvmField val b: Any? = null, @JvmField val c: Any? = null, @JvmField val d: Any? = null, @JvmField val e: Any? = null, @JvmField val f: Any? = null, @JvmField val g: Any? = null)
 class l30(@JvmField val a: Any? = null, @JvmField val b: Any? = null)

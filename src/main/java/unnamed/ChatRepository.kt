@@ -80,6 +80,82 @@ class ChatRepository(private val databaseOf: () -> AppDatabase) {
         return null
     }
 
+    /** Waits until the database is open (ChatMemory's settings). */
+    suspend fun ensureSeeded() = ready.await()
+
+    suspend fun insert(chat: ChatEntity): Long = database.provideChatDao().insert(chat)
+
+    suspend fun touchUpdatedAt(chatId: Long, at: Long) = database.provideChatDao().touch(chatId, at)
+
+    /** Chat [chatId], or null once it is deleted. */
+    suspend fun find(chatId: Long): ChatEntity? = chats("SELECT id, title, created_at, updated_at, pinned FROM chats WHERE id = ?", chatId).firstOrNull()
+
+    /** The chat used last, or null when there is none. */
+    suspend fun mostRecent(): ChatEntity? = chats("SELECT id, title, created_at, updated_at, pinned FROM chats ORDER BY updated_at DESC, id DESC LIMIT 1").firstOrNull()
+
+    private suspend fun chats(sql: String, vararg args: Long): List<ChatEntity> = mf0.B({ db: SqliteDatabase ->
+        db.prepare(sql).use { c ->
+            args.forEachIndexed { i, v -> c.bindLong(i + 1, v) }
+            val list = ArrayList<ChatEntity>()
+            while (c.step()) list += ChatEntity(c.getLong(0), c.getText(1), c.getLong(2), c.getLong(3), c.getLong(4) != 0L)
+            list
+        }
+    }, database, true, false)
+
+    suspend fun countRunsForId(chatId: Long): Int = mf0.B({ db: SqliteDatabase ->
+        db.prepare("SELECT COUNT(*) FROM runs WHERE chat_id = ?").use { it.bindLong(1, chatId); it.step(); it.getLong(0).toInt() }
+    }, database, true, false)
+
+    /** Deletes chat [chatId] with its chat-only runs; a routine's runs stay, out of the chat. */
+    suspend fun remove(chatId: Long) {
+        mf0.B({ db: SqliteDatabase ->
+            db.prepare("DELETE FROM runs WHERE chat_id = ? AND routine_id IS NULL").use { it.bindLong(1, chatId); it.step() }
+            db.prepare("DELETE FROM chats WHERE id = ?").use { it.bindLong(1, chatId); it.step() }
+            Unit
+        }, database, false, true)
+    }
+
+    /** Runs [block] in one transaction. */
+    suspend fun transaction(block: suspend ChatRepository.() -> Unit) = mf0.A({ block() }, database)
+
+    /** Keeps the [count] most recently used chats (pinned ones always stay). */
+    suspend fun setMessageCount(count: Int) = prune(count, Int.MAX_VALUE)
+
+    /** Keeps the newest [count] chat-only runs of each chat. */
+    suspend fun setStepCount(count: Int) = prune(Int.MAX_VALUE, count)
+
+    /** The finished runs of chat [chatId], oldest first, the last [CONTEXT_RUNS] of them. */
+    suspend fun recentWindow(chatId: Long): List<ChatRun> = mf0.B({ db: SqliteDatabase ->
+        db.prepare("SELECT id, task, outcome, summary FROM runs WHERE chat_id = ? AND outcome IS NOT NULL ORDER BY started_at DESC, id DESC LIMIT ?").use { c ->
+            c.bindLong(1, chatId)
+            c.bindLong(2, CONTEXT_RUNS.toLong())
+            val list = ArrayList<ChatRun>()
+            while (c.step()) list += ChatRun(c.getText(0), c.getText(1), c.getText(2), if (c.isNull(3)) null else c.getText(3))
+            list.reverse()
+            list
+        }
+    }, database, true, false)
+
+    /** The steps of run [runId] in order. */
+    suspend fun listSteps(runId: String): List<RunStepEntity> = mf0.B({ db: SqliteDatabase ->
+        db.prepare("SELECT n, at, text, ok FROM run_steps WHERE run_id = ? ORDER BY n").use { c ->
+            c.bindString(runId, 1)
+            val list = ArrayList<RunStepEntity>()
+            while (c.step()) list += RunStepEntity(runId, c.getLong(0).toInt(), c.getLong(1), c.getText(2), c.getLong(3) != 0L)
+            list
+        }
+    }, database, true, false)
+
+    /** Inserts [run] with [text] as its first step, and gives its chat [title] if the chat has none. */
+    suspend fun recordStep(run: RunEntity, text: String, title: String) {
+        insertRunWithStep(run, text)
+        val chatId = run.chatId ?: return
+        mf0.B({ db: SqliteDatabase ->
+            db.prepare("UPDATE chats SET title = ? WHERE id = ? AND title = ''").use { it.bindString(title, 1); it.bindLong(2, chatId); it.step() }
+            Unit
+        }, database, false, true)
+    }
+
     /**
      * Keeps the [maxChats] most recently used chats (pinned ones always stay) and the newest
      * [maxRunsPerChat] chat-only runs of each; older ones are deleted with their steps.

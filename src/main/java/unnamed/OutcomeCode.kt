@@ -16,5 +16,9 @@ enum class OutcomeCode {
             RunOutcome.Failed -> Failed
             RunOutcome.SignedOut -> SignedOut
         }
+
+        /** The outcome a `runs.outcome` value names; null for a run without one. */
+        @JvmStatic
+        fun fromCode(code: String?): OutcomeCode? = entries.firstOrNull { it.name == code }
     }
 }

@@ -113,7 +113,7 @@ class ChatMemory {
                         ChatToolCall(expandPlaceholders(step.text, vault, mode), step.succeeded)
                     },
                     outcome = labeler.label(
-                        OutcomeCodeMapper.fromCode(run.outcome) ?: StepStatus.Stopped
+                        OutcomeCode.fromCode(run.outcome) ?: StepStatus.Stopped
                     ),
                     reply = run.agentReply
                         ?.let { expandPlaceholders(it, vault, mode) }

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class SearchInputController extends ViewModelBase {
     public SearchRepository repository;
-    public InputState inputState;
+    public ChatMemory inputState;
     public ObservableValue queryFlow;
     public ObservableValue resultsFlow;
     public ObservableValue loadingFlow;
@@ -15,7 +15,7 @@ public final class SearchInputController extends ViewModelBase {
      * search starts during one.
      */
     public final void submitQuery() {
-        InputState inputState = this.inputState;
+        ChatMemory inputState = this.inputState;
         String query = StringSearchUtil.trim(inputState.getText()).toString();
         if (query.length() == 0 || ((Boolean) repository.runningState.loading.getValue()).booleanValue()) {
             return;
@@ -25,7 +25,7 @@ public final class SearchInputController extends ViewModelBase {
         if (summary != null) {
             inputState.clearSummary();
         } else {
-            inputState.text.setValue("");
+            inputState.updateText("");
         }
         Coroutines.launch(CommonUtils.scopeOf(this), null, new SubmitJob(this, query, summary, null), 3);
     }

@@ -1,0 +1,7 @@
+package unnamed
+
+object CommonUtils {
+    /** The view model's scope (androidx's viewModelScope). */
+    @JvmStatic
+    fun scopeOf(model: ScreenModel) = model.viewModelScope
+}

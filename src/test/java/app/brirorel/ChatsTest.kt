@@ -1,0 +1,68 @@
+package app.brirorel
+
+import android.os.Looper
+import app.brirorel.backend.ModelApi
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.ChatMemory
+import unnamed.SearchInputController
+import unnamed.SearchRepository
+
+/** The chats: sending a message, the chat it makes and its run. */
+@RunWith(RobolectricTestRunner::class)
+class ChatsTest {
+    private lateinit var app: BriroRelApp
+
+    @Before
+    fun start() {
+        ModelApi.start()
+        app = RuntimeEnvironment.getApplication() as BriroRelApp
+    }
+
+    private fun rows(sql: String): List<String> = app.database.useConnection(true) { c ->
+        c.prepare(sql).use { s -> generateSequence { if (s.step()) (0 until s.getColumnCount()).joinToString("|") { s.getText(it) } else null }.toList() }
+    }
+
+    private fun send(text: String): SearchInputController {
+        val chat = SearchInputController()
+        chat.repository = SearchRepository(app.runner2)
+        chat.inputState = ChatMemory()
+        chat.inputState.updateText(text)
+        chat.submitQuery()
+        shadowOf(Looper.getMainLooper()).idle()
+        return chat
+    }
+
+    /** Idles the main looper until [done]: the chat screen's jobs resume there. */
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    private fun awaitRun() = idleUntil { rows("SELECT outcome FROM runs WHERE outcome IS NOT NULL").isNotEmpty() }
+
+    @Test
+    fun sendingAMessageMakesAChatTitledByItAndStartsItsRun() {
+        val chat = send("  Open the\nclock app ")
+        awaitRun()
+        assertEquals(listOf("Open the clock app"), rows("SELECT title FROM chats"))
+        assertEquals(listOf("Open the\nclock app|Chat"), rows("SELECT r.task, r.origin FROM runs r JOIN chats c ON c.id = r.chat_id"))
+        assertEquals("", chat.inputState.text)
+    }
+
+    @Test
+    fun aBlankMessageSendsNothing() {
+        send("   ")
+        assertEquals(false, app.runner2.running.value)
+        assertEquals(emptyList<String>(), rows("SELECT id FROM chats"))
+    }
+}
