@@ -28,7 +28,7 @@ interface MeasuringScope
 interface MeasurableItem
 
 /** Layout direction. */
-enum class oo2 { Ltr, Rtl }
+enum class oo2 : ModifierState { Ltr, Rtl }
 
 /** A cross-axis alignment: where a child of [size] goes in [space]. */
 abstract class r25 {
