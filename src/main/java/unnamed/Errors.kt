@@ -8,6 +8,9 @@ object Errors {
     @JvmStatic
     fun invalid(message: String, cause: Throwable?): Nothing = invalidData(message, cause)
 
+    @JvmStatic
+    fun raise(message: String, cause: Throwable?): Nothing = invalidData(message, cause)
+
     /** A union value that matched none of its known variants. */
     @JvmStatic
     fun reportUnknown(value: Any?, prefix: String): Nothing = invalidData(prefix + value, null)

@@ -30,6 +30,9 @@ object JsonLiterals {
     @JvmStatic
     fun of(value: Any?): JsonElement2 = from(value)
 
+    @JvmStatic
+    fun jsonOf(value: Any?): JsonElement2 = from(value)
+
     /** The JSON value of a Jackson tree node; a missing node is the absent value. */
     @JvmStatic
     fun fromNode(node: JsonNode?): JsonElement2 = when (node?.nodeType) {

@@ -1,0 +1,90 @@
+// Stand-ins for the HTTP API SDK's models that the first commit's type tokens and models name but no file defines:
+// each keeps whatever JSON object it is read from (every property, as a JSON value) and writes it back as it came.
+package unnamed
+
+import com.fasterxml.jackson.annotation.JsonCreator
+import com.fasterxml.jackson.annotation.JsonValue as JacksonValue
+import java.util.Collections
+import java.util.Objects
+
+abstract class SdkModel {
+    private val properties: MutableMap<String, JsonElement2> = LinkedHashMap()
+
+    @JsonAnySetter
+    fun putAdditionalProperty(key: String, value: JsonElement2) {
+        properties[key] = value
+    }
+
+    @JsonAnyGetter
+    fun additionalProperties(): Map<String, JsonElement2> = Collections.unmodifiableMap(properties)
+
+    override fun equals(other: Any?): Boolean =
+        this === other || other != null && other.javaClass == javaClass && (other as SdkModel).properties == properties
+
+    override fun hashCode(): Int = Objects.hash(javaClass, properties)
+
+    override fun toString(): String = "${javaClass.simpleName}$properties"
+}
+
+/** The hash of a model: its JSON fields and its extra properties, as its equals compares them. */
+fun computeHash(model: Any): Int = Objects.hash(*model.javaClass.declaredFields
+    .filter { JsonField::class.java.isAssignableFrom(it.type) || Map::class.java.isAssignableFrom(it.type) }
+    .map { it.isAccessible = true; it.get(model) }
+    .toTypedArray())
+
+class BashCodeResult : SdkModel()
+class BlockType : SdkModel()
+class CapturedModel : SdkModel()
+class CitationsConfig : SdkModel()
+class ContentBlockItem : SdkModel()
+class ContentItem : SdkModel()
+class EntryItem : SdkModel()
+class EventPayload : SdkModel()
+class io5 : SdkModel()
+class ListedItem : SdkModel()
+class ListedEntry : SdkModel()
+class ListedRecord : SdkModel()
+class y86 : SdkModel()
+class yc5 : SdkModel()
+class NoResult : SdkModel()
+class dq5 : SdkModel()
+class ParsedItem : SdkModel()
+class ParsedRecord : SdkModel()
+class ParsedResult : SdkModel()
+class RawContentBlockStopEvent : SdkModel()
+class ResultEntry : SdkModel()
+class ThinkingConfigAdaptive : SdkModel()
+class ServerToolResult : SdkModel()
+class ToggleItem : SdkModel()
+class q76 : SdkModel()
+class ur : SdkModel()
+class wc1 : SdkModel()
+class xt4 : SdkModel()
+class WebFetchContent : SdkModel()
+class WebFetchUrlSourceNone : SdkModel()
+class DownloadStartedEvent : SdkModel()
+class BrowserStateTabEntry : SdkModel()
+class CodeExecutionResultPart : SdkModel()
+class RawContentBlockDelta : SdkModel()
+class DocumentBlock : SdkModel()
+
+/** A stand-in for one of the SDK's string-valued kinds (error codes, skill types...): the string as it was read. */
+abstract class SdkName(@get:JacksonValue val value: String) {
+    override fun equals(other: Any?): Boolean =
+        this === other || other != null && other.javaClass == javaClass && (other as SdkName).value == value
+
+    override fun hashCode(): Int = value.hashCode()
+
+    override fun toString(): String = value
+}
+
+class BashCodeExecutionErrorCode @JsonCreator(mode = JsonCreator.Mode.DELEGATING) constructor(value: String) : SdkName(value)
+class SkillType @JsonCreator(mode = JsonCreator.Mode.DELEGATING) constructor(value: String) : SdkName(value)
+class ErrorInfo @JsonCreator(mode = JsonCreator.Mode.DELEGATING) constructor(value: String) : SdkName(value)
+
+class OversizedImage @JsonCreator(mode = JsonCreator.Mode.DELEGATING) constructor(value: String) : SdkName(value) {
+    companion object {
+        @JvmField val DOWNSIZE = OversizedImage("downsize")
+        @JvmField val ERROR = OversizedImage("error")
+    }
+}
