@@ -187,6 +187,10 @@ class Dispatcher {
     @JvmField
     var executor: java.util.concurrent.ExecutorService? = null
 
+    /** The executor the calls run on (a cached pool made on first use). */
+    @Synchronized
+    fun executorService(): java.util.concurrent.ExecutorService = executor ?: java.util.concurrent.Executors.newCachedThreadPool().also { executor = it }
+
     companion object {
         /**
          * Sets the executor and limits that are given (null or masked ones keep their values; bit 1

@@ -1,4 +1,4 @@
-// Stands in for kotlin's sequence functions (filterNotNull) under the name its Java callers use.
+// Stands in for kotlin's sequence functions (filterNotNull, generate, takeWhile, last) under the name its Java callers use.
 package unnamed;
 
 public final class SequenceUtils {
@@ -28,5 +28,15 @@ public final class SequenceUtils {
                 return item;
             }
         };
+    }
+
+    /** The items of [sequence] while [predicate] holds (kotlin's takeWhile). */
+    public static kotlin.sequences.Sequence takeWhile(kotlin.sequences.Sequence sequence, kotlin.jvm.functions.Function1 predicate) {
+        return kotlin.sequences.SequencesKt.takeWhile(sequence, predicate);
+    }
+
+    /** The last item of [sequence] (kotlin's last). */
+    public static Object last(kotlin.sequences.Sequence sequence) {
+        return kotlin.sequences.SequencesKt.last(sequence);
     }
 }

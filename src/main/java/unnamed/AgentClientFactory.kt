@@ -1,9 +1,8 @@
 package unnamed
 
 import com.fasterxml.jackson.databind.JsonNode
-import java.io.IOException
-import java.net.HttpURLConnection
-import java.net.URI
+import java.time.Duration
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -30,30 +29,19 @@ class AgentClient(
     /** Stores step [text] of the run as its next `run_steps` row. */
     suspend fun recordStep(text: String, ok: Boolean) = runs.appendStep(runId, System.currentTimeMillis(), text, ok)
 
-    /** Sends one request of the Messages API; an error answer is thrown as the SDK's error for it. */
+    /** The SDK client for [token] at [baseUrl], as the model client factory sets it up (DispatchLambda case 0). */
+    private val sdk: RequestContext = sdkClient(baseUrl, token)
+
+    /** Sends one request of the Messages API through the SDK client; an error answer is thrown as the SDK's error for it. */
     suspend fun send(body: Map<String, Any?>): ApiMessage = withContext(Dispatchers.IO) {
         check(!closed) { "The client is closed" }
         val mapper = JsonMapperHolder.defaultMapper
-        val url = "$baseUrl/v1/messages"
-        val connection = URI(url).toURL().openConnection() as HttpURLConnection
-        try {
-            connection.requestMethod = "POST"
-            connection.doOutput = true
-            connection.setRequestProperty("Content-Type", "application/json")
-            connection.setRequestProperty("x-api-key", token)
-            connection.setRequestProperty("anthropic-version", "2023-06-01")
-            connection.setRequestProperty("X-Run-Id", runId)
-            connection.outputStream.use { it.write(mapper.writeValueAsBytes(body)) }
-            val status = connection.responseCode
-            if (status in 200..299) return@withContext connection.inputStream.use { mapper.readValue(it, ApiMessage::class.java) }
-            val text = connection.errorStream?.use { it.readBytes() } ?: ByteArray(0)
-            val error = if (text.isEmpty()) mapper.readValue("null", JsonElement2::class.java) else mapper.readValue(text, JsonElement2::class.java)
-            val headers = MultiMapBuilder().apply {
-                connection.headerFields.forEach { (name, values) -> if (name != null) putAll(name, values) }
-            }.build()
-            throw ApiErrorCodes.forResponse(status, headers, error, url)
-        } finally {
-            connection.disconnect()
+        val request = sdk.request(HttpMethod.POST, RequestBody.of(mapper.writeValueAsBytes(body), "application/json"), "v1", "messages")
+        sdk.handler!!.execute(RequestHelper.withHeader(request, "X-Run-Id", runId), CallOptions()).use { response ->
+            val status = response.statusCode()
+            if (status in 200..299) return@withContext mapper.readValue(response.body(), ApiMessage::class.java)
+            val error = ApiErrorCodes.parseJson(mapper).parse(response.body()) as JsonElement2
+            throw ApiErrorCodes.forResponse(status, response.headers(), error, (response as? ExecutionOutput)?.url?.value as String?)
         }
     }
 
@@ -77,4 +65,34 @@ class AgentSession(@JvmField val client: AgentClient, @JvmField val tools: ToolR
         /** The content blocks of [reply] as the API wrote them. */
         fun contentOf(reply: ApiMessage): JsonNode = JsonMapperHolder.defaultMapper.valueToTree<JsonNode>(reply).path("content")
     }
+}
+
+/**
+ * The model API's SDK client as the model client factory builds it: no retries, a three-minute timeout, redirects not
+ * followed, [apiKey] sent by the API-key handler, the API version header.
+ */
+private fun sdkClient(baseUrl: String, apiKey: String): RequestContext {
+    val timeouts = TimeoutConfig().apply { totalTimeout = Duration.ofMinutes(3) }
+    val target = RequestTarget().apply { hasBaseUrl = true }
+    val http = ClientConfig().apply {
+        followRedirects = false
+        pingInterval = TimeoutFactory.checkDuration("interval", 60_000, TimeUnit.MILLISECONDS)
+        connectTimeout = TimeoutFactory.checkDuration("timeout", 60_000, TimeUnit.MILLISECONDS)
+        readTimeout = TimeoutFactory.checkDuration("timeout", (timeouts.requestTimeout ?: timeouts.getTimeout()).toMillis(), TimeUnit.MILLISECONDS)
+        writeTimeout = TimeoutFactory.checkDuration("timeout", timeouts.getTimeout().toMillis(), TimeUnit.MILLISECONDS)
+        callTimeout = writeTimeout
+    }
+    val exec = RequestExecutor(1).apply {
+        this.target = target
+        client = http.build()
+    }
+    return ClientBuilder2().apply {
+        maxRetries = 0
+        this.timeouts = timeouts
+        this.baseUrl = baseUrl
+        retryStrategy = target
+        streamHandler = NamedNode().apply { name = apiKey }
+        headers.put("anthropic-version", "2023-06-01")
+        httpClient = HttpClientAdapter(1).apply { delegate = exec }
+    }.build()
 }

@@ -19,8 +19,8 @@ object Errors {
     fun throwIllegalArgument(): Nothing = throw IllegalArgumentException()
 
     /** A field that doesn't hold what it should (ValidationErrors.fail). */
-    @JvmStatic
-    fun fail(message: String, cause: Throwable?): Nothing = invalidData(message, cause)
+    @JvmStatic @JvmOverloads
+    fun fail(message: String, cause: Throwable? = null): Nothing = invalidData(message, cause)
 
     /** A value that matched none of its known kinds (DataErrors.unknown). */
     @JvmStatic

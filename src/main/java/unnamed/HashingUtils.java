@@ -62,6 +62,11 @@ public final class HashingUtils {
         return a + b + c + d + e;
     }
 
+    /** prefix + text + suffix (a host put in brackets). */
+    public static String wrap(String prefix, String text, char suffix) {
+        return prefix + text + suffix;
+    }
+
     /** first + middle + last (a list argument type's name). */
     public static String concat3(String first, String middle, String last) {
         return first + middle + last;

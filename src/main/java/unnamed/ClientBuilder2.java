@@ -45,7 +45,7 @@ public final class ClientBuilder2 {
     public Platform platform;
     public String authToken;
     public String sdkName;
-    public StreamHandler streamHandler;
+    public Object streamHandler;
     /**
      * Defaults are the system UTC clock, empty header and query builders, timeouts with neither
      * connect nor read value set, a retry limit of 2, a log level taken from the environment, and
@@ -59,8 +59,8 @@ public final class ClientBuilder2 {
         this.headers = new MultiMapBuilder();
         this.queryParams = new QueryParamsBuilder();
         TimeoutConfig timeouts = new TimeoutConfig();
-        timeouts.connectTimeout = null;
-        timeouts.readTimeout = null;
+        timeouts.requestTimeout = null;
+        timeouts.totalTimeout = null;
         // Each storeStoreFence after filling an object's fields keeps those writes ordered before
         // the store that publishes its reference, as final fields would.
         VarHandle.storeStoreFence();
@@ -218,7 +218,7 @@ public final class ClientBuilder2 {
         // The handler chain is built inside out. clientConfig is innermost, an optional stream
         // handler wraps it, and RetryPolicy wraps the result. Without a stream handler,
         // RetryPolicy wraps clientConfig directly.
-        StreamHandler streamHandler = this.streamHandler;
+        Object streamHandler = this.streamHandler;
         if(streamHandler != null) {
             if(streamHandler instanceof ProxyStreamHandler) {
                 ProxyStreamHandler proxyHandler = (ProxyStreamHandler) streamHandler;
@@ -263,7 +263,7 @@ public final class ClientBuilder2 {
         handler1.clock = clock1;
         handler1.maxRetries = retries;
         VarHandle.storeStoreFence();
-        List interceptorSnapshot = MiscUtilsKt.snapshot(this.interceptors);
+        List interceptorSnapshot = Collections.unmodifiableList(new ArrayList(this.interceptors));
         boolean validateJackson = this.validateJackson;
         RetryStrategy retryStrategy = this.retryStrategy;
         JsonCodec requestOptions = this.requestOptions;
@@ -323,7 +323,7 @@ public final class ClientBuilder2 {
             if(!errors.isEmpty()) {
                 String minVersion = String.valueOf(v);
                 ListSequence errorSequence = CollectionHelpers.asSequence(errors);
-                ActionDispatcher actionDispatcher = new ActionDispatcher((byte) 20);
+                kotlin.jvm.functions.Function1 actionDispatcher = e -> "- `" + ((ErrorDescriptor) e).ref + "` (" + ((ErrorDescriptor) e).message + ")";
                 Errors.fail(TextIndent.trimIndent("\nThis SDK requires a minimum Jackson version of " + minVersion + ", but the following incompatible Jackson versions were detected at runtime:\n\n" + SequenceHelpers.joinToString(new MappedIterable(errorSequence, actionDispatcher), "\n") + "\n\nThis can happen if you are either:\n1. Directly depending on different Jackson versions\n2. Depending on some library that depends on different Jackson versions, potentially transitively\n\nDouble-check that you are depending on compatible Jackson versions.\n\nSee https://platform.claude.com/docs/en/api/sdks/java for more information.\n        "));
                 return null;
             }

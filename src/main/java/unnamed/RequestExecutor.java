@@ -114,7 +114,7 @@ public final class RequestExecutor implements RequestSender {
                         // When timeout settings are given, the call timeout is fixed at one minute
                         // whatever they say. The read timeout uses timeout.timeout, or the default
                         // if that is null. Write and connect timeouts always use the default.
-                        TimeoutSettings timeout = (TimeoutSettings) Optional.ofNullable(options.timeout).orElse(null);
+                        TimeoutConfig timeout = (TimeoutConfig) Optional.ofNullable(options.timeout).orElse(null);
                         if (timeout != null) {
                             long oneMinuteMillis = Duration.ofMinutes(1L).toMillis();
                             TimeUnit unit = TimeUnit.MILLISECONDS;
@@ -123,8 +123,8 @@ public final class RequestExecutor implements RequestSender {
                                     oneMinuteMillis,
                                     unit);
 
-                            Duration readTimeout = timeout.timeout;
-                            long readMillis = (readTimeout == null ? timeout.defaultDuration() : readTimeout).toMillis();
+                            Duration readTimeout = timeout.requestTimeout;
+                            long readMillis = (readTimeout == null ? timeout.getTimeout() : readTimeout).toMillis();
                             overrides.readTimeout = Util.checkDuration(
                                     "timeout",
                                     readMillis,
@@ -132,12 +132,12 @@ public final class RequestExecutor implements RequestSender {
 
                             overrides.writeTimeout = Util.checkDuration(
                                     "timeout",
-                                    timeout.defaultDuration().toMillis(),
+                                    timeout.getTimeout().toMillis(),
                                     unit);
 
                             overrides.connectTimeout = Util.checkDuration(
                                     "timeout",
-                                    timeout.defaultDuration().toMillis(),
+                                    timeout.getTimeout().toMillis(),
                                     unit);
                         }
 
@@ -191,7 +191,7 @@ public final class RequestExecutor implements RequestSender {
                         outgoing.setUrl((String) built.baseUrl);
                         outgoing.setMethod(method.name(), content);
 
-                        Map headerMap = headers.map;
+                        Map headerMap = headers.entries;
                         // Every value of every header is checked and added, so repeated headers
                         // are sent more than once.
                         for (String name : (Set<String>) headerMap.keySet()) {
@@ -245,7 +245,7 @@ public final class RequestExecutor implements RequestSender {
                             // The response is returned together with the URL string taken from the
                             // executed snapshot.
                             HttpResponse response = HttpRequestUtils.buildRequest(call, snapshot);
-                            String url = ((RequestUrl) snapshot.request.method).asString();
+                            String url = ((RequestUrl) snapshot.request.url).asString();
                             ResultHolder resultHolder = new ResultHolder((byte) 2);
                             resultHolder.value = url;
                             VarHandle.storeStoreFence();
