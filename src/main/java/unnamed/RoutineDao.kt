@@ -21,4 +21,7 @@ abstract class RoutineDao(@JvmField val database: AppDatabase) {
 
     /** Inserts [routine] (a new id when its id is 0) and returns its id. */
     abstract suspend fun insertRoutine(routine: RoutineEntity): Long
+
+    /** Deletes routine [id]; its runs that belong to a chat stay there, without the routine. */
+    abstract suspend fun deleteRoutine(id: Long)
 }

@@ -65,6 +65,20 @@ class RoutineDao_Impl(database: AppDatabase) : RoutineDao(database) {
             db.lastInsertRowId()
         }, database, false, true)
 
+    // The statements of DatabaseQueryTask's cases 15 and 16, bound the same way.
+    override suspend fun deleteRoutine(id: Long) =
+        mf0.B({ db: SqliteDatabase ->
+            db.prepare("UPDATE runs SET routine_id = NULL WHERE routine_id = ? AND chat_id IS NOT NULL").use {
+                it.w(1, id)
+                it.k()
+            }
+            db.prepare("DELETE FROM routines WHERE id = ?").use {
+                it.w(1, id)
+                it.k()
+            }
+            Unit
+        }, database, false, true)
+
     private fun routines(db: SqliteDatabase, sql: String, id: Long?): List<RoutineEntity> = db.prepare(sql).use {
         if (id != null) it.bindLong(1, id)
         val rows = ArrayList<RoutineEntity>()

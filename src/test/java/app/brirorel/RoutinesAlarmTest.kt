@@ -9,6 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import app.brirorel.routines.AlarmReceiver
 import app.brirorel.routines.RoutineEntity
 import unnamed.DayGroup
 import unnamed.Schedule
@@ -51,5 +52,19 @@ class RoutinesAlarmTest {
         while (shadowOf(alarms).scheduledAlarms.isEmpty() && System.currentTimeMillis() < end) Thread.sleep(20)
         Thread.sleep(200)
         assertEquals(listOf("brirorel://routine/$on"), shadowOf(alarms).scheduledAlarms.map { shadowOf(it.operation).savedIntent.dataString })
+    }
+
+    @Test
+    fun anAlarmWithNoIdOrANonNumericIdStartsNothing() {
+        val app = app as BriroRelApp
+        val dao = app.database.provideRoutineDao()
+        kotlinx.coroutines.runBlocking { dao.insertRoutine(RoutineEntity(1, "water the plants", 7, 0, 0, true, 1)) }
+        val receiver = AlarmReceiver::class.java
+        app.sendBroadcast(android.content.Intent("app.brirorel.routine.FIRE", null, app, receiver))
+        app.sendBroadcast(android.content.Intent("app.brirorel.routine.FIRE", android.net.Uri.parse("brirorel://routine/one"), app, receiver))
+        org.robolectric.shadows.ShadowLooper.idleMainLooper()
+        Thread.sleep(300)
+        assertNull(shadowOf(app).nextStartedService)
+        assertEquals(0L, app.database.useConnection(true) { c -> c.prepare("SELECT COUNT(*) FROM runs").use { it.step(); it.getLong(0) } })
     }
 }
