@@ -40,7 +40,7 @@ class ChangedKeyFilter : FlowCollector<IntArray> {
                 val next = index + 1
                 val lastValues = holder.element
                 if (lastValues == null) {
-                    error("Required value was null.")
+                    c.r("Required value was null.")
                     return
                 }
                 val position = indices[index]
