@@ -5,5 +5,8 @@ data class OffsetValue(@JvmField val packed: Long) {
     companion object {
         @JvmStatic
         fun box(packed: Long): OffsetValue = OffsetValue(packed)
+
+        @JvmStatic
+        fun of(packed: Long): OffsetValue = OffsetValue(packed)
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 
 class ChatMemory {
 
-    private val store = InMemoryChatLog
+    val store = InMemoryChatLog
     private val settings = SingleIssuerConfig
     private val labeler = PolishedMessageVendor
     private val clock = TimestampFormatterImpl

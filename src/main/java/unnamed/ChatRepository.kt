@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * The chats as the runner keeps them: a chat's runs and their steps, the context of earlier runs
@@ -114,6 +115,11 @@ class ChatRepository(private val databaseOf: () -> AppDatabase) {
             Unit
         }, database, false, true)
     }
+
+    /** [remove] as the chat list's clear job calls it (ResultUpdater kind 0), with its continuation. */
+    @Suppress("UNCHECKED_CAST")
+    fun clearIfCurrent(chatId: Long, continuation: kotlin.coroutines.Continuation<*>): Any? =
+        suspend { remove(chatId) }.startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Any?>)
 
     /** Runs [block] in one transaction. */
     suspend fun transaction(block: suspend ChatRepository.() -> Unit) = mf0.A({ block() }, database)

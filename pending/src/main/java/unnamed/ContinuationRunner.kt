@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Service
 import app.brirorel.net.LinkService
+import kotlin.coroutines.Continuation as nr0
 import java.util.concurrent.atomic.AtomicReference
 
 /** Coroutine body shared by several call sites; [caseIndex] selects the body that [v] runs. */

@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+// Here the name is a node with an offset animation, not the lazy value.
+import unnamed.AnimatedNode as EventBody
 
 /**
  * Suspend lambda with five behaviours chosen by kind, with arg as the receiver for that kind.
