@@ -28,6 +28,25 @@ public abstract class ScopedNode2 extends BaseContinuation {
       this(parent, parent != null ? parent.getScope() : null);
    }
 
+   public ScopedNode2(kotlin.coroutines.Continuation parent) {
+      super(parent);
+      this.scope = parent instanceof TaskContinuation ? ((TaskContinuation) parent).getScope() : super.getScope();
+   }
+
+   // A frame overrides the step under the name its file gives it (invokeSuspend, resume or v).
+   @Override
+   public Object invokeSuspend(Object result) {
+      return resume(result);
+   }
+
+   public Object resume(Object result) {
+      return v(result);
+   }
+
+   public Object v(Object result) {
+      throw new UnsupportedOperationException("the frame's step has not been overridden");
+   }
+
    @Override
    public final void detach() {
       TaskContinuation parent = this.parent;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendingContinuation2 extends or0 {
     public w85 delegate;
     public Object result;
@@ -7,7 +9,7 @@ public final class SuspendingContinuation2 extends or0 {
     public final oy4 owner;
     public int labelBits;
 
-    public SuspendingContinuation2(oy4 owner, nr0 continuation) {
+    public SuspendingContinuation2(oy4 owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

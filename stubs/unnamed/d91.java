@@ -1,0 +1,9 @@
+// The owner of FlowStateContinuation's suspend function (an obfuscated library type that no first-commit file
+// holds): only the member that the frame resumes.
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+public interface d91 {
+    Object q1(Continuation continuation);
+}
