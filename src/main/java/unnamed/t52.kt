@@ -1,11 +1,11 @@
 package unnamed
 
 /**
- * A telemetry attribute's key: its [name] and the [type] of its values (1 string, 2 boolean, 3 long, 4 double, 5 string
+ * A telemetry attribute's key: its name [b] and the type [a] of its values (1 string, 2 boolean, 3 long, 4 double, 5 string
  * array). Keys are made once per name and type ([a]).
  */
-class t52 private constructor(@JvmField val name: String, @JvmField val type: Int) {
-    override fun toString(): String = name
+class t52 private constructor(@JvmField val b: String, @JvmField val a: Int) {
+    override fun toString(): String = b
 
     companion object {
         private val keys = java.util.concurrent.ConcurrentHashMap<Pair<String, Int>, t52>()
