@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 
 /** ChatMemory's store and settings: the app's chats. */
-val InMemoryChatLog = ChatRepository()
-val SingleIssuerConfig get() = InMemoryChatLog
+val InMemoryChatLog: ChatRepository get() = ChatRepository()
+val SingleIssuerConfig: ChatRepository get() = ChatRepository()
 
 /** A chat row (`chats`). */
 typealias ChatSession = ChatEntity

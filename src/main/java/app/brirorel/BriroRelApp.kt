@@ -16,7 +16,10 @@ import unnamed.ClientBuilder
 import unnamed.DeviceInfo
 import unnamed.JsonCodec
 import unnamed.SessionStore
+import unnamed.ChatMemory
 import unnamed.ChatRepository
+import unnamed.PendingTopupClient
+import unnamed.TopUpVerifier
 import unnamed.Notifier
 import unnamed.RoutineRunner
 import unnamed.RoutineRunner2
@@ -52,6 +55,12 @@ class BriroRelApp : Application() {
             DeviceInfo(Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID) ?: "unknown", Build.MODEL, Build.VERSION.RELEASE, "0.4.0")
         }.also { it.api = ApiClient(ClientBuilder(), AppConfig.load(this), it, JsonCodec()) }
     }
+
+    /** Top-ups of the account's credit: a checkout opened, then confirmed. */
+    val topUps: TopUpVerifier by lazy { TopUpVerifier(accounts.api, PendingTopupClient(this), accounts, accounts) }
+
+    /** The current chat and the chat screen's message input. */
+    val chatMemory: ChatMemory by lazy { ChatMemory() }
 
     /** Runs tasks: one at a time, against the model API at the app's base URL setting. */
     val runner2: RoutineRunner2 by lazy {

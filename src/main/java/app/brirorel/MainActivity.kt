@@ -1,15 +1,27 @@
 package app.brirorel
 
 import android.app.Activity
+import android.content.Intent
+import android.content.res.Configuration
+import android.net.Uri
 import android.os.Bundle
 import androidx.compose.runtime.mutableStateOf
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 import unnamed.BalanceComposable
 import unnamed.CancellableCallback
+import unnamed.CodecType
 import unnamed.ComposeHost
 import unnamed.LayoutScope
+import unnamed.SearchInputController
+import unnamed.SearchRepository
+import unnamed.SignedIn
 
 /**
- * The launcher activity. [resumed] is true while it is in the foreground.
+ * The launcher activity. [resumed] is true while it is in the foreground. A notification opens it with
+ * `app.brirorel.action.OPEN_CHAT` (extra `chat_id`: that chat becomes the current one) or
+ * `app.brirorel.action.ADD_CREDIT` (a checkout opens).
  */
 class MainActivity : Activity() {
     /** The balance the first screen shows, in micro-dollars; the account code keeps it current. */
@@ -17,6 +29,18 @@ class MainActivity : Activity() {
 
     /** What the first screen's add-credit button runs; with none set the screen shows no button. */
     val addCredit = mutableStateOf<CancellableCallback?>(null)
+
+    private val scope = MainScope()
+
+    private val app get() = application as BriroRelApp
+
+    /** The chat screen's model: the message input and its sending, on the app's current chat. */
+    val chat: SearchInputController by lazy {
+        SearchInputController().also {
+            it.repository = SearchRepository(app.runner2)
+            it.inputState = app.chatMemory
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -28,16 +52,59 @@ class MainActivity : Activity() {
             screen.sheetState = addCredit.value
             screen.invoke(LayoutScope.INSTANCE, composer, 0)
         }
+        // The balance follows the signed-in account; the button shows while its plan allows top-ups.
+        val onAddCredit = object : CancellableCallback {
+            override fun invoke(): Any? = startTopUp()
+        }
+        scope.launch {
+            app.accounts.authState.collect { state ->
+                val account = (state as? SignedIn)?.account
+                balanceMicros.value = account?.me?.balanceMicros ?: 0L
+                addCredit.value = if (account?.billing?.canAddCredit == true) onAddCredit else null
+            }
+        }
+        scope.launch { app.accounts.loadAccount() }
+        handle(intent)
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        handle(intent)
+    }
+
+    private fun handle(intent: Intent?) {
+        when (intent?.action) {
+            "app.brirorel.action.OPEN_CHAT" ->
+                if (intent.hasExtra("chat_id")) app.chatMemory.setActiveId(intent.getLongExtra("chat_id", 0L))
+            "app.brirorel.action.ADD_CREDIT" -> startTopUp()
+        }
+    }
+
+    /** Opens a checkout of the account's first top-up amount in the browser (where a custom tab would show it). */
+    fun startTopUp() = scope.launch {
+        val account = (app.accounts.authState.value as? SignedIn)?.account ?: app.accounts.loadAccount()
+        val amount = account?.billing?.amountsCents?.firstOrNull() ?: return@launch
+        val dark = resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES
+        val checkout = app.topUps.fetchTopUp(amount, dark) as? CodecType.Checkout ?: return@launch
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(checkout.url)))
     }
 
     override fun onResume() {
         super.onResume()
         resumed = true
+        // Back from a checkout: a paid one refreshes the account, and with it the balance.
+        scope.launch { app.topUps.verifyAndClaim(null) }
     }
 
     override fun onPause() {
         resumed = false
         super.onPause()
+    }
+
+    override fun onDestroy() {
+        scope.cancel()
+        super.onDestroy()
     }
 
     companion object {

@@ -1,14 +1,18 @@
 package app.brirorel
 
+import android.content.Intent
 import android.os.Looper
 import app.brirorel.backend.ModelApi
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import unnamed.ChatEntity
 import unnamed.ChatMemory
 import unnamed.SearchInputController
 import unnamed.SearchRepository
@@ -57,6 +61,20 @@ class ChatsTest {
         assertEquals(listOf("Open the clock app"), rows("SELECT title FROM chats"))
         assertEquals(listOf("Open the\nclock app|Chat"), rows("SELECT r.task, r.origin FROM runs r JOIN chats c ON c.id = r.chat_id"))
         assertEquals("", chat.inputState.text)
+    }
+
+    @Test
+    fun aNotificationsOpenChatIntentContinuesThatChat() {
+        val chatId = runBlocking { app.database.provideChatDao().insert(ChatEntity(0, "Clock", 1, 1, false)) }
+        val intent = Intent("app.brirorel.action.OPEN_CHAT").setClassName(app, "app.brirorel.OpenChat").putExtra("chat_id", chatId)
+        Robolectric.buildActivity(MainActivity::class.java, intent).setup().use { controller ->
+            val chat = controller.get().chat
+            chat.inputState.updateText("set an alarm")
+            chat.submitQuery()
+            awaitRun()
+        }
+        assertEquals(listOf("$chatId|Clock|set an alarm"), rows("SELECT c.id, c.title, r.task FROM runs r JOIN chats c ON c.id = r.chat_id"))
+        assertEquals(listOf("1"), rows("SELECT COUNT(*) FROM chats"))
     }
 
     @Test

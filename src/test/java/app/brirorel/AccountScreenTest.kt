@@ -1,0 +1,87 @@
+package app.brirorel
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.brirorel.backend.Backend
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.SessionStore
+import java.net.HttpURLConnection
+import java.net.URI
+
+/** The account from MainActivity: the balance it shows, and adding credit from the ADD_CREDIT intent. */
+@RunWith(RobolectricTestRunner::class)
+class AccountScreenTest {
+    private lateinit var app: BriroRelApp
+
+    @Before
+    fun signIn() {
+        Backend.start()
+        Backend.reset()
+        app = RuntimeEnvironment.getApplication() as BriroRelApp
+        val c = URI("${Backend.baseUrl}/v1/auth/google").toURL().openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.outputStream.use { it.write("""{"id_token":"user","device":{}}""".toByteArray()) }
+        val token = Regex("\"token\":\"([^\"]+)\"").find(c.inputStream.use { it.readBytes().decodeToString() })!!.groupValues[1]
+        SessionStore(app).save(token, Backend.accountOf(token)!!.id)
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun theSignedInAccountsBalanceShows() {
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val content = controller.get().findViewById<View>(android.R.id.content)!!
+            idleUntil { "$5.00" in texts(content) }
+            assertTrue("Add credit" in texts(content))
+        }
+    }
+
+    @Test
+    fun addCreditOpensTheCheckoutAndOnlyAPaidOneRaisesTheBalance() {
+        val intent = Intent("app.brirorel.action.ADD_CREDIT").setClassName(app, "app.brirorel.AddCredit")
+        Robolectric.buildActivity(MainActivity::class.java, intent).setup().use { controller ->
+            val activity = controller.get()
+            var opened: Intent? = null
+            idleUntil { opened = shadowOf(activity).nextStartedActivity; opened != null }
+            assertEquals(Intent.ACTION_VIEW, opened!!.action)
+            val id = opened!!.data!!.lastPathSegment!!
+            assertEquals(listOf(id), Backend.checkouts.keys.toList())
+
+            controller.pause().resume()
+            idleUntil { activity.balanceMicros.value == 5_000_000L }
+            Thread.sleep(200)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(5_000_000L, activity.balanceMicros.value)
+
+            // Billing is not rebuilt: only the test can mark the checkout paid.
+            Backend.checkouts[id]!!.paid = true
+            controller.pause().resume()
+            idleUntil { activity.balanceMicros.value == 10_000_000L }
+        }
+    }
+}
