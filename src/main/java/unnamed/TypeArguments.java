@@ -57,4 +57,19 @@ public final class TypeArguments extends TypeBase {
         // Output has the form name(...) with elements separated by ", ".
         return Lists.joinToString(names, ", ", name.concat("("), ")", null, 56);
     }
+
+    /** The types bound to a generic class's parameters, when these arguments bind them. */
+    public ReadContext[] types = new ReadContext[0];
+
+    /** The arguments of owner with its one type parameter bound to type. */
+    public static TypeArguments of(ReadContext type, Class<?> owner) {
+        TypeArguments arguments = new TypeArguments(owner.getName(), null, 1);
+        arguments.types = new ReadContext[] { type };
+        return arguments;
+    }
+
+    /** The type bound to parameter index, or null. */
+    public ReadContext typeAt(int index) {
+        return index >= 0 && index < types.length ? types[index] : null;
+    }
 }

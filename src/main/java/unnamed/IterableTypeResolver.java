@@ -2,6 +2,7 @@ package unnamed;
 
 import java.lang.invoke.VarHandle;
 import java.util.Iterator;
+import kotlin.sequences.Sequence;
 
 /**
  * Turns an EventLines value into its iterator and reports the output type as Iterator of the
@@ -19,7 +20,7 @@ public final class IterableTypeResolver extends TypeConverter {
 
     @Override
     public final Object convert(Object elem) {
-        EventLines eventLines = (EventLines) elem;
+        Sequence eventLines = (Sequence) elem;
         // A null element throws here instead of passing through.
         eventLines.getClass();
         return eventLines.iterator();
