@@ -1,0 +1,62 @@
+// Stands in for the UI toolkit's draw-cache, frame-waiter and selection-handle semantics internals that
+// DatabaseQueryTask's drawing cases name: plain holders of what those cases set; nothing is drawn.
+package unnamed
+
+/** The size (e(), packed floats) and layout direction a draw cache is built for. */
+interface DrawCacheParams {
+    fun e(): Long
+    fun getLayoutDirection(): oo2
+}
+
+/** The draw-cache scope: its params [l], its density b(), and the draw result [m] it keeps. */
+class x20(@JvmField val l: DrawCacheParams, private val density: Float) {
+    @JvmField var m: Any? = null
+
+    fun b(): Float = density
+}
+
+/** An image to draw. */
+class wa
+
+/** A tint: the platform filter [a], its color [b] and blend mode [c]. */
+class ev {
+    @JvmField var a: android.graphics.ColorFilter? = null
+    @JvmField var b: Long = 0
+    @JvmField var c: Int = 0
+}
+
+/** A draw block of kind [kind]: its radius [m], image [n] and tint [o]. */
+class aa(@JvmField val kind: Byte) {
+    @JvmField var m: Float = 0f
+    @JvmField var n: wa? = null
+    @JvmField var o: ev? = null
+}
+
+/** A frame waiter: the continuation [a] to resume with what the frame callback [b] returns. */
+class ey(@JvmField val a: c50?, @JvmField val b: kq1?)
+
+/** A semantics property key. */
+class bs4(@JvmField val name: String)
+
+/** A node's semantics: a(key, value) sets a property. */
+class cs4 {
+    @JvmField val values = LinkedHashMap<bs4, Any?>()
+
+    fun a(key: bs4, value: Any?) {
+        values[key] = value
+    }
+}
+
+/** Which selection handle. */
+enum class av1 { Cursor, SelectionStart, SelectionEnd }
+
+/** Where a handle anchors on its position. */
+enum class sq4 { Left, Middle, Right }
+
+/** A selection handle's semantics: which [handle], at [position], its [anchor], whether [visible]. */
+class tq4(@JvmField val handle: av1, @JvmField val position: Long, @JvmField val anchor: sq4, @JvmField val visible: Boolean)
+
+object uq4 {
+    /** The selection-handle semantics key. */
+    @JvmField val a = bs4("SelectionHandleInfo")
+}
