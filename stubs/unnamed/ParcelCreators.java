@@ -1,4 +1,4 @@
-// Stands in for the Parcelable.Creator of TextLayoutState (kind 2; a library's merged creator, not served).
+// Stands in for the Parcelable.Creators of TextLayoutState (kind 2) and ErrorResponse (kind 7; a library's merged creator, not served).
 package unnamed;
 
 import android.app.PendingIntent;
@@ -17,6 +17,21 @@ public final class ParcelCreators implements Parcelable.Creator {
 
     @Override
     public Object createFromParcel(Parcel parcel) {
+        if (kind == 7) {
+            // Kind 7: ErrorResponse, the safe-parcel fields that its writeToParcel writes (2 code, 3 message, 4 sequence).
+            ErrorResponse response = new ErrorResponse();
+            int end = ParcelReader.beginObject(parcel);
+            while (parcel.dataPosition() < end) {
+                int header = ParcelReader.header(parcel);
+                switch (ParcelReader.id(header)) {
+                    case 2: response.errorCode = new ErrorCode((byte) ParcelReader.readInt(parcel, header)); break;
+                    case 3: response.errorMessage = ParcelReader.readString(parcel, header); break;
+                    case 4: response.sequence = ParcelReader.readInt(parcel, header); break;
+                    default: ParcelReader.skip(parcel, header);
+                }
+            }
+            return response;
+        }
         // Kind 2: TextLayoutState, its fields in the order writeToParcel writes them.
         TextLayoutState state = new TextLayoutState();
         state.primaryInts = parcel.createIntArray();
@@ -38,6 +53,6 @@ public final class ParcelCreators implements Parcelable.Creator {
 
     @Override
     public Object[] newArray(int size) {
-        return new TextLayoutState[size];
+        return kind == 7 ? new ErrorResponse[size] : new TextLayoutState[size];
     }
 }
