@@ -7,3 +7,5 @@ typealias nr0 = kotlin.coroutines.Continuation<Any?>
 typealias ContinuationHandle = kotlin.coroutines.Continuation<Any?>
 typealias CoroutineScope = kotlinx.coroutines.CoroutineScope
 typealias CoroutineJob = kotlinx.coroutines.Job
+typealias Flow2 = kotlinx.coroutines.flow.MutableSharedFlow<Any?>
+typealias SuspendFunction = kotlinx.coroutines.flow.Flow<Any?>

@@ -1,14 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.Flow;
+
 import java.io.Serializable;
 
 public final class ResumableContinuation extends ScopedNode2 {
     public int stateBits;
     public Object result;
-    public SuspendFunction frame;
+    public Flow frame;
     public Serializable savedState;
-    public final Flow2 delegate;
-    public ResumableContinuation(Flow2 delegate, Continuation continuation) {
+    public final MutableSharedFlow delegate;
+    public ResumableContinuation(MutableSharedFlow delegate, Continuation continuation) {
       super(continuation);
       this.delegate = delegate;
     }

@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+
 public final class SuspendingContinuation extends ScopedNode2 {
 
   public Object result;
   public int suspendFlags;
-  public final Flow2 delegate;
+  public final MutableSharedFlow delegate;
 
-  public SuspendingContinuation(Flow2 delegate, Continuation continuation) {
+  public SuspendingContinuation(MutableSharedFlow delegate, Continuation continuation) {
     super(continuation);
     this.delegate = delegate;
   }

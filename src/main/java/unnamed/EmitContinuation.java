@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+
 public final class EmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public SuspendState pendingStep;
-    public final Flow2 emitter;
+    public final MutableSharedFlow emitter;
 
-    public EmitContinuation(Flow2 emitter, Continuation completion) {
+    public EmitContinuation(MutableSharedFlow emitter, Continuation completion) {
         super(completion);
         this.emitter = emitter;
     }
