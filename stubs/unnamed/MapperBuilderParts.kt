@@ -282,6 +282,11 @@ interface g50 {
     fun g(dx: Float, dy: Float)
     fun c(degrees: Float)
     fun b(sx: Float, sy: Float)
+
+    /** Saves the canvas state (l) and restores it (i); nothing is drawn here, so there is nothing to keep. */
+    fun l() {}
+
+    fun i() {}
 }
 
 // --- pointer input --------------------------------------------------------------------------

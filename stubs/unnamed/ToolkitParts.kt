@@ -70,6 +70,9 @@ class zj(@JvmField val text: CharSequence) {
 interface g21 {
     val density: Float
     val fontScale: Float
+
+    /** [dp] in pixels. */
+    fun D(dp: Float): Float = dp * density
 }
 
 /** A value read in a composition local's scope. */

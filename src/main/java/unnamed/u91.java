@@ -85,7 +85,20 @@ public interface u91 extends g21 {
         return ListIcons.center(getDrawContext().getSize());
     }
 
-    AgentController getDrawContext();
+    // The size, center and draw context under the names the draw lambdas call them by.
+    default long e() {
+        return getSize();
+    }
+
+    default long i0() {
+        return getSizeCenter();
+    }
+
+    default bi K() {
+        return getDrawContext();
+    }
+
+    bi getDrawContext();
 
     void drawArcInternal(float startAngle, int style, long topLeft, long size);
 

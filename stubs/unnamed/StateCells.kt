@@ -1,0 +1,22 @@
+// Stands in for the runtime's mutable state under the names the compiled code gives it (cc3, MutableStateHolder,
+// MutableValue) and for the factory that makes it: the served runtime's snapshot state is inside, so a read
+// in a composition and a later write recompose it as usual.
+package unnamed
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+
+interface cc3 : MutableState<Any?>
+
+class StateCell(initial: Any?) : cc3, MutableStateHolder, MutableValue<Any?>, MutableState<Any?> by mutableStateOf(initial)
+
+object StateFactory {
+    @JvmStatic
+    fun mutableStateOf(value: Any?): StateCell = StateCell(value)
+
+    @JvmStatic
+    fun create(value: Any?): StateCell = StateCell(value)
+
+    @JvmStatic
+    fun newState(value: Any?): StateCell = StateCell(value)
+}
