@@ -5,6 +5,7 @@
 // permission requests and the service-connection tracker's marker.
 package unnamed
 
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import android.app.Notification
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -153,6 +154,16 @@ class p15(comparator: Comparator<Any?>) {
 }
 
 object jg3 {
+    /** Suspends until the caller's job is cancelled (kotlinx awaitCancellation, explicit continuation). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun k(continuation: kotlin.coroutines.Continuation<*>): Any? =
+        suspend { kotlinx.coroutines.awaitCancellation() }.startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Any?>)
+
+    /** A spring animation spec: damping ratio, stiffness and visibility threshold (mask: which were given). */
+    @JvmStatic
+    fun U(dampingRatio: Float, stiffness: Float, threshold: Float, mask: Int): Triple<Float, Float, Float> = Triple(dampingRatio, stiffness, threshold)
+
     /** Orders nodes consistently (by identity). */
     @JvmField
     val h: Comparator<Any?> = Comparator { a, b ->

@@ -21,6 +21,10 @@ object ys2 {
 }
 
 object rf4 {
+    /** A plain-text clipboard entry holding [text]. */
+    @JvmStatic
+    fun R(text: ng): android.content.ClipData = android.content.ClipData.newPlainText(null, text.m)
+
     /** Whether [context] holds [permission]: 0 granted, -1 denied. */
     @JvmStatic
     fun h(context: Context, permission: String): Int = context.checkPermission(permission, Process.myPid(), Process.myUid())

@@ -7,6 +7,10 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 object d11 {
+    /** Runs [owner]'s pending effect (a body the first commit lacks): nothing to wait for here. */
+    @JvmStatic
+    fun p(owner: Any?, unused: Any?, continuation: kotlin.coroutines.Continuation<*>): Any? = Unit
+
     /**
      * Scans a float in [s] from [start] (before [end]); returns the index after it in the high 32 bits
      * and the float's bits in the low 32 (NaN when there is no number there).

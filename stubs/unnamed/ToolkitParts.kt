@@ -33,6 +33,12 @@ enum class oo2 : ModifierState { Ltr, Rtl }
 /** A cross-axis alignment: where a child of [size] goes in [space]. */
 abstract class r25 {
     abstract fun i(space: Int, size: Int, layoutDirection: oo2): Int
+
+    companion object {
+        /** Whether the job of [context] is still active. */
+        @JvmStatic
+        fun G(context: kotlin.coroutines.CoroutineContext): Boolean = context[kotlinx.coroutines.Job]?.isActive ?: true
+    }
 }
 
 /** A vertical alignment by bias, -1 top to 1 bottom. */

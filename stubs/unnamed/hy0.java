@@ -7,6 +7,11 @@ package unnamed;
 public class hy0 {
     protected hy0() {}
 
+    /** The flow without repeats of the same value in a row. */
+    public static kotlinx.coroutines.flow.Flow u(kotlinx.coroutines.flow.Flow flow) {
+        return kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(flow);
+    }
+
     /**
      * A composable that takes a callback: with no layout or gesture engine there is nothing to emit,
      * so it only keeps the composer's group structure.

@@ -7,6 +7,11 @@ package unnamed;
 public class o9 {
     protected o9() {}
 
+    /** Collects flow, running block (a suspend lambda of the value) for its latest value. */
+    public static Object k(Object flow, Object block, kotlin.coroutines.Continuation continuation) {
+        return uy0.C(flow, block, continuation);
+    }
+
     /** Asks for a node's layer to be drawn again: nothing is drawn here. */
     public static void y(m83 node) {}
 

@@ -23,6 +23,11 @@ public abstract class w85 extends SuspendLambdaBase {
       return v(result);
    }
 
+   /** The frame's coroutine context. */
+   public kotlin.coroutines.CoroutineContext getM() {
+      return getContext();
+   }
+
    public Object v(Object result) {
       return resume(result);
    }

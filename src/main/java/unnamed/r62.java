@@ -6,4 +6,9 @@ package unnamed;
 public final class r62 extends Objects2 {
    private r62() {
    }
+
+   /** The app's parts from a context (Objects2.app). */
+   public static app.brirorel.BriroRelApp x(android.content.Context context) {
+      return app(context);
+   }
 }

@@ -42,6 +42,9 @@ class BriroRelApp : Application() {
 
     val notifier: Notifier by lazy { Notifier(this) }
 
+    /** The notifications, as the link service names them. */
+    val notifications: Notifier get() = notifier
+
     val scheduler: Scheduler by lazy { Scheduler(this, getSystemService(AlarmManager::class.java)!!) }
 
     val chats: ChatRepository by lazy { ChatRepository { database } }
@@ -50,6 +53,9 @@ class BriroRelApp : Application() {
     var tools: ToolRegistry = ToolRegistry(emptyList()) { name, _, _ -> unnamed.ToolCallResult(false, "$name is not available.") }
 
     /** The signed-in account, through the backend client at the app's base URL setting. */
+    /** The sign-in state that the link service follows while it runs (r62.x(ctx).w). */
+    val w get() = accounts.authState
+
     val accounts: AccountRepository by lazy {
         AccountRepository(SessionStore(this)) {
             DeviceInfo(Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID) ?: "unknown", Build.MODEL, Build.VERSION.RELEASE, "0.4.0")
