@@ -21,10 +21,9 @@ class ChatMemory {
 
     var enabled: Boolean? = null
     var summary: String? by mutableStateOf(null)
-        private set
     var text: String by mutableStateOf("")
         private set
-    private var lastText = ""
+    @JvmField var lastText = ""
 
     val history = ChatHistory()
     private val repository = ChatRepository()

@@ -14,6 +14,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.ChatEntity
 import unnamed.ChatMemory
+import unnamed.ChatTitleUpdater
+import unnamed.pu5
 import unnamed.SearchInputController
 import unnamed.SearchRepository
 
@@ -75,6 +77,21 @@ class ChatsTest {
         }
         assertEquals(listOf("$chatId|Clock|set an alarm"), rows("SELECT c.id, c.title, r.task FROM runs r JOIN chats c ON c.id = r.chat_id"))
         assertEquals(listOf("1"), rows("SELECT COUNT(*) FROM chats"))
+    }
+
+    @Test
+    fun aSuggestionWaitsInTheInputThenIsSentAndTheDraftComesBack() {
+        val chat = send("")
+        chat.inputState.updateText("my draft")
+        val chip = pu5("Battery", "How much battery is left?")
+        ChatTitleUpdater(0).apply { `$viewModel` = chat; `$it` = chip }.a()
+        assertEquals("How much battery is left?|Battery", "${chat.inputState.text}|${chat.inputState.summary}")
+        chat.submitQuery()
+        awaitRun()
+        assertEquals("my draft", chat.inputState.text)
+        assertEquals(listOf("How much battery is left?|Battery"), rows("SELECT r.task, s.text FROM runs r JOIN run_steps s ON s.run_id = r.id"))
+        ChatTitleUpdater(1).apply { `$viewModel` = chat; `$it` = chip }.a()
+        idleUntil { rows("SELECT id FROM runs WHERE outcome IS NOT NULL").size == 2 }
     }
 
     @Test

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ChatTitleUpdater implements zp1 {
     public SearchInputController $viewModel;
     public pu5 $it;
@@ -12,7 +14,7 @@ public final class ChatTitleUpdater implements zp1 {
     @Override
     public final Object a() {
         byte kind = this.kind;
-        gz5 unit = gz5.a;
+        Unit unit = gz5.a;
         switch (kind) {
             case 0: {
                 SearchInputController viewModel = this.$viewModel;
@@ -21,21 +23,21 @@ public final class ChatTitleUpdater implements zp1 {
                 String text = suggestion.b;
                 summary.getClass();
                 text.getClass();
-                ChatMemory chatMemory = viewModel.c;
+                ChatMemory chatMemory = viewModel.inputState;
                 chatMemory.getClass();
                 if (chatMemory.getSummary() == null) {
                     chatMemory.lastText = chatMemory.getText();
                 }
-                chatMemory.text.setValue(text);
-                chatMemory.summary.setValue(summary);
+                chatMemory.updateText(text);
+                chatMemory.setSummary(summary);
                 return unit;
             }
             case 1: {
                 SearchInputController viewModel = this.$viewModel;
                 String text = this.$it.b;
                 text.getClass();
-                if (!((Boolean) viewModel.b.n.l.getValue())) {
-                    q62.H(fg2.l0(viewModel), null, new ht(viewModel, text, null, null), 3);
+                if (!((Boolean) viewModel.repository.runningState.loading.getValue())) {
+                    Coroutines.launch(CommonUtils.scopeOf(viewModel), null, new SubmitJob(viewModel, text, null, null), 3);
                 }
                 return unit;
             }
@@ -43,8 +45,8 @@ public final class ChatTitleUpdater implements zp1 {
                 SearchInputController viewModel = this.$viewModel;
                 String text = this.$it.b;
                 text.getClass();
-                if (!((Boolean) viewModel.b.n.l.getValue())) {
-                    q62.H(fg2.l0(viewModel), null, new ht(viewModel, text, null, null), 3);
+                if (!((Boolean) viewModel.repository.runningState.loading.getValue())) {
+                    Coroutines.launch(CommonUtils.scopeOf(viewModel), null, new SubmitJob(viewModel, text, null, null), 3);
                     break;
                 }
                 break;
