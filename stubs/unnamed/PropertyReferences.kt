@@ -1,0 +1,53 @@
+// Stands in for the Kotlin runtime's property references (kotlin.jvm.internal.PropertyReference, KMutableProperty0 and
+// its getter/setter, the Reflection factory) under the names their Java callers give them: without kotlin-reflect a
+// reference is its own reflection, as in the stdlib's ReflectionFactory.
+package unnamed
+
+/** A property's getter (KProperty.Getter). */
+interface PropertyGetter
+
+/** A mutable property's setter (KMutableProperty.Setter). */
+interface PropertySetter
+
+/** A property delegate that gives its value. */
+interface ValueSource {
+    fun getValue(): Any?
+}
+
+/** A mutable property with no receiver (KMutableProperty0): its value, getter and setter. */
+interface WritableProperty {
+    fun readValue(): Any?
+
+    fun get(): Any?
+
+    fun getGetter(): PropertyGetter
+
+    fun getSetter(): PropertySetter
+}
+
+/** A callable reference to a property, bound to [receiver] (PropertyReference). */
+abstract class PropertyReferenceBase(
+    @JvmField val receiver: Any?,
+    @JvmField val owner: Class<*>?,
+    @JvmField val name: String?,
+    @JvmField val signature: String?,
+    @JvmField val flags: Int,
+) : Subscriber {
+    private var reflectedValue: Subscriber? = null
+
+    constructor() : this(null, null, null, null, 0)
+
+    open fun getReflection(): Subscriber = ClassReferences.factory.property(this)
+
+    /** The reflection of this reference, made once. */
+    fun reflected(): Subscriber = reflectedValue ?: getReflection().also { reflectedValue = it }
+}
+
+/** The reflection factory (kotlin.jvm.internal.ReflectionFactory): a reference stands for itself. */
+class ReflectionSupport {
+    fun property(reference: PropertyReferenceBase): Subscriber = reference
+}
+
+object ClassReferences {
+    @JvmField val factory = ReflectionSupport()
+}
