@@ -34,8 +34,8 @@ class RoutinesRunTest {
         app = RuntimeEnvironment.getApplication() as BriroRelApp
     }
 
-    /** Signs in at the backend stand-in and keeps the session as the app does. */
-    private fun signIn(user: String) {
+    /** Signs in at the backend stand-in and keeps the session as the app does; returns the token. */
+    private fun signIn(user: String): String {
         val c = URI("${Backend.baseUrl}/v1/auth/google").toURL().openConnection() as HttpURLConnection
         c.requestMethod = "POST"
         c.doOutput = true
@@ -43,6 +43,7 @@ class RoutinesRunTest {
         val body = c.inputStream.use { it.readBytes().decodeToString() }
         val token = Regex("\"token\":\"([^\"]+)\"").find(body)!!.groupValues[1]
         SessionStore(app).save(token, Backend.accountOf(token)!!.id)
+        return token
     }
 
     private fun <T> query(sql: String, read: (unnamed.SqliteCursor) -> T): T =
@@ -95,5 +96,15 @@ class RoutinesRunTest {
         assertEquals("NoCredit", query("SELECT outcome FROM runs") { it.getText(0) })
         val posted = eventually { shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(2) }
         assertEquals(app.getString(R.string.add_credit), posted.actions.single().title.toString())
+    }
+
+    @Test
+    fun aFinishedRunWithoutCostGetsItsCostFromTheBackend() {
+        val token = signIn("backfill")
+        val dao = app.database.provideRoutineDao()
+        runBlocking { dao.insert(unnamed.RunEntity("r7", null, "hello", "Chat", System.currentTimeMillis() - 60_000, null, "Done", null, null, null, false)) }
+        Backend.charge(token, "r7", 2500)
+        runBlocking { app.runner2.purgeOldRecords() }
+        assertEquals(2500L, query("SELECT cost_micros FROM runs WHERE id = 'r7'") { it.getLong(0) })
     }
 }
