@@ -1,0 +1,58 @@
+package unnamed;
+
+/**
+ * Who may call a tool: directly, or code execution of a given version. Wraps the JSON string, so a parsed value equals the
+ * constant of the same string, and a string that no constant has is kept as it came.
+ */
+public final class AllowedCaller {
+    public static final AllowedCaller DIRECT = new AllowedCaller(JsonFields.INSTANCE.of("direct"));
+    public static final AllowedCaller CODE_EXECUTION_20250825 = new AllowedCaller(JsonFields.INSTANCE.of("code_execution_20250825"));
+    public static final AllowedCaller CODE_EXECUTION_20260120 = new AllowedCaller(JsonFields.INSTANCE.of("code_execution_20260120"));
+    public static final AllowedCaller CODE_EXECUTION_20260521 = new AllowedCaller(JsonFields.INSTANCE.of("code_execution_20260521"));
+    /** The same four constants in that order, as KindedFunction names them. */
+    public static final AllowedCaller FIRST = DIRECT;
+    public static final AllowedCaller SECOND = CODE_EXECUTION_20250825;
+    public static final AllowedCaller THIRD = CODE_EXECUTION_20260120;
+    public static final AllowedCaller FOURTH = CODE_EXECUTION_20260521;
+
+    public final JsonField value;
+    /** A passed check against the known constants, cached by each checker (the validators, KindedFunction, ToolSchemaBuilder). */
+    public boolean checked;
+    public boolean resolved;
+    public boolean validated;
+
+    public AllowedCaller(JsonField value) {
+        this.value = value;
+    }
+
+    @FactoryMethod
+    public static AllowedCaller fromValue(JsonField<String> value) {
+        String text = (String) AttributeTypes.valueOrDefault(value, null);
+        for (AllowedCaller known : new AllowedCaller[]{DIRECT, CODE_EXECUTION_20250825, CODE_EXECUTION_20260120, CODE_EXECUTION_20260521}) {
+            if (text != null && text.equals(AttributeTypes.valueOrDefault(known.value, null))) {
+                return known;
+            }
+        }
+        return new AllowedCaller(value);
+    }
+
+    @ValueAccessor
+    public JsonField<String> getValue() {
+        return value;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return this == other || other instanceof AllowedCaller && value.equals(((AllowedCaller) other).value);
+    }
+
+    @Override
+    public int hashCode() {
+        return value.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return value.toString();
+    }
+}
