@@ -79,8 +79,7 @@ abstract class SdkName(@get:JacksonValue val value: String) {
 }
 
 class BashCodeExecutionErrorCode @JsonCreator(mode = JsonCreator.Mode.DELEGATING) constructor(value: String) : SdkName(value)
-class SkillType @JsonCreator(mode = JsonCreator.Mode.DELEGATING) constructor(value: String) : SdkName(value)
-class ErrorInfo @JsonCreator(mode = JsonCreator.Mode.DELEGATING) constructor(value: String) : SdkName(value)
+typealias SkillType = Provider
 
 class OversizedImage @JsonCreator(mode = JsonCreator.Mode.DELEGATING) constructor(value: String) : SdkName(value) {
     companion object {

@@ -43,7 +43,12 @@ public final class AttributeTypes {
         return field.asKnown().orElse(fallback);
     }
 
-    public static Object valueOr(JsonField field, Object fallback) {
+    @SuppressWarnings("unchecked")
+    public static <T> T valueOr(JsonField<? extends T> field, T fallback) {
+        return (T) valueOrDefault(field, fallback);
+    }
+
+    public static Object getOrDefault(JsonField field, Object fallback) {
         return valueOrDefault(field, fallback);
     }
 

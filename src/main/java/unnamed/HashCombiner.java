@@ -27,4 +27,13 @@ public final class HashCombiner {
     public static int countIfPresent(JsonField<?> field, int count) {
         return count + (field.asAny().isPresent() ? 1 : 0);
     }
+
+    /** A JSON field's known value, or the fallback (AttributeTypes.valueOrDefault). */
+    public static Object valueOrDefault(JsonField field, Object fallback) {
+        return AttributeTypes.valueOrDefault(field, fallback);
+    }
+
+    public static Object orDefault(JsonField field, Object fallback) {
+        return AttributeTypes.valueOrDefault(field, fallback);
+    }
 }

@@ -43,6 +43,11 @@ public final class HashingUtils {
     }
 
     /** Joins the parts into one string. */
+    /** Three pieces joined. */
+    public static String n(String a, String b, String c) {
+        return a + b + c;
+    }
+
     public static String join(String... parts) {
         return String.join("", parts);
     }

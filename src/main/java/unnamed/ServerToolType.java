@@ -10,9 +10,10 @@ public final class ServerToolType {
     public final static ServerToolType CODE_EXECUTION_20250825;
     public final static ServerToolType CODE_EXECUTION_20260120;
     public final static ServerToolType CODE_EXECUTION_20260521;
-    public final static ServerToolTypeFactory FACTORY;
+    public final static ToolTypeParser2 FACTORY;
 
     public final JsonField value;
+    public static final ServerToolTypeFactory Companion = new ServerToolTypeFactory();
     public boolean flagged;
 
     public ServerToolType(JsonField jsonField) {
@@ -59,7 +60,7 @@ public final class ServerToolType {
     }
 
     static {
-        FACTORY = new ServerToolTypeFactory();
+        FACTORY = new ToolTypeParser2();
         DIRECT = new ServerToolType(JsonFieldFactory.INSTANCE.of("direct"));
         CODE_EXECUTION_20250825 = new ServerToolType(JsonFieldFactory.INSTANCE.of("code_execution_20250825"));
         CODE_EXECUTION_20260120 = new ServerToolType(JsonFieldFactory.INSTANCE.of("code_execution_20260120"));

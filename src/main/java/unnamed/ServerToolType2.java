@@ -6,8 +6,8 @@ package unnamed;
  */
 public final class ServerToolType2 {
    public boolean cached;
-   public final TypedField value;
-   public static final ServerToolType2Factory Companion;
+   public final JsonField value;
+   public static final ServerToolTypeFactory Companion;
    public static final ServerToolType2 DIRECT;
    public static final ServerToolType2 CODE_EXECUTION_20250825;
    public static final ServerToolType2 CODE_EXECUTION_20260120;
@@ -15,7 +15,7 @@ public final class ServerToolType2 {
 
    static {
       // Companion is assigned before the constants are built.
-      Companion = new ServerToolType2Factory();
+      Companion = new ServerToolTypeFactory();
       DIRECT = new ServerToolType2(KnownValue.FACTORY.of("direct"));
       CODE_EXECUTION_20250825 = new ServerToolType2(KnownValue.FACTORY.of("code_execution_20250825"));
       CODE_EXECUTION_20260120 = new ServerToolType2(KnownValue.FACTORY.of("code_execution_20260120"));
@@ -23,13 +23,13 @@ public final class ServerToolType2 {
    }
 
    @CreatorMethod
-   public static final ServerToolType2 fromValue(TypedField<String> value) {
+   public static final ServerToolType2 fromValue(JsonField<String> value) {
       // Delegates to Companion, which maps known strings to the constants below.
-      return Companion.parse(value);
+      return new ServerToolType2(Companion.parse(value).value);
    }
 
    @ValueMethod
-   public final TypedField<String> getValue() {
+   public final JsonField<String> getValue() {
       return this.value;
    }
 
@@ -37,7 +37,7 @@ public final class ServerToolType2 {
     * value is not checked here; a null value makes hashCode and toString throw
     * NullPointerException.
     */
-   public ServerToolType2(TypedField value) {
+   public ServerToolType2(JsonField value) {
       this.value = value;
    }
 
@@ -47,7 +47,7 @@ public final class ServerToolType2 {
          return true;
       } else {
          if (other instanceof ServerToolType2) {
-            TypedField otherValue = ((ServerToolType2) other).value;
+            JsonField otherValue = ((ServerToolType2) other).value;
             if (Objects2.areEqual(this.value, otherValue)) {
                return true;
             }

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ToolTypeResolver2 {
 
-	@Creator
+	@FactoryMethod
 	public final ClientCaller convert(JsonField<String> json) {
 		// When no string is present, the raw json is wrapped as is. Known names map to shared
 		// constants, and any other string to a new instance holding it.

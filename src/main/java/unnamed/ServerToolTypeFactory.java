@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ServerToolTypeFactory {
    @CreatorMethod
-   public final ServerToolType parse(TypedField<String> value) {
+   public final ServerToolType parse(JsonField<String> value) {
       // Null or absent input skips the lookup and is wrapped unchanged at the end.
       String val = (String) AttributeTypes.valueOrDefault(value, null);
       if (val != null) {

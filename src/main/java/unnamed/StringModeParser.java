@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class StringModeParser {
-    @tb2
+    @FactoryMethod
     public final ResponseInclusionFlag parseMode(JsonField<String> jsonField) {
         String str = (String) HashCombiner.orDefault(jsonField, null);
         if (str != null) {

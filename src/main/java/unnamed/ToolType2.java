@@ -14,7 +14,7 @@ public final class ToolType2 {
      * Not part of equals, hashCode or toString.
      */
     public boolean flag;
-    public final jc2 value;
+    public final JsonField value;
 
     static {
         ValueFieldFactory registry;
@@ -24,18 +24,18 @@ public final class ToolType2 {
         CODE_EXECUTION_20260521 = new ToolType2(registry.create("code_execution_20260521"));
     }
 
-    public ToolType2(jc2 value) {
+    public ToolType2(JsonField value) {
         this.value = value;
     }
 
     @FactoryMethod
-    public static final ToolType2 fromValue(jc2<String> value) {
+    public static final ToolType2 fromValue(JsonField<String> value) {
         // All parsing goes through the shared PARSER instance.
-        return PARSER.parse(value);
+        return new ToolType2(PARSER.parse(value).value);
     }
 
     @ValueAccessor
-    public final jc2<String> getValue() {
+    public final JsonField<String> getValue() {
         return value;
     }
 
@@ -45,7 +45,7 @@ public final class ToolType2 {
             return true;
         }
         if (o instanceof ToolType2) {
-            jc2 other = ((ToolType2) o).value;
+            JsonField other = ((ToolType2) o).value;
             if (Objects2.equal(this.value, other)) {
                 return true;
             }

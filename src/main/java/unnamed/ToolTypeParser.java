@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ToolTypeParser {
    @FactoryMethod
-   public final ServerToolKind parse(FieldValue<String> jsonField) {
+   public final ServerToolKind parse(JsonField<String> jsonField) {
       // Null when the field holds no string value.
       String value = (String)AttributeTypes.valueOr(jsonField, null);
       if (value != null) {

@@ -6,7 +6,7 @@ package unnamed;
  */
 public final class ErrorCodeParser {
     @FactoryMethod
-    public final ErrorInfo fromErrorCode(jc2<String> code) {
+    public final ErrorInfo fromErrorCode(JsonField<String> code) {
         String value = (String) HashCombiner.valueOrDefault(code, null);
         if (value != null) {
             ErrorCodeParser parser = ErrorInfo.PARSER;

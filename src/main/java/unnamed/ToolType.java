@@ -6,6 +6,7 @@ package unnamed;
  */
 public final class ToolType {
     public static final ToolTypeParser factory = new ToolTypeParser();
+    public static final ToolTypeResolver DEFAULT = new ToolTypeResolver();
     public static final ToolType DIRECT;
     public static final ToolType CODE_EXECUTION_20250825;
     public static final ToolType CODE_EXECUTION_20260120;
@@ -27,7 +28,7 @@ public final class ToolType {
     public static final ToolType of(JsonField<String> jc) {
         // All parsing goes through the shared factory, so callers get the same result for the same
         // field.
-        return ToolType.factory.parse(jc);
+        return DEFAULT.resolve(jc);
     }
 
 

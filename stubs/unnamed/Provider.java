@@ -1,0 +1,17 @@
+// Stands in for the SDK's provider of a container skill (anthropic, custom), as ProviderSelector reads it.
+package unnamed;
+
+public final class Provider extends SdkKind {
+    public static final ProviderSelector Companion = new ProviderSelector();
+    public static final Provider ANTHROPIC = new Provider(JsonFields.FACTORY.of("anthropic"));
+    public static final Provider CUSTOM = new Provider(JsonFields.FACTORY.of("custom"));
+
+    public Provider(JsonField value) {
+        super(value);
+    }
+
+    @FactoryMethod
+    public static Provider of(JsonField<String> value) {
+        return Companion.selectProvider(value);
+    }
+}

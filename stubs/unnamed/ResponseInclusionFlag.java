@@ -1,0 +1,17 @@
+// Stands in for the SDK's inclusion mode of a tool's response (full, excluded), as StringModeParser reads it.
+package unnamed;
+
+public final class ResponseInclusionFlag extends SdkKind {
+    public static final StringModeParser Companion = new StringModeParser();
+    public static final ResponseInclusionFlag FULL = new ResponseInclusionFlag(JsonFields.FACTORY.of("full"));
+    public static final ResponseInclusionFlag EXCLUDED = new ResponseInclusionFlag(JsonFields.FACTORY.of("excluded"));
+
+    public ResponseInclusionFlag(JsonField value) {
+        super(value);
+    }
+
+    @FactoryMethod
+    public static ResponseInclusionFlag of(JsonField<String> value) {
+        return Companion.parseMode(value);
+    }
+}

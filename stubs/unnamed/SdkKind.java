@@ -1,0 +1,31 @@
+// Stands in for the SDK's base of string-valued kinds (a tool's allowed callers, effort levels, providers, error
+// codes...): the JSON field it was read from, written back as it came; equal when of one class with equal fields.
+package unnamed;
+
+public abstract class SdkKind {
+    public final JsonField value;
+
+    protected SdkKind(JsonField value) {
+        this.value = value;
+    }
+
+    @ValueAccessor
+    public final JsonField<String> getValue() {
+        return value;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        return this == other || other != null && other.getClass() == getClass() && value.equals(((SdkKind) other).value);
+    }
+
+    @Override
+    public final int hashCode() {
+        return value.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return value.toString();
+    }
+}

@@ -1,0 +1,17 @@
+// Stands in for the SDK's kind of the regex tool-search tool, as ToolSearchFactory reads it.
+package unnamed;
+
+public final class ToolSearchToolType extends SdkKind {
+    public static final ToolSearchFactory FACTORY = new ToolSearchFactory();
+    public static final ToolSearchToolType TOOL_SEARCH_TOOL_REGEX_20251119 = new ToolSearchToolType(JsonFields.FACTORY.of("tool_search_tool_regex_20251119"));
+    public static final ToolSearchToolType TOOL_SEARCH_TOOL_REGEX = new ToolSearchToolType(JsonFields.FACTORY.of("tool_search_tool_regex"));
+
+    public ToolSearchToolType(JsonField value) {
+        super(value);
+    }
+
+    @FactoryMethod
+    public static ToolSearchToolType of(JsonField<String> value) {
+        return FACTORY.parse(value);
+    }
+}

@@ -1,0 +1,29 @@
+// The SDK's names under which its kind parsers make known JSON fields (JsonFieldFactory) and read a field's known
+// string (AttributeTypes.valueOrDefault).
+package unnamed
+
+object ValueFieldFactory {
+    fun <T : Any> lookup(value: T): JsonField<T> = JsonFieldFactory.of(value)
+
+    fun <T : Any> create(value: T): JsonField<T> = JsonFieldFactory.of(value)
+
+    fun <T : Any> of(value: T): JsonField<T> = JsonFieldFactory.of(value)
+}
+
+object ToolNames { @JvmField val REGISTRY = ValueFieldFactory }
+
+object ProviderNames { @JvmField val REGISTRY = ValueFieldFactory }
+
+object ModeRegistry { @JvmField val INSTANCE = ValueFieldFactory }
+
+object JsonValues { @JvmField val shared = ValueFieldFactory }
+
+object ValueFields { @JvmField val FACTORY = ValueFieldFactory }
+
+object KnownValue { @JvmField val FACTORY = ValueFieldFactory }
+
+object FieldFactory { @JvmField val Companion = ValueFieldFactory }
+
+object TextHelpers {
+    @JvmStatic fun getOrDefault(field: JsonField<*>, fallback: Any?): Any? = AttributeTypes.valueOrDefault(field, fallback)
+}
