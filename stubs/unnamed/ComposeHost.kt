@@ -60,7 +60,7 @@ object ComposeHost {
         val context = Dispatchers.Main + FrameClock
         val recomposer = Recomposer(context)
         CoroutineScope(context).launch(start = CoroutineStart.UNDISPATCHED) { recomposer.runRecomposeAndApplyChanges() }
-        val composition = Composition(UiApplier(UiLayoutNode(), rootView), recomposer)
+        val composition = Composition(UiApplier(kp2(), rootView), recomposer)
         // The runtime takes the content as (Composer, Int) -> Unit, the compiled form of a composable.
         composition.javaClass.getMethod("setContent", Function2::class.java).invoke(composition, Root(content))
         return composition

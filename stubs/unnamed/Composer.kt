@@ -103,7 +103,7 @@ open class Composer(@JvmField val real: RtComposer) : ComposerHandle {
     fun consume(key: Any?): Any? = real.consume(LocalKey.local(key) as CompositionLocal<Any?>)
     fun read(key: Any?): Any? = consume(key)
 
-    fun currentLocals(): LocalValueMap = LocalValueMap(real.currentCompositionLocalMap)
+    fun currentLocals(): LocalValueMap = au3(real.currentCompositionLocalMap)
     fun currentLocalMap(): LocalValueMap = currentLocals()
     fun currentNode(): LocalValueMap = currentLocals()
 

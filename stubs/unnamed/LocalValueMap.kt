@@ -4,10 +4,13 @@ package unnamed
 
 import androidx.compose.runtime.CompositionLocalMap
 
-class LocalValueMap(@JvmField val map: CompositionLocalMap) {
+open class LocalValueMap(@JvmField val map: CompositionLocalMap) {
     /** The value of [key] here. */
     fun get(key: Any?): Any? = map.get(LocalKey.local(key))
 
     override fun equals(other: Any?) = other is LocalValueMap && other.map == map
     override fun hashCode() = map.hashCode()
 }
+
+/** The same locals under the name other compiled code gives them; the toolkit makes its maps as this. */
+class au3(map: CompositionLocalMap) : LocalValueMap(map)

@@ -12,7 +12,10 @@ import android.widget.TextView
 import androidx.compose.runtime.AbstractApplier
 
 class UiApplier(root: UiLayoutNode, @JvmField val rootView: LinearLayout) : AbstractApplier<UiLayoutNode>(root) {
-    init { root.view = rootView }
+    init {
+        root.view = rootView
+        root.isRoot = true
+    }
 
     val context: android.content.Context get() = rootView.context
 

@@ -5,7 +5,7 @@ package unnamed
 
 import android.view.View
 
-class UiLayoutNode {
+open class UiLayoutNode {
     @JvmField val children: MutableList<UiLayoutNode> = ArrayList()
     private var parentNode: UiLayoutNode? = null
     @JvmField var measurePolicy: Any? = null
@@ -21,6 +21,15 @@ class UiLayoutNode {
     @JvmField var view: View? = null
 
     fun getParent(): UiLayoutNode? = parentNode
+
+    /** Set on the root node that a host shows. */
+    @JvmField var isRoot: Boolean = false
+
+    /** Whether this node is attached: it is in the tree under a host's root. */
+    fun I(): Boolean {
+        var node = this
+        while (true) node = node.parentNode ?: return node.isRoot
+    }
 
     fun insert(index: Int, child: UiLayoutNode) {
         child.parentNode = this
@@ -66,7 +75,7 @@ class UiLayoutNode {
         }
 
         /** Makes a new node for the composer's createNode. */
-        @JvmField val FACTORY: () -> UiLayoutNode = { UiLayoutNode() }
+        @JvmField val FACTORY: () -> UiLayoutNode = { kp2() }
         @JvmField val SET_MEASURE_POLICY: (UiLayoutNode, Any?) -> Unit = { n, v -> n.measurePolicy = v }
         @JvmField val SET_LOCAL_MAP: (UiLayoutNode, Any?) -> Unit = { n, v -> n.localMap = v }
         @JvmField val SET_COMPOSITE_KEY_HASH: (UiLayoutNode, Any?) -> Unit = { n, v -> n.compositeKeyHash = (v as? Int) ?: 0 }
@@ -76,3 +85,6 @@ class UiLayoutNode {
         @JvmField val SET_ENABLED: (UiLayoutNode, Any?) -> Unit = { n, v -> n.enabled = v as Boolean }
     }
 }
+
+/** The layout node under the name other compiled code gives it; the toolkit makes its nodes as this. */
+class kp2 : UiLayoutNode()
