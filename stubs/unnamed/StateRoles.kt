@@ -33,6 +33,11 @@ open class ScrollableNode : m83() {
 class ScrollingLogic {
     @JvmField
     var offset = 0L
+    @JvmField
+    val nestedScrollDispatcher = NestedScrollDispatcher()
+
+    /** Flings with [velocity] and answers the velocity left over; with no fling animation here, all of it is left. */
+    suspend fun doFlingAnimation(velocity: Velocity): Velocity = velocity
 
     fun dispatchScroll(amount: Long, fling: Boolean, continuation: Continuation<*>): Any? {
         val x = Float.fromBits((offset shr 32).toInt()) + Float.fromBits((amount shr 32).toInt())
