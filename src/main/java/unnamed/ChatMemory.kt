@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
 
-class ChatMemory {
+class ChatMemory : ScreenModel() {
 
     val store = InMemoryChatLog
     private val settings = SingleIssuerConfig

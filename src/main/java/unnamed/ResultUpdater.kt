@@ -12,7 +12,7 @@ import unnamed.AnimatedNode as EventBody
 internal class ResultUpdater(
         kind: Byte,
         private var value: Long,
-        completion: Continuation<Unit>,
+        completion: Continuation<Unit>?,
         private val arg: Any
 ) : SuspendLambdaBase(2, completion), BinaryOperation {
     private val kind: Byte = kind

@@ -13,7 +13,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.ChatEntity
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import app.brirorel.routines.RoutineEntity
 import unnamed.ChatMemory
+import unnamed.MutableValue
+import unnamed.RunEntity
+import unnamed.StateResetAction
 import unnamed.ChatTitleUpdater
 import unnamed.pu5
 import unnamed.SearchInputController
@@ -31,7 +37,7 @@ class ChatsTest {
     }
 
     private fun rows(sql: String): List<String> = app.database.useConnection(true) { c ->
-        c.prepare(sql).use { s -> generateSequence { if (s.step()) (0 until s.getColumnCount()).joinToString("|") { s.getText(it) } else null }.toList() }
+        c.prepare(sql).use { s -> generateSequence { if (s.step()) (0 until s.getColumnCount()).joinToString("|") { if (s.isNull(it)) "null" else s.getText(it) } else null }.toList() }
     }
 
     private fun send(text: String): SearchInputController {
@@ -54,7 +60,7 @@ class ChatsTest {
         }
     }
 
-    private fun awaitRun() = idleUntil { rows("SELECT outcome FROM runs WHERE outcome IS NOT NULL").isNotEmpty() }
+    private fun awaitRun() = idleUntil { rows("SELECT outcome FROM runs WHERE outcome IS NOT NULL").isNotEmpty() && !app.runner2.running.value }
 
     @Test
     fun sendingAMessageMakesAChatTitledByItAndStartsItsRun() {
@@ -92,6 +98,22 @@ class ChatsTest {
         assertEquals(listOf("How much battery is left?|Battery"), rows("SELECT r.task, s.text FROM runs r JOIN run_steps s ON s.run_id = r.id"))
         ChatTitleUpdater(1).apply { `$viewModel` = chat; `$it` = chip }.a()
         idleUntil { rows("SELECT id FROM runs WHERE outcome IS NOT NULL").size == 2 }
+    }
+
+    @Test
+    fun deletingAChatRemovesItAndItsChatOnlyRunsWhileARoutinesRunStays() {
+        send("hello")
+        awaitRun()
+        val chatId = rows("SELECT id FROM chats").single().toLong()
+        runBlocking {
+            val routineId = app.database.provideRoutineDao().insertRoutine(RoutineEntity(0, "check", 8, 30, 0, true, 1))
+            app.database.provideRoutineDao().insert(RunEntity("routine-run", routineId, "check", "Routine", 2, null, null, null, null, chatId, false))
+        }
+        val selected = object : MutableValue<Any?>, MutableState<Any?> by mutableStateOf<Any?>(chatId) {}
+        StateResetAction().apply { scope = app.chatMemory; id = chatId; state = selected }.execute()
+        idleUntil { rows("SELECT id FROM chats").isEmpty() }
+        assertEquals(listOf("routine-run|null"), rows("SELECT id, chat_id FROM runs"))
+        assertEquals(null, selected.value)
     }
 
     @Test

@@ -11,7 +11,7 @@ public final class StateResetAction implements CancellableCallback {
         long id = this.id;
         // The state is cleared before the ResultUpdater job is launched in the model's scope.
         state.setValue(null);
-        Launcher.launch(ScopeUtils.scopeOf(scope), null, new ResultUpdater((byte) 0, id, null, scope), 3);
+        Coroutines.launch(CommonUtils.scopeOf(scope), null, new ResultUpdater((byte) 0, id, null, scope), 3);
         return gz5.a;
     }
 }
