@@ -56,6 +56,8 @@ object ComposeHost {
 
     @JvmStatic
     fun compose(rootView: LinearLayout, content: Any): Composition {
+        // A post that a reset main Looper dropped (one test's queue at its end) must not hold back the next.
+        applyScheduled = false
         observeWrites()
         val context = Dispatchers.Main + FrameClock
         val recomposer = Recomposer(context)

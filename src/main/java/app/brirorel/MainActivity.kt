@@ -58,9 +58,9 @@ class MainActivity : Activity() {
         }
         scope.launch {
             app.accounts.authState.collect { state ->
-                val account = (state as? SignedIn)?.account
-                balanceMicros.value = account?.me?.balanceMicros ?: 0L
-                addCredit.value = if (account?.billing?.canAddCredit == true) onAddCredit else null
+                val account = (state as? SignedIn)?.account ?: return@collect
+                balanceMicros.value = account.me.balanceMicros
+                addCredit.value = if (account.billing.canAddCredit) onAddCredit else null
             }
         }
         scope.launch { app.accounts.loadAccount() }
