@@ -47,6 +47,8 @@ class AgentClient(
 
     override fun close() {
         closed = true
+        sdk.handler!!.close()
+        sdk.sleeper!!.close()
     }
 }
 

@@ -27,6 +27,8 @@ suspend fun ProducerScope<AgentEvent>.runAgentLoop(
                 return@turn outcomeOf(e)
             } catch (e: IOException) {
                 return@turn RunOutcome.Offline
+            } catch (e: NetworkException) {
+                return@turn RunOutcome.Offline
             }
             val content = AgentSession.contentOf(reply)
             session.messages += mapOf("role" to "assistant", "content" to content)

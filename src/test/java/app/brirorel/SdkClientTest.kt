@@ -12,7 +12,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import unnamed.AgentClientFactory
+import unnamed.AgentEvent
 import unnamed.AgentOptions
+import unnamed.RoutineKind
+import unnamed.RunOutcome
+import unnamed.runAgentLoop
+import kotlinx.coroutines.flow.channelFlow
+import kotlinx.coroutines.flow.toList
+import kotlin.time.Duration.Companion.minutes
 import unnamed.Emitter
 import unnamed.ToolRegistry
 import java.net.HttpURLConnection
@@ -55,5 +62,14 @@ class SdkClientTest {
             assertEquals(401, e.statusCode())
             assertTrue(e.message!!, e.message!!.contains("invalid x-api-key") && e.message!!.contains("/v1/messages"))
         }
+    }
+
+    @Test
+    fun anUnreachableModelApiEndsTheRunOffline() {
+        val dead = java.net.ServerSocket(0).use { it.localPort }
+        val session = AgentClientFactory({ "http://127.0.0.1:$dead" }, { (RuntimeEnvironment.getApplication() as BriroRelApp).database.runDao() })
+            .open("key", "model-1", "run-1").newSession(ToolRegistry(emptyList()) { _, _, _ -> error("no tools") }, AgentOptions(1.minutes))
+        val events = runBlocking { channelFlow<AgentEvent> { runAgentLoop(null, "hello", RoutineKind.Chat) { session } }.toList() }
+        assertEquals(RunOutcome.Offline, events.last().outcome)
     }
 }
