@@ -381,8 +381,8 @@ class ht1(@JvmField val value: Any?)
 /** A feature turned on by a mapper builder. */
 interface x23
 
-/** A feature turned off: its bit [m]. */
-class bt4(@JvmField val m: Int)
+/** A feature: its bit [m]. */
+class bt4(@JvmField val m: Int) : x23
 
 /** A slot of the mapper's per-kind cache. */
 class sa3 {
@@ -559,4 +559,33 @@ object cr2 {
     /** The children of [parent] under [key]. */
     @JvmStatic
     fun t(parent: fq3, key: fo1): ArrayList<bq3> = ArrayList(parent.children(key))
+}
+
+// --- telemetry attributes ---------------------------------------------------------------------
+
+/** Telemetry attributes: key/value pairs in one array, sorted by key name ([c]). */
+class im(@JvmField val data: Array<Any?>) {
+    companion object {
+        /** Orders attribute keys (t52) by name, missing keys first. */
+        @JvmField
+        val c: Comparator<Any?> = Comparator { a, b -> compareValues((a as t52?)?.b, (b as t52?)?.b) }
+    }
+}
+
+/** Sorts key/value pairs. */
+object h02 {
+    /** Sorts the pairs of [source] in [begin, end) by key with [comparator] (stable) into [target]. */
+    @JvmStatic
+    fun a(source: Array<Any?>, begin: Int, end: Int, target: Array<Any?>, comparator: Comparator<Any?>) {
+        val pairs = (begin until end step 2).map { source[it] to source[it + 1] }.sortedWith { x, y -> comparator.compare(x.first, y.first) }
+        pairs.forEachIndexed { i, (key, value) ->
+            target[begin + 2 * i] = key
+            target[begin + 2 * i + 1] = value
+        }
+    }
+}
+
+/** A size rule: q gives a length for the available size [i] at density [g]. */
+interface ee4 {
+    fun q(g: g21, i: Int): Int
 }

@@ -3,6 +3,11 @@
 package unnamed;
 
 public class c {
+    /** A broken argument rule (require). */
+    public static void t(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
     public static void r(String message) {
         Check.illegalState(message);
     }

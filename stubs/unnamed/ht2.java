@@ -3,4 +3,10 @@
 package unnamed;
 
 public class ht2 {
+    /** The state's current value. */
+    public volatile Object value = 0;
+
+    public Object j() {
+        return value;
+    }
 }

@@ -8,6 +8,11 @@ public final class no2 extends CoroutineUtils {
    private no2() {
    }
 
+   /** The number rounded to the nearest int. */
+   public static int c0(Object number) {
+      return Math.round(((Number) number).floatValue());
+   }
+
    public static Job p() {
       return supervisorJob();
    }

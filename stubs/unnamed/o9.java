@@ -7,6 +7,11 @@ package unnamed;
 public class o9 {
     protected o9() {}
 
+    /** Adds second to first's suppressed exceptions. */
+    public static void g(Throwable first, Throwable second) {
+        if (first != second) first.addSuppressed(second);
+    }
+
     /** Collects flow, running block (a suspend lambda of the value) for its latest value. */
     public static Object k(Object flow, Object block, kotlin.coroutines.Continuation continuation) {
         return uy0.C(flow, block, continuation);

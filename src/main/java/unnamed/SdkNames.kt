@@ -51,6 +51,9 @@ object ww {
 
 /** Counts of the fields that hold what they should (see HashCombiner). */
 object vy3 {
+    /** The cache slot of a kind: its index. */
+    @JvmStatic fun z(kind: Int): Int = kind
+
     /** One more when the value is the given literal. */
     @JvmStatic fun i(literal: String, value: JsonElement2, count: Int): Int = HashCombiner.countIfEqual(literal, value, count)
 

@@ -14,6 +14,15 @@ public final class l31 {
     public final void u() {
     }
 
+    /** The settings with the given features turned on (the same settings when nothing changes). */
+    public final l31 q(x23... modifiers) {
+        int features = x;
+        for (x23 modifier : modifiers) {
+            if (modifier instanceof bt4) features |= ((bt4) modifier).m;
+        }
+        return features == x ? this : new l31(this, l, features);
+    }
+
     public final boolean enabled(m31 feature) {
         return (x & feature.m) != 0;
     }

@@ -7,7 +7,6 @@ import com.fasterxml.jackson.core.PrettyPrinter;
 import com.fasterxml.jackson.core.type.TypeReference;
 import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.fasterxml.jackson.databind.SerializationConfig;
 import com.fasterxml.jackson.databind.SerializationFeature;
 
 /**
@@ -18,14 +17,15 @@ public class od2 extends ObjectMapper {
     /** The reading settings that new readers start from. */
     public l31 t = new l31(null, null, 0);
     /** The writing settings that new writers start from. */
-    public SerializationConfig q;
+    public zs4 q = new zs4();
+    /** The per-kind cache's slots. */
+    public lh0 o = new lh0();
 
     public od2() {
         setVisibility(PropertyAccessor.ALL, JsonAutoDetect.Visibility.NONE);
         setVisibility(PropertyAccessor.CREATOR, JsonAutoDetect.Visibility.ANY);
         disable(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES);
         disable(SerializationFeature.FAIL_ON_EMPTY_BEANS);
-        q = getSerializationConfig();
     }
 
     /** A reader of values of the given type. */
@@ -47,7 +47,7 @@ public class od2 extends ObjectMapper {
     }
 
     /** A writer with the given settings and pretty printer. */
-    public final Writer k(SerializationConfig config, PrettyPrinter printer) {
+    public final Writer k(zs4 config, PrettyPrinter printer) {
         return new Writer(writer(printer));
     }
 
