@@ -5,3 +5,12 @@ typealias DataValidation = Errors
 typealias InvalidDataErrors = Errors
 typealias ValueCodec = JsonLiterals
 
+
+// A tool's allowed callers (direct, code_execution_*) under each tool model's name for them.
+typealias cg0 = AllowedCaller
+typealias ng0 = AllowedCaller
+typealias wf0 = AllowedCaller
+typealias CodeExecutionCaller = AllowedCaller
+typealias Caller = AllowedCaller
+
+typealias JsonSerializedValue = com.fasterxml.jackson.annotation.JsonValue

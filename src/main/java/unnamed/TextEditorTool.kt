@@ -1,6 +1,7 @@
 package unnamed
 
 import com.fasterxml.jackson.annotation.JsonCreator
+import com.fasterxml.jackson.annotation.JsonValue
 
 import java.util.Collections
 import java.util.LinkedHashMap
