@@ -87,3 +87,13 @@ class OversizedImage @JsonCreator(mode = JsonCreator.Mode.DELEGATING) constructo
         @JvmField val ERROR = OversizedImage("error")
     }
 }
+class DownloadCompletedEvent : SdkModel()
+
+/** The lazy hash of a model (target), as the SDK's models ask it; kind names the model in the SDK's shared function. */
+class ByteSink(@JvmField val kind: Byte) : () -> Any? {
+    @JvmField var target: Any? = null
+
+    override fun invoke(): Any? = computeHash(target!!)
+}
+
+typealias SelectorLambda = ByteSink
