@@ -97,3 +97,6 @@ class ByteSink(@JvmField val kind: Byte) : () -> Any? {
 }
 
 typealias SelectorLambda = ByteSink
+class r63 : SdkModel()
+class no0 : SdkModel()
+class pb4 : SdkModel()

@@ -14,3 +14,6 @@ typealias CodeExecutionCaller = AllowedCaller
 typealias Caller = AllowedCaller
 
 typealias JsonSerializedValue = com.fasterxml.jackson.annotation.JsonValue
+
+// A message delta's stop reason is the message's.
+typealias m55 = SpanCloser
