@@ -235,6 +235,15 @@ object pp2 {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun H(block: Any?): Flow<Any?> = androidx.compose.runtime.snapshotFlow { (block as () -> Any?)() }
+
+    /** Draws a bar of [color], [thickness] high, across [scope] between insets of [inset], centred vertically. */
+    @JvmStatic
+    fun j(scope: u91, color: Long, thickness: Float, inset: Float) {
+        val width = Float.fromBits((scope.getSize() ushr 32).toInt())
+        val height = Float.fromBits(scope.getSize().toInt())
+        fun pack(x: Float, y: Float) = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
+        u91.drawRectWithDefaults(scope, color, pack(inset, (height - thickness) / 2), pack(width - 2 * inset, thickness), 1f, 0)
+    }
 }
 
 object uy0 {

@@ -9,4 +9,7 @@ abstract class ChatDao(@JvmField val database: AppDatabase) {
 
     /** Sets the chat's updated_at to [at]. */
     abstract suspend fun touch(chatId: Long, at: Long)
+
+    /** Deletes chat [chatId] with its chat-only runs; a routine's runs stay, out of the chat. */
+    abstract suspend fun delete(chatId: Long)
 }

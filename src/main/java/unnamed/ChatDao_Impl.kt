@@ -25,4 +25,9 @@ class ChatDao_Impl(database: AppDatabase) : ChatDao(database) {
             }
             Unit
         }, database, false, true)
+
+    // DatabaseQueryTask's cases 4, 6 and 5 in one transaction.
+    override suspend fun delete(chatId: Long) = mf0.B({ db: SqliteDatabase ->
+        for (kind in byteArrayOf(4, 6, 5)) DatabaseQueryTask(chatId, kind).n(db)
+    }, database, false, true)
 }

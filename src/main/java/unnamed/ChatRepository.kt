@@ -108,13 +108,7 @@ class ChatRepository(private val databaseOf: () -> AppDatabase) {
     }, database, true, false)
 
     /** Deletes chat [chatId] with its chat-only runs; a routine's runs stay, out of the chat. */
-    suspend fun remove(chatId: Long) {
-        mf0.B({ db: SqliteDatabase ->
-            db.prepare("DELETE FROM runs WHERE chat_id = ? AND routine_id IS NULL").use { it.bindLong(1, chatId); it.step() }
-            db.prepare("DELETE FROM chats WHERE id = ?").use { it.bindLong(1, chatId); it.step() }
-            Unit
-        }, database, false, true)
-    }
+    suspend fun remove(chatId: Long) = database.provideChatDao().delete(chatId)
 
     /** [remove] as the chat list's clear job calls it (ResultUpdater kind 0), with its continuation. */
     @Suppress("UNCHECKED_CAST")

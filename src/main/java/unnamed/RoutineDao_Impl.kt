@@ -28,25 +28,12 @@ class RoutineDao_Impl(database: AppDatabase) : RoutineDao(database) {
             Unit
         }, database, false, true)
 
-    // The query of DatabaseQueryTask's last case, bound the same way.
-    override suspend fun runIdsSince(since: Long): List<String> =
-        mf0.B({ db: SqliteDatabase ->
-            db.prepare(
-                "SELECT id FROM runs WHERE outcome IS NOT NULL AND outcome != 'Skipped' AND cost_micros IS NULL AND started_at >= ? ORDER BY started_at DESC LIMIT ?"
-            ).use {
-                it.w(1, since)
-                it.w(2, 20L)
-                val ids = ArrayList<String>()
-                while (it.k()) ids.add(it.f(0))
-                ids
-            }
-        }, database, true, false)
+    override suspend fun runIdsSince(since: Long): List<String> = query(since, 19, true)
 
-    override suspend fun routine(id: Long): RoutineEntity? =
-        mf0.B({ db: SqliteDatabase -> routines(db, "SELECT * FROM routines WHERE id = ?", id).firstOrNull() }, database, true, false)
+    override suspend fun routine(id: Long): RoutineEntity? = query(id, 14, true)
 
     override suspend fun enabledRoutines(): List<RoutineEntity> =
-        mf0.B({ db: SqliteDatabase -> routines(db, "SELECT * FROM routines WHERE enabled = 1 ORDER BY id", null) }, database, true, false)
+        mf0.B({ db: SqliteDatabase -> routines(db, "SELECT * FROM routines WHERE enabled = 1 ORDER BY id") }, database, true, false)
 
     override suspend fun insertRoutine(routine: RoutineEntity): Long =
         mf0.B({ db: SqliteDatabase ->
@@ -65,22 +52,15 @@ class RoutineDao_Impl(database: AppDatabase) : RoutineDao(database) {
             db.lastInsertRowId()
         }, database, false, true)
 
-    // The statements of DatabaseQueryTask's cases 15 and 16, bound the same way.
     override suspend fun deleteRoutine(id: Long) =
-        mf0.B({ db: SqliteDatabase ->
-            db.prepare("UPDATE runs SET routine_id = NULL WHERE routine_id = ? AND chat_id IS NOT NULL").use {
-                it.w(1, id)
-                it.k()
-            }
-            db.prepare("DELETE FROM routines WHERE id = ?").use {
-                it.w(1, id)
-                it.k()
-            }
-            Unit
-        }, database, false, true)
+        mf0.B({ db: SqliteDatabase -> DatabaseQueryTask(id, 15).n(db); DatabaseQueryTask(id, 16).n(db); Unit }, database, false, true)
 
-    private fun routines(db: SqliteDatabase, sql: String, id: Long?): List<RoutineEntity> = db.prepare(sql).use {
-        if (id != null) it.bindLong(1, id)
+    /** Runs DatabaseQueryTask's query [kind] for [id] on the connection. */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun <T> query(id: Long, kind: Byte, readOnly: Boolean): T =
+        mf0.B({ db: SqliteDatabase -> DatabaseQueryTask(id, kind).n(db) as T }, database, readOnly, !readOnly)
+
+    private fun routines(db: SqliteDatabase, sql: String): List<RoutineEntity> = db.prepare(sql).use {
         val rows = ArrayList<RoutineEntity>()
         while (it.step()) {
             rows += RoutineEntity(

@@ -47,6 +47,9 @@ object ww {
     @JvmStatic fun A(node: JsonNode): JsonElement2 = JsonLiterals.fromNode(node)
 
     @JvmStatic fun z(value: Any?): JsonElement2 = JsonLiterals.from(value)
+
+    /** The ARGB int of a packed color (its upper 32 bits for an sRGB color). */
+    @JvmStatic fun K(color: Long): Int = (color ushr 32).toInt()
 }
 
 /** Counts of the fields that hold what they should (see HashCombiner). */
@@ -59,6 +62,12 @@ object vy3 {
 
     /** One more when the field holds a known value. */
     @JvmStatic fun h(field: JsonField<*>, count: Int): Int = HashCombiner.countIfPresent(field, count)
+
+    /** Restores [context]'s canvas after a save and sets its size back to [size]. */
+    @JvmStatic fun v(context: bi, size: Long) {
+        context.n().i()
+        context.D(size)
+    }
 }
 
 /** The default of a model field that the JSON leaves out: the absent value. */

@@ -79,4 +79,15 @@ class RoutinesDatabaseTest {
             migrated.close()
         }
     }
+
+    @Test
+    fun deletingAChatRemovesItsChatRunsAndDetachesItsRoutineRuns() = runBlocking {
+        val chatId = db.provideChatDao().insert(ChatEntity(0, "Plants", 1, 1, false))
+        val routineId = db.provideRoutineDao().insertRoutine(RoutineEntity(0, "water the plants", 7, 0, 0, true, 1))
+        db.runDao().insertRunWithStep(RunEntity("typed", null, "hi", "Chat", 1, null, "Done", null, null, chatId, false), RunStepEntity("typed", 0, 1, "said hi", true))
+        db.provideRoutineDao().insert(RunEntity("routine", routineId, "water the plants", "Routine", 2, null, "Done", null, null, chatId, true))
+        unnamed.ChatRepository { db }.remove(chatId)
+        assertEquals("routine|1|0", query("SELECT group_concat(id), SUM(chat_id IS NULL), SUM(superseded) FROM runs") { "${it.getText(0)}|${it.getLong(1)}|${it.getLong(2)}" })
+        assertEquals(0L, query("SELECT COUNT(*) FROM run_steps") { it.getLong(0) } + query("SELECT COUNT(*) FROM chats") { it.getLong(0) })
+    }
 }

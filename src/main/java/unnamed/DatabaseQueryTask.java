@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.BlendMode;
 import android.graphics.BlendModeColorFilter;
+import app.brirorel.routines.RoutineEntity;
+import kotlin.Unit;
 
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
@@ -14,12 +16,18 @@ public final class DatabaseQueryTask implements kq1 {
         this.kind = kind;
     }
 
+    /** The query of [kind] for row id, chat id or time [id] (the DAOs' and LoadRunsOrChats' form). */
+    public DatabaseQueryTask(long id, byte kind) {
+        this.kind = kind;
+        this.$id = id;
+    }
+
     @Override
     public final Object n(Object arg) {
         try {
             byte kind = this.kind;
             Object result = null;
-            gz5 unit = gz5.a;
+            Unit unit = gz5.a;
             switch (kind) {
                 case 0: {
                     long color = this.$id;
@@ -345,9 +353,9 @@ public final class DatabaseQueryTask implements kq1 {
                             int minute = (int) statement.getLong(minuteColumn);
                             int days = (int) statement.getLong(daysColumn);
                             if (((int) statement.getLong(enabledColumn)) != 0) {
-                                result = new RoutineSpec(id, text, hour, minute, days, true, statement.getLong(createdAtColumn));
+                                result = new RoutineEntity(id, text, hour, minute, days, true, statement.getLong(createdAtColumn));
                             } else {
-                                result = new RoutineSpec(id, text, hour, minute, days, false, statement.getLong(createdAtColumn));
+                                result = new RoutineEntity(id, text, hour, minute, days, false, statement.getLong(createdAtColumn));
                             }
                         }
                         return result;

@@ -1,0 +1,33 @@
+// Stands in for the UI toolkit's draw helpers that DatabaseQueryTask's drawing cases call under short names:
+// the column lookup of Room's statement utilities (un2), the cached circle image (j32), blend modes (j33).
+// There is no renderer: images are empty handles.
+package unnamed
+
+object un2 {
+    /** The 0-based index of column [name] of [statement]; throws when it has none. */
+    @JvmStatic
+    fun p(statement: m85, name: String): Int = CursorUtil.getColumnIndexOrThrow(statement as SqliteCursor, name)
+}
+
+object j32 {
+    /** The image of a circle of [radius] for [scope]'s draw cache. */
+    @JvmStatic
+    fun t(scope: x20, radius: Float): wa = wa()
+}
+
+object j33 {
+    /** The platform blend mode of the toolkit's blend mode [mode] (same order: 0 clear, 3 source-over, 5 source-in...). */
+    @JvmStatic
+    fun w0(mode: Int): android.graphics.BlendMode = android.graphics.BlendMode.entries[mode]
+}
+
+/** A draw result or a draw context's transform, of kind [kind] (nothing is drawn): [m] holds what it draws. */
+open class vn0(@JvmField val kind: Byte, @JvmField val flag: Boolean) {
+    @JvmField var m: Any? = null
+
+    /** Scales by ([sx], [sy]) about [pivot]. */
+    fun W(sx: Float, sy: Float, pivot: Long) {}
+
+    /** Rotates by [degrees] about [pivot]. */
+    fun V(degrees: Float, pivot: Long) {}
+}
