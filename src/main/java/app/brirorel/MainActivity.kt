@@ -37,7 +37,7 @@ class MainActivity : Activity() {
     /** The chat screen's model: the message input and its sending, on the app's current chat. */
     val chat: SearchInputController by lazy {
         SearchInputController().also {
-            it.repository = SearchRepository(app.runner2)
+            it.repository = SearchRepository(app.runner2, app)
             it.inputState = app.chatMemory
         }
     }

@@ -42,7 +42,7 @@ class ChatsTest {
 
     private fun send(text: String): SearchInputController {
         val chat = SearchInputController()
-        chat.repository = SearchRepository(app.runner2)
+        chat.repository = SearchRepository(app.runner2, app)
         chat.inputState = ChatMemory()
         chat.inputState.updateText(text)
         chat.submitQuery()
