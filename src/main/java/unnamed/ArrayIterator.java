@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Walks the non-null slots of source, read-only. States: 0 needs advance, 1 holds current, 2 is
  * exhausted, and 3 is set during advance and stays if it throws.
  */
-public final class ArrayIterator implements Iterator<Object>, ReadOnlyMarker {
+public final class ArrayIterator implements Iterator<Object>, KMappedMarker {
 
     public Object current;
     public int index;

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Choreographer;
+import kotlin.Result;
 
 public abstract class MainThreadHandler {
    public static final int DEFAULT_STATE;
@@ -20,7 +21,7 @@ public abstract class MainThreadHandler {
       }
 
       // A failed creation yields no handler.
-      ev1 handler = (ev1)(result instanceof zd4 ? null : result);
+      ev1 handler = (ev1)(result instanceof Result.Failure ? null : result);
    }
 
    public static final Handler createAsyncHandler(Looper looper) {
