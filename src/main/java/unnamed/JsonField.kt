@@ -41,7 +41,7 @@ abstract class JsonField<out T> {
      *
      * [RawValue] is supported.
      */
-    fun asAny(): Optional<Any> = Optional.ofNullable((this as? RawValue<*>)?.value)
+    fun asAny(): Optional<@UnsafeVariance T> = asKnown()
 
     /**
      * Returns the underlying value of the field as an optional [Number].
