@@ -4,6 +4,7 @@ package unnamed
 
 import com.fasterxml.jackson.annotation.JsonCreator
 import com.fasterxml.jackson.annotation.JsonValue as JacksonValue
+import com.fasterxml.jackson.core.type.TypeReference
 import java.util.Collections
 import java.util.Objects
 
@@ -100,3 +101,23 @@ typealias SelectorLambda = ByteSink
 class r63 : SdkModel()
 class no0 : SdkModel()
 class pb4 : SdkModel()
+class ToolUseEntry : SdkModel()
+class ServerToolUse : SdkModel()
+typealias DirectCaller = ToolUseEntry
+typealias ServerToolCaller20260120 = ServerToolUse
+
+class du4 : TypeReference<DirectCaller>()
+class eu4 : TypeReference<ServerToolCaller>()
+class fu4 : TypeReference<ServerToolCaller20260120>()
+
+class ku4 @JsonCreator(mode = JsonCreator.Mode.DELEGATING) constructor(value: String) : SdkName(value)
+class vp5 @JsonCreator(mode = JsonCreator.Mode.DELEGATING) constructor(value: String) : SdkName(value)
+
+/** The lazy hash of a model (m), as the tool-search error model asks it. */
+class sj5(@JvmField val kind: Byte) : () -> Any? {
+    @JvmField var m: Any? = null
+
+    override fun invoke(): Any? = computeHash(m!!)
+}
+
+typealias g95 = EventBody

@@ -17,3 +17,6 @@ typealias JsonSerializedValue = com.fasterxml.jackson.annotation.JsonValue
 
 // A message delta's stop reason is the message's.
 typealias m55 = SpanCloser
+
+typealias ce2 = NullField
+typealias ng2 = com.fasterxml.jackson.annotation.JsonValue

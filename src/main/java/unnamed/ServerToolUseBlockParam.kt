@@ -156,7 +156,7 @@ private constructor(
             return "Caller{_unknown=$_json}"
         }
 
-        class Deserializer : BaseDeserializer<Caller>(Caller::class) {
+        class Deserializer : yq<Caller>(Caller::class) {
 
             /**
              * Dispatches on the "type" string; a node that is not an object, or has no string
