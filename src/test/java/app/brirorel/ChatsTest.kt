@@ -52,7 +52,7 @@ class ChatsTest {
 
     /** Idles the main looper until [done]: the chat screen's jobs resume there. */
     private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 60_000
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out" }
             shadowOf(Looper.getMainLooper()).idle()

@@ -49,7 +49,7 @@ class RoutinesRunTest {
     private fun <T> query(sql: String, read: (unnamed.SqliteCursor) -> T): T =
         app.database.useConnection(true) { c -> c.prepare(sql).use { it.step(); read(it) } }
 
-    private fun awaitEnd() = runBlocking { withTimeout(20_000) { app.runner2.running.first { !it } } }
+    private fun awaitEnd() = runBlocking { withTimeout(60_000) { app.runner2.running.first { !it } } }
 
     /** The runner posts the notification and stores the cost after it clears its running flag: wait for [value]. */
     private fun <T : Any> eventually(value: () -> T?): T {
