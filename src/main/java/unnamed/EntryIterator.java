@@ -2,8 +2,9 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.jvm.internal.markers.KMutableIterator;
 
-public final class EntryIterator implements Iterator, vj2 {
+public final class EntryIterator implements Iterator, KMutableIterator {
    public final byte kind;
    public Object source;
 
@@ -18,7 +19,7 @@ public final class EntryIterator implements Iterator, vj2 {
             // Kind 0 reads the n field directly rather than asking the source.
             return ((du3)this.source).n;
          default:
-            return ((o0)this.source).hasNext();
+            return ((Iterator)this.source).hasNext();
       }
    }
 
@@ -29,7 +30,7 @@ public final class EntryIterator implements Iterator, vj2 {
             // Each entry comes from the du3 source, cast to Map.Entry.
             return (Map.Entry)((du3)this.source).next();
          default:
-            return ((o0)this.source).next();
+            return ((Iterator)this.source).next();
       }
    }
 

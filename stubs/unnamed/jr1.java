@@ -1,0 +1,9 @@
+// Stands in for the Kotlin standard library's function reference base (FunctionReferenceImpl)
+// under its obfuscated name: the same as FunctionReference.
+package unnamed;
+
+public abstract class jr1 extends FunctionReference {
+    public jr1(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+}
