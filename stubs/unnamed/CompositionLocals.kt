@@ -1,11 +1,16 @@
 // Stands in for kotlin's lazy(mode, initializer) under the name the Java models call
-// (CompositionLocals.lazy); it hands back G's LazyReference.
+// (CompositionLocals.lazy); it hands back G's LazyReference. provide/invalidate stand in for the UI toolkit's.
 package unnamed
 
 object CompositionLocals {
     /** Marks a node's semantics as changed; this host keeps no semantics tree, so there is nothing to redo. */
     @JvmStatic
     fun invalidate(node: Any?) {
+    }
+
+    /** An item provider's group (key, index, item provider, content): the stand-in lays out no lazy items, so it emits nothing. */
+    @JvmStatic
+    fun provide(key: Int, index: Int, provider: Computable?, content: BiCallable?, composer: Composer, changed: Int) {
     }
 
     @JvmStatic

@@ -52,4 +52,12 @@ public class CoroutineUtils {
    public static long q(int start, int end) {
       return packSelection(start, end);
    }
+
+   /** The UI toolkit's text field under this name; the toolkit stand-in has no text-input engine and renders nothing for it. */
+   public static void composeTextField(BinaryOperation content, CharSequence text, ComposableWrapper style, ComposableWrapper placeholder,
+         ComposableWrapper label, ComposableWrapper leadingIcon, ComposableWrapper trailingIcon, ComposableWrapper supportingText,
+         boolean singleLine, TransitionState interactionSource, TextFieldColors colors, TextFieldColors focusedColors,
+         TextFieldColors errorColors, ComposableWrapper prefix, ComposableWrapper suffix, Color shape, Composer composer, int changed,
+         int changed1) {
+   }
 }

@@ -28,4 +28,9 @@ object Coroutines {
         suspendCoroutineUninterceptedOrReturn { c: Continuation<Any?> ->
             (block as Function2<Any?, Any?, Any?>).invoke(receiver, c)
         }
+
+    /** A UI toolkit composable called under this name (name, tag, flag, callback); the toolkit stand-in renders nothing for it. */
+    @JvmStatic
+    fun run(name: String?, tag: String?, checked: Boolean, onChange: CancellableCallback?, composer: Composer, changed: Int, level: Byte) {
+    }
 }

@@ -23,4 +23,5 @@ object Flags {
     @JvmStatic fun updateChanged(flags: Int): Int = normalize(flags)
     @JvmStatic fun updateChangedFlags(flags: Int): Int = normalize(flags)
     @JvmStatic fun of(flags: Int): Int = normalize(flags)
+    @JvmStatic fun toFlags(flags: Int): Int = normalize(flags)
 }

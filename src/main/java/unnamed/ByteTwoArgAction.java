@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ByteTwoArgAction implements BinaryOperation {
    public ContentModel target;
    public final byte mode;

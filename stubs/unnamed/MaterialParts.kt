@@ -1,0 +1,79 @@
+// Stands in for the UI toolkit's Material and foundation composables that the first commit's restart
+// lambdas call (a radio indicator, shared surfaces, list content views, a time picker's clock, text
+// field colours...), with their value types. The stand-in renders none of them: a call takes its
+// arguments and emits nothing (no drawing, layout or animation engine).
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+
+/** A selectable control's state. */
+open class ValueState
+
+/** A control's colours, a text field's colours, a colour value. */
+open class ColorSet
+open class TextFieldColors
+open class Color
+
+/** A content description handed to shared composables. */
+open class ContentSpec
+open class ContentModel
+open class LayoutSpec
+open class tv4
+
+/** A time picker's clock: the hour shown (0-23) and the selection (hour or minute). */
+open class ClockState {
+    var hour: Int = 0
+    var selection: Int = 0
+    @JvmField var is24Hour: Boolean = false
+}
+
+object HandPosition {
+    /** The afternoon half of the day (12-23). */
+    @JvmStatic fun isSecondHalf(state: ClockState): Boolean = state.hour >= 12
+
+    /** A 12-hour clock toggles AM/PM; a 24-hour one has no halves to toggle. */
+    @JvmStatic fun isToggleAllowed(state: ClockState, selection: Int): Boolean = !state.is24Hour
+}
+
+/** Material's component defaults: the indicator draws nothing here. */
+object ComponentDefaults {
+    fun indicator(selected: Boolean, enabled: Boolean, state: ValueState?, modifier: Any?, colors: ColorSet?, shape: Shape?,
+                  width: Float, height: Float, composer: Composer, changed: Int, default: Int) {
+    }
+}
+
+/** Shared surfaces and list content views: emit nothing. */
+object SharedFunctions {
+    @JvmStatic
+    fun render(onClick: Computable?, modifier: Modifier2?, shape: Shape?, color: Long, contentColor: Long, spec: ContentSpec?,
+               content: ComposableWrapper?, composer: Composer, changed: Int) {
+    }
+}
+
+object ContentViews {
+    @JvmStatic fun primary(model: ContentModel?, composer: Composer, changed: Int) {}
+    @JvmStatic fun secondary(model: ContentModel?, composer: Composer, changed: Int) {}
+}
+
+/** The changed-flags step under another name (see Flags). */
+object ComposeFlags {
+    @JvmStatic fun update(flags: Int): Int = Flags.update(flags)
+}
+
+/** A gate's body run under a scope; the stand-in animates nothing, so the body has no step to take. */
+class GateBlock(@JvmField val gate: AtomicGate, @JvmField val completion: Any?, @JvmField val kind: Byte) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {}
+}
+
+object Scopes {
+    /** Runs [block] in a child scope and returns when it and its children are done. */
+    suspend fun runScoped(block: suspend (CoroutineScope) -> Unit) = kotlinx.coroutines.coroutineScope { block(this) }
+}
+
+/** A transform gesture's state: its zoom target [a] and the other two values the scale step passes on. */
+open class ig1(@JvmField val a: Any?, @JvmField val b: Any?, @JvmField val c: Any?)
+
+object qj {
+    /** Applies a scale step; no transform engine here, so nothing moves. */
+    @JvmStatic fun f(target: Any?, factor: Float, c: Any?, b: Any?) {}
+}
