@@ -107,4 +107,16 @@ class RoutinesRunTest {
         runBlocking { app.runner2.purgeOldRecords() }
         assertEquals(2500L, query("SELECT cost_micros FROM runs WHERE id = 'r7'") { it.getLong(0) })
     }
+
+    @Test
+    fun theRunServiceStaysInTheForegroundWhileARunGoesThenStopsItself() {
+        signIn("service")
+        runBlocking { app.runner2.startRoutine("hello", unnamed.RoutineKind.Chat, null, null, null) }
+        // The runner started the service; the test drives its start command.
+        val service = org.robolectric.Robolectric.buildService(RunService::class.java).create().startCommand(0, 1).get()
+        assertEquals(app.getString(R.string.run_going), shadowOf(service).lastForegroundNotification.extras.getString(android.app.Notification.EXTRA_TEXT))
+        awaitEnd()
+        eventually { shadowOf(android.os.Looper.getMainLooper()).idle(); if (shadowOf(service).isStoppedBySelf) true else null }
+        assertEquals(true, shadowOf(service).isForegroundStopped)
+    }
 }
