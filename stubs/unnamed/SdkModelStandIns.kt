@@ -121,3 +121,12 @@ class sj5(@JvmField val kind: Byte) : () -> Any? {
 }
 
 typealias g95 = EventBody
+
+/** The lazy hash of a model (owner), as the SDK's models ask it. */
+class HashSource(@JvmField val kind: Byte) : () -> Any? {
+    @JvmField var owner: Any? = null
+
+    override fun invoke(): Any? = computeHash(owner!!)
+}
+
+class FormatType : SdkModel()

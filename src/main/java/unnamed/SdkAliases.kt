@@ -20,3 +20,4 @@ typealias m55 = SpanCloser
 
 typealias ce2 = NullField
 typealias ng2 = com.fasterxml.jackson.annotation.JsonValue
+typealias CacheSetting = CacheControlEphemeral

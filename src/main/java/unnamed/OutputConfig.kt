@@ -12,7 +12,7 @@ class OutputConfig @WireCreator(mode = WireCreatorMode.DISABLED) private constru
         @JvmField val additionalProperties: MutableMap<String, JsonElement2>
         ) {
         @JvmField
-        val hashLazy: LazyValue = LazyValue(EventBody(17.toByte()).also { it.owner = this })
+        val hashLazy: LazyValue = LazyValue(HashSource(17.toByte()).also { it.owner = this })
 
         /**
          * Deserialization entry point: missing effort or format become MissingValue.
