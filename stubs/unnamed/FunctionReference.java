@@ -10,7 +10,21 @@ public abstract class FunctionReference {
    public final String signature;
    public final int flags;
 
+   /** The object a bound reference calls its function on (null when unbound). */
+   public final Object receiver;
+
+   /** A reference bound to receiver. */
+   public FunctionReference(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+      this.arity = arity;
+      this.receiver = receiver;
+      this.owner = owner;
+      this.name = name;
+      this.signature = signature;
+      this.flags = flags;
+   }
+
    public FunctionReference(int arity, Class owner, String name, String signature, int flags) {
+      this.receiver = null;
       this.arity = arity;
       this.owner = owner;
       this.name = name;

@@ -16,4 +16,7 @@ class ResourceLoader
 interface MediaIndexVerifier
 
 /** Checks the browser tab the app opened (ProxyDispatch forwards `verifyTab` to it); also the container's chooser. */
-open class BrowserStateTabVerifier : MediaIndexVerifier
+open class BrowserStateTabVerifier : MediaIndexVerifier {
+    /** Checks the tab opened at [url] (ProxyDispatch case 0): the first commit gives no check, so it completes at once. */
+    open fun verifyTab(url: String, continuation: kotlin.coroutines.Continuation<*>): Any? = Unit
+}
