@@ -1,10 +1,10 @@
-// Stands in for a library cache's entry (an obfuscated type of the first commit): the value it holds.
+// Stands in for a library cache's entry (an obfuscated type of the first commit): the handler it holds.
 package unnamed;
 
 public class CacheEntry {
-    public final Object value;
+    public final TypeHandler value;
 
-    public CacheEntry(Object value) {
+    public CacheEntry(TypeHandler value) {
         this.value = value;
     }
 }
