@@ -33,6 +33,11 @@ public final class AttributeTypes {
         return mix(value, hash, factor);
     }
 
+    /** Folds a float into a running hash: (hash + Float.hashCode(value)) * factor. */
+    public static int mixFloat(float value, int hash, int factor) {
+        return (hash + Float.hashCode(value)) * factor;
+    }
+
     /** Same step as mix, named for the int fields of the toolkit's data classes. */
     public static int mixInt(int value, int hash, int factor) {
         return mix(value, hash, factor);
