@@ -90,4 +90,18 @@ class RoutinesDatabaseTest {
         assertEquals("routine|1|0", query("SELECT group_concat(id), SUM(chat_id IS NULL), SUM(superseded) FROM runs") { "${it.getText(0)}|${it.getLong(1)}|${it.getLong(2)}" })
         assertEquals(0L, query("SELECT COUNT(*) FROM run_steps") { it.getLong(0) } + query("SELECT COUNT(*) FROM chats") { it.getLong(0) })
     }
+
+    @Test
+    fun aChatsRunsAndStepsReadBackInOrderThroughTheChatScreensQueries() = runBlocking {
+        val chatId = db.provideChatDao().insert(ChatEntity(0, "Weather", 1, 1, false))
+        db.runDao().insertRunWithStep(RunEntity("b", null, "later", "Chat", 20, null, null, null, null, chatId, false), RunStepEntity("b", 0, 21, "b0", true))
+        db.runDao().insertRunWithStep(RunEntity("a", null, "first", "Chat", 10, null, null, null, null, chatId, false), RunStepEntity("a", 0, 11, "a0", true))
+        db.runDao().insertStep(RunStepEntity("a", 1, 12, "a1", false))
+        @Suppress("UNCHECKED_CAST")
+        val runs = db.useConnection(true) { unnamed.DatabaseQueryTask(chatId, 10).n(it) } as List<RunEntity>
+        @Suppress("UNCHECKED_CAST")
+        val steps = db.useConnection(true) { unnamed.DatabaseQueryTask(chatId, 9).n(it) } as List<RunStepEntity>
+        assertEquals(listOf("a", "b"), runs.map { it.id })
+        assertEquals(listOf("a0", "a1", "b0"), steps.map { it.text })
+    }
 }
