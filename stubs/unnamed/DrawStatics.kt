@@ -19,6 +19,10 @@ object j33 {
     /** The platform blend mode of the toolkit's blend mode [mode] (same order: 0 clear, 3 source-over, 5 source-in...). */
     @JvmStatic
     fun w0(mode: Int): android.graphics.BlendMode = android.graphics.BlendMode.entries[mode]
+
+    /** (C) The serialization runtime's descriptor of an inline class [name] that wraps [primitive]'s value. */
+    @JvmStatic
+    fun D(primitive: ml2, name: String): v12 = v12(name, primitive.a())
 }
 
 /** A draw result or a draw context's transform, of kind [kind] (nothing is drawn): [m] holds what it draws. */
