@@ -12,7 +12,7 @@ import androidx.compose.runtime.RecomposeScope
 import java.util.WeakHashMap
 import androidx.compose.runtime.Composer as RtComposer
 
-open class Composer(@JvmField val real: RtComposer) : ComposerHandle {
+open class Composer(@JvmField val real: RtComposer) : ComposerHandle, ComposeSession {
     /** True while the current group is being inserted (first composition of this part). */
     @JvmField var inserting: Boolean = real.inserting
     @JvmField var compoundKeyHash: Long = 0L
@@ -120,6 +120,9 @@ open class UiComposer(real: RtComposer) : Composer(real)
 
 /** The composer as a handle the compiled code passes on. */
 interface ComposerHandle
+
+/** The composer under the name some restart lambdas cast it to. */
+interface ComposeSession
 
 /** The composer under its short names, as the compiled code calls it. */
 class yr1(real: RtComposer) : UiComposer(real) {

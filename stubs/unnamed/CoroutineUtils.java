@@ -60,4 +60,9 @@ public class CoroutineUtils {
          TextFieldColors errorColors, ComposableWrapper prefix, ComposableWrapper suffix, Color shape, Composer composer, int changed,
          int changed1) {
    }
+
+   /** The toolkit's composable block runner under this name (BlockInvoker's); the stand-in has no slot table of its own, so it renders nothing. */
+   public static void invokeBlock(ComposableHolder holder, StateHolder state, boolean forceRecompose, boolean forceReuse, boolean skipped,
+         boolean changed, SlotTable slots, Memo firstKey, Memo secondKey, ComposableWrapper content, Composer composer, int flags) {
+   }
 }

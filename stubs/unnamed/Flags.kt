@@ -24,4 +24,8 @@ object Flags {
     @JvmStatic fun updateChangedFlags(flags: Int): Int = normalize(flags)
     @JvmStatic fun of(flags: Int): Int = normalize(flags)
     @JvmStatic fun toFlags(flags: Int): Int = normalize(flags)
+    @JvmStatic fun forward(flags: Int): Int = normalize(flags)
+
+    /** A change-list step over a slot writer (AxisDefault's); the served runtime keeps the slots, so this writer has nothing to move. */
+    @JvmStatic fun update(writer: GroupWriter, applier: NodeApplierCallbacks?, index: Int) {}
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class BlockInvoker implements BinaryOperation {
     public final byte mode;
     public ComposableHolder composer;
