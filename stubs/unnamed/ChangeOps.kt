@@ -1,6 +1,6 @@
 // Stands in for the Compose runtime's change-list operations under the compiled code's names (ChangeOp,
 // ChangeOperation: an operation with its int and object argument counts, run over the applier and slot
-// writer), their argument stacks and the writer roles they call. The served runtime applies its own
+// writer, or a render operation), their argument stacks and the writer roles they call; movable content's parts. The served runtime applies its own
 // change list; these only carry out what the operations themselves do with what they are handed.
 package unnamed
 
@@ -46,6 +46,7 @@ interface SlotEditor {
     fun open()
     fun update(anchor: SlotAnchor, value: Any?)
     fun close()
+    fun removeCurrentGroup(tracker: RememberTracker?)
 }
 
 /** An anchored slot: resolve() is its value read from [source]. */
@@ -54,3 +55,30 @@ interface SlotAnchor {
 }
 
 interface AnchorSource
+
+/** A render operation (DefaultRenderer's base): apply() runs it over the node applier and slot editor. */
+abstract class RenderOperation(@JvmField val ints: Int, @JvmField val objects: Int, @JvmField val kind: Int) {
+    abstract fun apply(args: OperationArgs, applier: NodeApplier?, slots: SlotEditor, tracker: RememberTracker?, context: ErrorContext?)
+}
+
+interface NodeApplier
+
+object SlotOps {
+    /** Removes the editor's current group, telling [tracker] of what it forgets. */
+    @JvmStatic
+    fun removeCurrentGroup(slots: SlotEditor, tracker: RememberTracker?) = slots.removeCurrentGroup(tracker)
+}
+
+/** Movable content moved between compositions: its reference, holder and the host that builds its state. */
+open class MovableContentRef
+open class MovableContentHolder
+
+interface BackgroundHost {
+    fun buildResult(from: MovableContentRef?): Any?
+}
+
+object ComposeErrors {
+    /** A composition error: the runtime's state is not what the operation expects. */
+    @JvmStatic
+    fun fail(message: String): Nothing = throw IllegalStateException(message)
+}
