@@ -3,4 +3,7 @@
 package unnamed;
 
 public class ArrayUtils {
+   /** A shape renderer's stretch step (UI toolkit stand-in): no layout engine, so the measure scope has nothing to stretch. */
+   public static void stretch(MeasureScope scope, RadiusSpec radius) {
+   }
 }

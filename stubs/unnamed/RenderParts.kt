@@ -1,5 +1,5 @@
 // Stands in for the UI toolkit's span renderer base and what its finish step is handed (render context,
-// style, layout, canvas), and for a scrollable focus node's element parts (LayoutBoxNode, its density and
+// style, layout, canvas) and a shape renderer base with its values, and for a scrollable focus node's element parts (LayoutBoxNode, its density and
 // tag) and a button's colour sets. Values only: nothing is drawn, laid out or focused.
 package unnamed
 
@@ -51,3 +51,11 @@ open class ContentColors
 open class ContainerColors
 open class DisabledColors
 open class BorderColors
+
+/** A shape renderer (StretchRenderer's base): draw() is its step over a canvas and a measure scope. */
+abstract class ShapeRenderer(@JvmField val first: Int, @JvmField val second: Int, @JvmField val flags: Int)
+
+open class DrawCanvas
+open class MeasureScope
+open class RadiusSpec
+open class Direction
