@@ -28,7 +28,6 @@ typealias mg2 = JsonElement2
 
 typealias jc2<T> = JsonField<T>
 typealias FieldValue<T> = JsonField<T>
-typealias TypedField<T> = JsonField<T>
 
 typealias NumberValue = NumericValue
 
