@@ -39,12 +39,8 @@ class ey(@JvmField val a: c50?, @JvmField val b: kq1?)
 class bs4(@JvmField val name: String)
 
 /** A node's semantics: a(key, value) sets a property. */
-class cs4 {
-    @JvmField val values = LinkedHashMap<bs4, Any?>()
-
-    fun a(key: bs4, value: Any?) {
-        values[key] = value
-    }
+class cs4 : Session() {
+    fun a(key: bs4, value: Any?) = set(key, value)
 }
 
 /** Which selection handle. */

@@ -51,4 +51,11 @@ object StringSearchUtil {
     @JvmStatic
     fun i0(text: CharSequence, c: Char, @Suppress("UNUSED_PARAMETER") startIndex: Int, @Suppress("UNUSED_PARAMETER") mask: Int): Int =
         text.lastIndexOf(c)
+
+    /**
+     * (A) Whether [piece] is a whole text rather than a part to append (DbOperation case 25). No caller tells the
+     * rule; a piece that ends a sentence or a line ('.', '!', '?', newline) counts as whole.
+     */
+    @JvmStatic
+    fun isFullText(piece: String): Boolean = piece.isNotEmpty() && piece.last() in ".!?\n"
 }

@@ -3,6 +3,7 @@ package unnamed;
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.regex.Pattern;
+import kotlin.Unit;
 
 /**
  * Runs one fixed action, chosen by opcode, against the object passed to apply. The argument field
@@ -48,7 +49,7 @@ public final class DbOperation implements Invokable {
                 case 3: {
                     String value = (String) obj;
                     value.getClass();
-                    return Boolean.valueOf(TextMatch.startsWith(value, arg, false));
+                    return Boolean.valueOf(StringSearchUtil.startsWith(value, arg, false));
                 }
                 case 4: {
                     String value = (String) obj;
@@ -102,17 +103,17 @@ public final class DbOperation implements Invokable {
                     SqliteCursor statement = database.prepare("SELECT * FROM runs WHERE id = ?");
                     try {
                         statement.bindString(arg, 1);
-                        int idIndex = ColumnLookup.indexOf(statement, "id");
-                        int routineIdIndex = ColumnLookup.indexOf(statement, "routine_id");
-                        int taskIndex = ColumnLookup.indexOf(statement, "task");
-                        int originIndex = ColumnLookup.indexOf(statement, "origin");
-                        int startedAtIndex = ColumnLookup.indexOf(statement, "started_at");
-                        int endedAtIndex = ColumnLookup.indexOf(statement, "ended_at");
-                        int outcomeIndex = ColumnLookup.indexOf(statement, "outcome");
-                        int summaryIndex = ColumnLookup.indexOf(statement, "summary");
-                        int costMicrosIndex = ColumnLookup.indexOf(statement, "cost_micros");
-                        int chatIdIndex = ColumnLookup.indexOf(statement, "chat_id");
-                        int supersededIndex = ColumnLookup.indexOf(statement, "superseded");
+                        int idIndex = CursorUtil.getColumnIndexOrThrow(statement, "id");
+                        int routineIdIndex = CursorUtil.getColumnIndexOrThrow(statement, "routine_id");
+                        int taskIndex = CursorUtil.getColumnIndexOrThrow(statement, "task");
+                        int originIndex = CursorUtil.getColumnIndexOrThrow(statement, "origin");
+                        int startedAtIndex = CursorUtil.getColumnIndexOrThrow(statement, "started_at");
+                        int endedAtIndex = CursorUtil.getColumnIndexOrThrow(statement, "ended_at");
+                        int outcomeIndex = CursorUtil.getColumnIndexOrThrow(statement, "outcome");
+                        int summaryIndex = CursorUtil.getColumnIndexOrThrow(statement, "summary");
+                        int costMicrosIndex = CursorUtil.getColumnIndexOrThrow(statement, "cost_micros");
+                        int chatIdIndex = CursorUtil.getColumnIndexOrThrow(statement, "chat_id");
+                        int supersededIndex = CursorUtil.getColumnIndexOrThrow(statement, "superseded");
                         RunEntity runEntity = null;
                         Long chatId = null;
                         if (statement.step()) {
@@ -211,7 +212,7 @@ public final class DbOperation implements Invokable {
                 case 13: {
                     String value = (String) obj;
                     value.getClass();
-                    return Boolean.valueOf(TextMatch.startsWith(value, arg, false));
+                    return Boolean.valueOf(StringSearchUtil.startsWith(value, arg, false));
                 }
                 case 14: {
                     String value = (String) obj;
@@ -257,11 +258,11 @@ public final class DbOperation implements Invokable {
                     SqliteCursor statement = database.prepare("SELECT * FROM run_steps WHERE run_id = ? ORDER BY n");
                     try {
                         statement.bindString(arg, 1);
-                        int runIdIndex = ColumnLookup.indexOf(statement, "run_id");
-                        int nIndex = ColumnLookup.indexOf(statement, "n");
-                        int atIndex = ColumnLookup.indexOf(statement, "at");
-                        int textIndex = ColumnLookup.indexOf(statement, "text");
-                        int okIndex = ColumnLookup.indexOf(statement, "ok");
+                        int runIdIndex = CursorUtil.getColumnIndexOrThrow(statement, "run_id");
+                        int nIndex = CursorUtil.getColumnIndexOrThrow(statement, "n");
+                        int atIndex = CursorUtil.getColumnIndexOrThrow(statement, "at");
+                        int textIndex = CursorUtil.getColumnIndexOrThrow(statement, "text");
+                        int okIndex = CursorUtil.getColumnIndexOrThrow(statement, "ok");
                         ArrayList steps = new ArrayList();
                         while (statement.step()) {
                             // n is narrowed to int. ok reads as true for any nonzero value.
@@ -279,17 +280,17 @@ public final class DbOperation implements Invokable {
                     SqliteCursor statement = database.prepare("SELECT * FROM runs WHERE id = ?");
                     try {
                         statement.bindString(arg, 1);
-                        int idIndex = ColumnLookup.indexOf(statement, "id");
-                        int routineIdIndex = ColumnLookup.indexOf(statement, "routine_id");
-                        int taskIndex = ColumnLookup.indexOf(statement, "task");
-                        int originIndex = ColumnLookup.indexOf(statement, "origin");
-                        int startedAtIndex = ColumnLookup.indexOf(statement, "started_at");
-                        int endedAtIndex = ColumnLookup.indexOf(statement, "ended_at");
-                        int outcomeIndex = ColumnLookup.indexOf(statement, "outcome");
-                        int summaryIndex = ColumnLookup.indexOf(statement, "summary");
-                        int costMicrosIndex = ColumnLookup.indexOf(statement, "cost_micros");
-                        int chatIdIndex = ColumnLookup.indexOf(statement, "chat_id");
-                        int supersededIndex = ColumnLookup.indexOf(statement, "superseded");
+                        int idIndex = CursorUtil.getColumnIndexOrThrow(statement, "id");
+                        int routineIdIndex = CursorUtil.getColumnIndexOrThrow(statement, "routine_id");
+                        int taskIndex = CursorUtil.getColumnIndexOrThrow(statement, "task");
+                        int originIndex = CursorUtil.getColumnIndexOrThrow(statement, "origin");
+                        int startedAtIndex = CursorUtil.getColumnIndexOrThrow(statement, "started_at");
+                        int endedAtIndex = CursorUtil.getColumnIndexOrThrow(statement, "ended_at");
+                        int outcomeIndex = CursorUtil.getColumnIndexOrThrow(statement, "outcome");
+                        int summaryIndex = CursorUtil.getColumnIndexOrThrow(statement, "summary");
+                        int costMicrosIndex = CursorUtil.getColumnIndexOrThrow(statement, "cost_micros");
+                        int chatIdIndex = CursorUtil.getColumnIndexOrThrow(statement, "chat_id");
+                        int supersededIndex = CursorUtil.getColumnIndexOrThrow(statement, "superseded");
                         RunEntity runEntity = null;
                         Long chatId = null;
                         if (statement.step()) {
@@ -320,11 +321,11 @@ public final class DbOperation implements Invokable {
                     SqliteCursor statement = database.prepare("SELECT * FROM run_steps WHERE run_id = ? ORDER BY n");
                     try {
                         statement.bindString(arg, 1);
-                        int runIdIndex = ColumnLookup.indexOf(statement, "run_id");
-                        int nIndex = ColumnLookup.indexOf(statement, "n");
-                        int atIndex = ColumnLookup.indexOf(statement, "at");
-                        int textIndex = ColumnLookup.indexOf(statement, "text");
-                        int okIndex = ColumnLookup.indexOf(statement, "ok");
+                        int runIdIndex = CursorUtil.getColumnIndexOrThrow(statement, "run_id");
+                        int nIndex = CursorUtil.getColumnIndexOrThrow(statement, "n");
+                        int atIndex = CursorUtil.getColumnIndexOrThrow(statement, "at");
+                        int textIndex = CursorUtil.getColumnIndexOrThrow(statement, "text");
+                        int okIndex = CursorUtil.getColumnIndexOrThrow(statement, "ok");
                         ArrayList steps = new ArrayList();
                         while (statement.step()) {
                             steps.add(new RunStepEntity(statement.getText(runIdIndex), (int) statement.getLong(nIndex), statement.getLong(atIndex), statement.getText(textIndex), ((int) statement.getLong(okIndex)) != 0));
