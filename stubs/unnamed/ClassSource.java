@@ -1,0 +1,5 @@
+// Stands in for kotlin-reflect's SourceElement (internal): where a descriptor comes from.
+package unnamed;
+
+public interface ClassSource {
+}
