@@ -53,7 +53,8 @@ class RoutineRunner2(
     private val _activeChatId = MutableStateFlow<Long?>(null)
     val activeChatId: StateFlow<Long?> = _activeChatId.asStateFlow()
 
-    private var runJob: Job? = null
+    var runJob: Job? = null
+        private set
 
     /**
      * Start a routine run unless another one is already running.
