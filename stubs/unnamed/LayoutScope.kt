@@ -2,6 +2,9 @@
 package unnamed
 
 open class LayoutScope {
+    /** The layout direction the content is placed in. */
+    open fun getLayoutDirection(): oo2 = oo2.Ltr
+
     companion object {
         @JvmField val INSTANCE = LayoutScope()
     }

@@ -16,7 +16,13 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.BalanceComposable
 import unnamed.CancellableCallback
 import unnamed.ComposeHost
+import unnamed.ContentInsets
+import unnamed.Holder
+import unnamed.IntPair
+import unnamed.LayoutPlacer2
 import unnamed.LayoutScope
+import unnamed.Placeable
+import unnamed.oo2
 
 /** The UI toolkit stand-in running the app's composables into the activity's views. */
 @RunWith(RobolectricTestRunner::class)
@@ -84,5 +90,23 @@ class UiToolkitTest {
         balance.value = 750_000L
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("Balance", "$0.75", "[Add credit]"), texts(activity))
+    }
+
+    @Test
+    fun scaffoldPlacementCentresEndItemsAndLiftsBottomAndAnchoredOnes() {
+        val end = Placeable(300, 40); val bottom = Placeable(400, 50); val anchored = Placeable(20, 20)
+        val placer = LayoutPlacer2()
+        placer.width = 400; placer.contentWidth = 300; placer.height = 800; placer.offset = 100; placer.anchorOffset = 60
+        placer.layoutScope = LayoutScope.INSTANCE; placer.anchor = IntPair().apply { first = 30 }
+        placer.arrangement = object : ContentInsets {
+            override fun getLeft(density: LayoutScope, direction: oo2) = 8
+            override fun getRight(density: LayoutScope, direction: oo2) = 8
+        }
+        placer.startItems = arrayListOf<Any>(); placer.centerItems = arrayListOf<Any>(); placer.endItems = arrayListOf<Any>(end)
+        placer.bottomItems = arrayListOf<Any>(bottom); placer.anchorItems = arrayListOf<Any>(anchored)
+        placer.invoke(Holder())
+        assertEquals(listOf(50, 700, 2f), listOf(end.x, end.y, end.zIndex))
+        assertEquals(listOf(0, 800, 3f), listOf(bottom.x, bottom.y, bottom.zIndex))
+        assertEquals(listOf(30, 740, 4f), listOf(anchored.x, anchored.y, anchored.zIndex))
     }
 }

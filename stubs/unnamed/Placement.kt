@@ -1,0 +1,27 @@
+// Stands in for the UI toolkit's placement: a measured child (Placeable), the scope that places it (Holder) and the
+// insets a scaffold places its content within. No layout engine: placing a child records its position and z-index.
+package unnamed
+
+/** A measured child: its size, and where it was placed. */
+open class Placeable(@JvmField var width: Int = 0, @JvmField var height: Int = 0) {
+    @JvmField var x = 0
+    @JvmField var y = 0
+    @JvmField var zIndex = 0f
+
+    open fun placeAt(x: Int, y: Int, zIndex: Float) {
+        this.x = x
+        this.y = y
+        this.zIndex = zIndex
+    }
+}
+
+/** The placement scope of a layout's placement block. */
+open class Holder {
+    fun place(placeable: Placeable, x: Int, y: Int, zIndex: Float) = placeable.placeAt(x, y, zIndex)
+}
+
+/** Insets in pixels on each side, read for a layout direction. */
+interface ContentInsets {
+    fun getLeft(density: LayoutScope, direction: oo2): Int
+    fun getRight(density: LayoutScope, direction: oo2): Int
+}
