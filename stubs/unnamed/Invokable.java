@@ -1,5 +1,5 @@
-// A function of one argument (kotlin's Function1) whose files name its method invoke, apply or
-// call; each default hands on to the next, so a call by any name reaches the one a class overrides.
+// A function of one argument (kotlin's Function1) whose files name its method invoke, apply, call
+// or validate; each default hands on to the next, so a call by any name reaches the one a class overrides.
 package unnamed;
 
 public interface Invokable extends kotlin.jvm.functions.Function1<Object, Object>, Source {
@@ -12,6 +12,10 @@ public interface Invokable extends kotlin.jvm.functions.Function1<Object, Object
    }
 
    default Object call(Object value) {
+      return validate(value);
+   }
+
+   default Object validate(Object value) {
       return invoke(value);
    }
 }

@@ -5,9 +5,17 @@ public final class ResponseInclusionFlag extends SdkKind {
     public static final StringModeParser Companion = new StringModeParser();
     public static final ResponseInclusionFlag FULL = new ResponseInclusionFlag(JsonFields.FACTORY.of("full"));
     public static final ResponseInclusionFlag EXCLUDED = new ResponseInclusionFlag(JsonFields.FACTORY.of("excluded"));
+    /** The two constants in that order, as the validators name them. */
+    public static final ResponseInclusionFlag FIRST = FULL;
+    public static final ResponseInclusionFlag SECOND = EXCLUDED;
+
+    /** A passed check against the known constants, cached by the validator; name is the field it was read from. */
+    public boolean checked;
+    public final JsonField name;
 
     public ResponseInclusionFlag(JsonField value) {
         super(value);
+        this.name = value;
     }
 
     @FactoryMethod

@@ -3,6 +3,7 @@
 package unnamed
 
 import com.fasterxml.jackson.annotation.JsonCreator
+import com.fasterxml.jackson.annotation.JsonIgnore
 import com.fasterxml.jackson.annotation.JsonValue as JacksonValue
 import com.fasterxml.jackson.core.type.TypeReference
 import java.util.Collections
@@ -70,7 +71,7 @@ class RawContentBlockDelta : SdkModel()
 class DocumentBlock : SdkModel()
 
 /** A stand-in for one of the SDK's string-valued kinds (error codes, skill types...): the string as it was read. */
-abstract class SdkName(@get:JacksonValue val value: String) {
+abstract class SdkName(@JvmField @field:JacksonValue val value: String) {
     override fun equals(other: Any?): Boolean =
         this === other || other != null && other.javaClass == javaClass && (other as SdkName).value == value
 
@@ -86,7 +87,13 @@ class OversizedImage @JsonCreator(mode = JsonCreator.Mode.DELEGATING) constructo
     companion object {
         @JvmField val DOWNSIZE = OversizedImage("downsize")
         @JvmField val ERROR = OversizedImage("error")
+        /** The two constants in that order, as KindedFunction names them. */
+        @JvmField val FIRST = DOWNSIZE
+        @JvmField val SECOND = ERROR
     }
+
+    /** A passed check against the known constants, cached by KindedFunction. */
+    @JvmField @JsonIgnore var resolved = false
 }
 class DownloadCompletedEvent : SdkModel()
 
@@ -102,7 +109,10 @@ class r63 : SdkModel()
 class no0 : SdkModel()
 class pb4 : SdkModel()
 class ToolUseEntry : SdkModel()
-class ServerToolUse : SdkModel()
+class ServerToolUse : SdkModel() {
+    /** Nothing to check beyond the JSON object it keeps. */
+    fun validate() {}
+}
 typealias DirectCaller = ToolUseEntry
 typealias ServerToolCaller20260120 = ServerToolUse
 

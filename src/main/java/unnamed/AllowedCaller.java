@@ -16,6 +16,8 @@ public final class AllowedCaller {
     public static final AllowedCaller FOURTH = CODE_EXECUTION_20260521;
 
     public final JsonField value;
+    /** The same field, as CallerValidator reports an unknown one. */
+    public final JsonField name;
     /** A passed check against the known constants, cached by each checker (the validators, KindedFunction, ToolSchemaBuilder). */
     public boolean checked;
     public boolean resolved;
@@ -23,6 +25,7 @@ public final class AllowedCaller {
 
     public AllowedCaller(JsonField value) {
         this.value = value;
+        this.name = value;
     }
 
     @FactoryMethod

@@ -60,4 +60,14 @@ public final class AttributeTypes {
     public static Object orDefault(JsonField field, Object fallback) {
         return valueOrDefault(field, fallback);
     }
+
+    /** Adds 1 to count when value is the literal's JSON value (a model's validity score: HashCombiner.countIfEquals). */
+    public static int hashTyped(String literal, JsonElement2 value, int count) {
+        return HashCombiner.countIfEquals(literal, value, count);
+    }
+
+    /** Adds 1 to count when the field holds a known value (HashCombiner.countIfPresent). */
+    public static int hashWith(JsonField<?> field, int count) {
+        return HashCombiner.countIfPresent(field, count);
+    }
 }

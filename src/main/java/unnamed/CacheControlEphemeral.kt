@@ -43,6 +43,9 @@ private constructor(
     @JsonProperty("type")
     fun _type(): JsonValue = type
 
+    /** The validation as KindedFunction calls it. */
+    fun run() = validate()
+
     // Runs at most once per instance, since validated is set only after type matched. A wrong type
     // goes to ValidationErrors.fail, and validated stays false.
     fun validate() {

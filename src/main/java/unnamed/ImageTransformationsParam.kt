@@ -3,6 +3,7 @@ package unnamed
 import com.fasterxml.jackson.annotation.JsonAnyGetter
 import com.fasterxml.jackson.annotation.JsonAnySetter
 import com.fasterxml.jackson.annotation.JsonCreator
+import com.fasterxml.jackson.annotation.JsonIgnore
 import com.fasterxml.jackson.annotation.JsonProperty
 import java.util.Collections
 import java.util.Objects
@@ -24,6 +25,10 @@ private constructor(
   ) : this(oversizedImage, mutableMapOf())
 
   private var validated: Boolean = false
+
+  /** The oversized_image field and its passed check, as KindedFunction (kind 5) validates them. */
+  @JvmField @JsonIgnore val options: JsonField<OversizedImage> = oversizedImage
+  @JvmField @JsonIgnore var resolved: Boolean = false
 
   @JsonProperty("oversized_image") @ExcludeMissing fun _oversizedImage() = oversizedImage
 

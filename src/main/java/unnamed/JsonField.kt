@@ -146,6 +146,12 @@ abstract class JsonField<out T> {
 
     fun asStringOrNull(): Optional<String> = asString()
 
+    /** The known value, as the validators read it. */
+    fun toOptional(): Optional<@UnsafeVariance T> = asKnown()
+
+    /** The known value, empty when absent or null; any other value is invalid at path (getOptional). */
+    fun lookup(path: String): Optional<@UnsafeVariance T> = getOptional(path)
+
     /** Calls the visitor's method for this value's kind; a known value is visited as its JSON. */
     fun <R> accept(visitor: JsonVisitor<R>): R? = when (this) {
         is DefaultValues -> visitor.visitMissing()

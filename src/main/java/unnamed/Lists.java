@@ -48,4 +48,9 @@ public final class Lists {
         result.addAll(second);
         return result;
     }
+
+    /** The element at index, or null when the index is outside the list. */
+    public static <T> T getOrNull(int index, List<T> list) {
+        return index >= 0 && index < list.size() ? list.get(index) : null;
+    }
 }

@@ -73,4 +73,7 @@ object vy3 {
 /** The default of a model field that the JSON leaves out: the absent value. */
 object Providers {
     @JvmField val default: JsonMissing = JsonMissing
+
+    /** A value made once, on first use (a lazily built descriptor). */
+    @JvmStatic fun memoize(make: () -> Any?): Lazy<Any?> = lazy(make)
 }

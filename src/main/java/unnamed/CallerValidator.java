@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.Unit;
 import java.util.List;
 
 /**
@@ -61,15 +62,15 @@ public final class CallerValidator implements Invokable {
             case 4:
                 List entries2 = (List) obj;
                 Iterator iterator2 = entries2.iterator();
-                AllowedCallerType caller2;
+                AllowedCaller caller2;
                 while (iterator2.hasNext()) {
-                    caller2 = (AllowedCallerType) iterator2.next();
+                    caller2 = (AllowedCaller) iterator2.next();
                     if (!caller2.checked) {
                         // Known values pass; any other value is reported as unknown.
-                        if (caller2.equals(AllowedCallerType.FIRST)) {
-                        } else if (caller2.equals(AllowedCallerType.SECOND)) {
-                        } else if (caller2.equals(AllowedCallerType.THIRD)) {
-                        } else if (caller2.equals(AllowedCallerType.FOURTH)) {
+                        if (caller2.equals(AllowedCaller.FIRST)) {
+                        } else if (caller2.equals(AllowedCaller.SECOND)) {
+                        } else if (caller2.equals(AllowedCaller.THIRD)) {
+                        } else if (caller2.equals(AllowedCaller.FOURTH)) {
                         } else {
                             Errors.reportUnknown(caller2.name, "Unknown AllowedCaller: ");
                             return null;
@@ -82,12 +83,12 @@ public final class CallerValidator implements Invokable {
                 ((CacheControlEphemeral) obj).validate();
                 return unit;
             case 6:
-                ResponseInclusion inclusion = (ResponseInclusion) obj;
+                ResponseInclusionFlag inclusion = (ResponseInclusionFlag) obj;
                 // A single value gets the same one-time check and caching as the list entries.
                 if (!inclusion.checked) {
                     // Known values pass; any other value is reported as unknown.
-                    if (inclusion.equals(ResponseInclusion.FIRST)) {
-                    } else if (inclusion.equals(ResponseInclusion.SECOND)) {
+                    if (inclusion.equals(ResponseInclusionFlag.FIRST)) {
+                    } else if (inclusion.equals(ResponseInclusionFlag.SECOND)) {
                     } else {
                         Errors.reportUnknown(inclusion.name, "Unknown ResponseInclusion: ");
                         return null;

@@ -4,6 +4,8 @@ import java.lang.invoke.VarHandle;
 import java.util.List;
 import java.util.Map;
 import java.util.Optional;
+import kotlin.Unit;
+import kotlin.ranges.IntRange;
 
 public final class KindedFunction implements Invokable {
     public final byte kind;
@@ -182,12 +184,12 @@ public final class KindedFunction implements Invokable {
     }
 
     private Object apply16(Object param) {
-        return CodecType.convert((RawValue) param);
+        return JsonLiterals.from(((RawValue) param).value);
     }
 
     private Object apply17(Object param) {
         Object key = ((Map.Entry) param).getKey();
-        return new ActionEntry(key, CodecType.convert((RawValue) ((Map.Entry) param).getValue()));
+        return new ActionEntry(key, JsonLiterals.from(((RawValue) ((Map.Entry) param).getValue()).value));
     }
 
     private Object apply18(Object param) {

@@ -1,0 +1,147 @@
+// Stand-ins for what the SDK's merged hubs (CallerValidator, KindedFunction) name and no file defines: the few models
+// they validate or score (each keeps its JSON object, as SdkModel does), a caller union's parts, and the UI toolkit's
+// pieces that KindedFunction's other kinds touch (a saved text layout's records, a node's delegate, a semantics update).
+package unnamed
+
+import java.util.function.Consumer
+
+/** A web search tool's user location: nothing to check beyond the JSON object it keeps. */
+class UserLocation : SdkModel() {
+    fun validate() {}
+}
+
+/** A tool use's direct caller: nothing to check beyond the JSON object it keeps. */
+class ToolUseCaller : SdkModel() {
+    fun validate() {}
+}
+
+/** A web search tool result's content: an error, or the results. */
+class WebSearchToolResultContent(@JvmField val error: WebSearchToolResultError?, @JvmField val results: List<WebSearchResult>?)
+
+class WebSearchToolResultError(@JvmField val type: JsonElement2, @JvmField val errorCode: JsonField<ErrorCode>)
+
+class WebSearchResult(
+    @JvmField val type: JsonElement2,
+    @JvmField val leadField: JsonField<*>,
+    @JvmField val firstValue: JsonField<*>,
+    @JvmField val secondValue: JsonField<*>,
+    @JvmField val tailField: JsonField<*>,
+)
+
+/** A tool use's caller: one of three kinds, or an unknown one kept with its description. */
+class CallerUnion {
+    class Parts(
+        @JvmField val toolUse: ToolUseCaller?,
+        @JvmField val serverTool: ServerToolCaller?,
+        @JvmField val serverUse: ServerToolUse?,
+        @JvmField val description: JsonElement2?,
+    ) {
+        /** A passed check, cached by CallerValidator. */
+        @JvmField var done = false
+    }
+}
+
+/** A result with its two parts, as CallerValidator kinds 11 and 12 read them. */
+class ResultBlock(@JvmField val primary: Any?, @JvmField val secondary: Any?)
+
+class ResultValue
+
+/** Hands each value it is given to its action (kind 14: KindedFunction's check of an oversized-image option). */
+class KindedConsumer(@JvmField val kind: Byte) : Consumer<Any?> {
+    @JvmField var action: Any? = null
+
+    override fun accept(value: Any?) {
+        (action as Invokable).apply(value)
+    }
+}
+
+/** Takes a value (KindedFunction kind 7 clears one). */
+interface Sink2 {
+    fun set(value: Any?)
+}
+
+/** Saves a value into a form that can be kept, and restores it (restore: a function of the saved form). */
+class StateSaver(@JvmField val save: Any?, @JvmField val restore: Any?)
+
+/** A region of a text layout's record, restored from its saved form. */
+class Region(@JvmField val saved: Any?)
+
+object RegionCodec {
+    @JvmField val decoder: Invokable = object : Invokable {
+        override fun invoke(value: Any?): Any? = Region(value)
+    }
+}
+
+/** A growable list of longs. */
+class LongBuffer(capacity: Int) {
+    @JvmField var content = LongArray(capacity)
+    @JvmField var size = 0
+
+    fun insertAll(index: Int, elements: LongArray): Boolean {
+        if (index < 0 || index > size) throw IndexOutOfBoundsException("Index $index must be in 0..$size")
+        if (elements.isEmpty()) return false
+        if (size + elements.size > content.size) content = content.copyOf(maxOf(size + elements.size, content.size * 3 / 2))
+        content.copyInto(content, index + elements.size, index, size)
+        elements.copyInto(content, index)
+        size += elements.size
+        return true
+    }
+}
+
+/** A text layout's parsed records (four longs each) with their regions, restored by SAVER (KindedFunction kind 14). */
+class ParsedData(
+    @JvmField val recordMeta: ListBuilder,
+    @JvmField val recordData: LongBuffer,
+    @JvmField val headersOffset: Int,
+    @JvmField val headersLength: Int,
+    @JvmField val length: Int,
+) {
+    companion object {
+        @JvmField val SAVER = StateSaver(null, KindedFunction(14.toByte()))
+    }
+}
+
+/** What a node's delegate works on. */
+class NodeTarget
+
+/** A node's delegate: the handler it runs, and what it has pending. Nothing is laid out, so a schedule is only kept. */
+class NodeDelegate {
+    @JvmField var disposed = false
+    @JvmField var pending: Any? = null
+    @JvmField var pendingTarget: Any? = null
+    @JvmField var handler: Invokable? = null
+    @JvmField var target: NodeTarget? = null
+    @JvmField var scheduled: NodeState? = null
+
+    fun reset() {
+        scheduled = null
+    }
+
+    fun schedule(state: NodeState, delay: Long, start: Long) {
+        scheduled = state
+    }
+
+    fun update(target: NodeTarget) {
+        this.target = target
+    }
+}
+
+/** A UI node with its delegate, settings and target. */
+class NodeState(@JvmField val delegate: NodeDelegate, @JvmField val config: Config) {
+    interface Config {
+        val handler: Invokable?
+        val override: Any?
+    }
+
+    @JvmField var active = true
+    @JvmField var target: NodeTarget? = null
+
+    fun isActive(): Boolean = active
+}
+
+/** Semantics updates on a node's Session. */
+object SessionUtils {
+    private val UPDATE = bs4("Update")
+
+    @JvmStatic fun update(session: Session, value: Int) = session.set(UPDATE, value)
+}
