@@ -59,6 +59,9 @@ class CitationsConfigParam @CreatorAnnotation(mode = CreatorMode.DISABLED) priva
     /** 1 when [enabled] holds a value, else 0. */
     fun validity(): Int = (if (enabled.asBoolean().isPresent) 1 else 0)
 
+    /** [validity] under the name the tools' token estimates call. */
+    fun getEnabledPresence(): Int = validity()
+
     override fun equals(other: Any?): Boolean {
         if (this === other) {
             return true

@@ -1,0 +1,33 @@
+// Stand-ins for more of the HTTP API SDK's models that first-commit files name but no file defines (kept as the
+// JSON they are read from, like SdkModelStandIns.kt), and the Jackson annotations under their SDK names.
+package unnamed
+
+import com.fasterxml.jackson.annotation.JsonCreator
+
+typealias zc2 = com.fasterxml.jackson.annotation.JsonIgnoreProperties
+typealias ExtraPropertyGetter = com.fasterxml.jackson.annotation.JsonAnyGetter
+typealias ExtraPropertySetter = com.fasterxml.jackson.annotation.JsonAnySetter
+
+/** An item of a listed page (the item type tokens ItemListHolder and ListItemWrapper carry). */
+class ListItem : SdkModel()
+
+/** The model VrAdapter's type token carries. */
+class vr : SdkModel()
+
+/** A web fetch tool's URL sources setting ("url_sources"). */
+class ToolBlocks : SdkModel() {
+    /** It has no fields of its own to check: every key is kept as it came. */
+    fun validate() {}
+
+    /** The number of its fields that are set, as the tool's token estimate counts them. */
+    fun getSourcePresence(): Int = additionalProperties().size
+}
+
+/** The known kinds of a tool's response inclusion (ResponseInclusionFlag), and _UNKNOWN for any other. */
+enum class ResponseInclusionMode { FULL, EXCLUDED, _UNKNOWN }
+
+/** The kind of a credentials file ("type"). */
+class CredentialType @JsonCreator(mode = JsonCreator.Mode.DELEGATING) constructor(value: String) : SdkName(value)
+
+/** A workload identity token as the credentials file gives it. */
+class TokenValue @JsonCreator(mode = JsonCreator.Mode.DELEGATING) constructor(value: String) : SdkName(value)
