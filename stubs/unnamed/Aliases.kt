@@ -8,6 +8,5 @@ typealias ContinuationHandle = kotlin.coroutines.Continuation<Any?>
 typealias CoroutineScope = kotlinx.coroutines.CoroutineScope
 typealias CoroutineJob = kotlinx.coroutines.Job
 typealias Flow2 = kotlinx.coroutines.flow.MutableSharedFlow<Any?>
-typealias SuspendFunction = kotlinx.coroutines.flow.Flow<Any?>
 // M's name: the distinct-until-changed flow of RoutineCollector is SuspendCollector.
 typealias DistinctFlow<T> = SuspendCollector

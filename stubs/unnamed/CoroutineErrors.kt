@@ -7,4 +7,12 @@ object CoroutineErrors {
     /** A body resumed at a label it never set. */
     @JvmStatic
     fun throwIllegalState(message: String): Nothing = throw IllegalStateException(message)
+
+    /** [throwIllegalState] under the other name the bodies call. */
+    @JvmStatic
+    fun illegalState(message: String): Nothing = throw IllegalStateException(message)
+
+    /** A call that returns Nothing came back (the stdlib's throwKotlinNothingValueException). */
+    @JvmStatic
+    fun nothingValue(): Nothing = throw IllegalStateException("a call that returns Nothing came back")
 }

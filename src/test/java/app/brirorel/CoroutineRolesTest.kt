@@ -3,6 +3,10 @@ package app.brirorel
 import android.os.Looper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.yield
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
@@ -16,6 +20,7 @@ import unnamed.CoroutineUtils
 import unnamed.Coroutines
 import unnamed.Invokable
 import unnamed.PollingCoroutine
+import unnamed.SuspendCallDispatcher
 import unnamed.WithTransactionLambda
 
 /**
@@ -67,5 +72,17 @@ class CoroutineRolesTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(pending.isCancelled)
         assertFalse(ranOnMain)
+    }
+
+    @Test
+    fun aDispatchedFlowForwardsItsUpstreamAcrossASuspension() {
+        val rows = SuspendCallDispatcher(1)
+        rows.function = flow {
+            emit("run 1")
+            yield()
+            emit("run 2")
+        }
+        // The upstream suspends between its rows; the dispatcher's frame resumes and the collection ends after both.
+        assertEquals(listOf("run 1", "run 2"), runBlocking { rows.toList() })
     }
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import java.lang.invoke.VarHandle
 import java.util.Objects
+import kotlin.coroutines.Continuation
 
 /**
  * Runs one of several collect bodies chosen by caseId. function holds the source, block or value
@@ -160,7 +161,7 @@ class SuspendCallDispatcher(
                         // A new marker per collection lets the catch below tell this collection's
                         // abort from one raised by another.
                         val marker = Any()
-                        val ref = ValueRef()
+                        val ref = ValueRef<Any?>()
                         try {
                             val source = function as AbortableSource
                             val aborting = AbortingCollector()
@@ -271,7 +272,7 @@ class SuspendCallDispatcher(
                 when (continuation.label) {
                     0 -> {
                         ResultKt.throwOnFailure(result)
-                        val holder = ValueHolder()
+                        val holder = ValueHolder2()
                         val source: HotSource = function as SharedSource
                         val modeCollector = ModeCollector(10.toByte())
                         modeCollector.holder = holder
