@@ -9,13 +9,8 @@ public final class ResponseInclusionFlag extends SdkKind {
     public static final ResponseInclusionFlag FIRST = FULL;
     public static final ResponseInclusionFlag SECOND = EXCLUDED;
 
-    /** A passed check against the known constants, cached by the validator; name is the field it was read from. */
-    public boolean checked;
-    public final JsonField name;
-
     public ResponseInclusionFlag(JsonField value) {
         super(value);
-        this.name = value;
     }
 
     @FactoryMethod

@@ -145,3 +145,89 @@ object SessionUtils {
 
     @JvmStatic fun update(session: Session, value: Int) = session.set(UPDATE, value)
 }
+
+/** Parses a ToolVersion: the shared constant for a known string, any other kept as it came. */
+class w76 {
+    fun a(value: JsonField<String>): ToolVersion {
+        val text = AttributeTypes.valueOrDefault(value, null)
+        for (known in arrayOf(ToolVersion.DIRECT, ToolVersion.CODE_EXECUTION_20250825, ToolVersion.CODE_EXECUTION_20260120, ToolVersion.CODE_EXECUTION_20260521)) {
+            if (text != null && text == AttributeTypes.valueOrDefault(known.value, null)) return known
+        }
+        return ToolVersion(value)
+    }
+}
+
+/** Makes the known JSON field of a string (JsonFieldFactory), under the names ToolVersion uses. */
+object qm2 {
+    fun a(value: String): JsonField<String> = JsonFieldFactory.of(value)
+}
+
+object rm2 {
+    @JvmField val b = qm2
+}
+
+/** Stands in for the UI toolkit's rectangle (its edges as floats). */
+data class RectF2(@JvmField val left: Float, @JvmField val top: Float, @JvmField val right: Float, @JvmField val bottom: Float)
+
+/** Stands in for the animation runtime's vector of four floats, as a rectangle's edges are animated (ValueConverter 1, 2). */
+data class RectInt(@JvmField val left: Float, @JvmField val top: Float, @JvmField val right: Float, @JvmField val bottom: Float)
+
+/** A value held for another (ValueConverter kind 3 unwraps it). */
+class Wrapper<T>(@JvmField val value: T)
+
+/** The allowed callers of a server tool: direct, or code execution of a given version. */
+class ServerCaller(value: JsonField<*>) : SdkKind(value) {
+    companion object {
+        @JvmField val DIRECT = ServerCaller(JsonFieldFactory.of("direct"))
+        @JvmField val CODE_EXECUTION_20250825 = ServerCaller(JsonFieldFactory.of("code_execution_20250825"))
+        @JvmField val CODE_EXECUTION_20260120 = ServerCaller(JsonFieldFactory.of("code_execution_20260120"))
+        @JvmField val CODE_EXECUTION_20260521 = ServerCaller(JsonFieldFactory.of("code_execution_20260521"))
+    }
+}
+
+/** A web fetch tool result: an error (content), or the fetched document (block). */
+class WebFetchToolResult {
+    class ResultBlock(@JvmField val content: ResultItem?, @JvmField val block: WebFetchBlock?)
+}
+
+/** A web fetch tool result's error: the error field and the result's type. */
+class ResultItem(@JvmField val errorHolder: JsonField<WebFetchToolResultErrorBlock>, @JvmField val json: JsonElement2)
+
+/** A web fetch error ("error_code"); its validity counts its set fields. */
+class WebFetchToolResultErrorBlock : SdkModel() {
+    fun validity(): Int = additionalProperties().size
+}
+
+/** A document's citations setting. */
+class CitationItem(@JvmField val value: JsonField<*>)
+
+/** A document's base64 source: its validity counts data and media_type when set, and a "base64" type. */
+class Base64Source(@JvmField val fields: Map<String, JsonElement2>) {
+    fun validity(): Int = listOf("data", "media_type").count { fields.containsKey(it) } + (if (fields["type"] == JsonElement2.from("base64")) 1 else 0)
+}
+
+/** A document's plain text source: its validity counts data and media_type when set, and a "text" type. */
+class TextSource(@JvmField val fields: Map<String, JsonElement2>) {
+    fun validity(): Int = listOf("data", "media_type").count { fields.containsKey(it) } + (if (fields["type"] == JsonElement2.from("text")) 1 else 0)
+}
+
+/** A tool use's caller: one of three kinds, or an unknown one kept as raw. */
+class Callers {
+    class ClientRequestState(
+        @JvmField val toolUse: ToolUseEntry?,
+        @JvmField val serverCaller: ServerToolUseEntry?,
+        @JvmField val serverToolUse: ClientToolUseEntry?,
+        @JvmField val raw: JsonElement2?,
+    ) {
+        /** A passed check, cached by ValueConverter. */
+        @JvmField var validated = false
+    }
+}
+
+/** The union members that ValueConverter validates: nothing to check beyond the JSON object each keeps. */
+class ServerToolUseEntry : SdkModel() { fun validate() {} }
+class ClientToolUseEntry : SdkModel() { fun validate() {} }
+class ToolUse : SdkModel() { fun validate() {} }
+class WebFetchUrlSource : SdkModel() { fun validate() {} }
+class ServerToolUseBlock : SdkModel() { fun validate() {} }
+class Block : SdkModel() { fun validate() {} }

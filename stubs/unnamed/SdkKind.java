@@ -4,9 +4,16 @@ package unnamed;
 
 public abstract class SdkKind {
     public final JsonField value;
+    /** The same field, under the names the validators read it by. */
+    public final JsonField raw;
+    public final JsonField name;
+    /** A passed check against the known constants, cached by each validator. */
+    public boolean checked;
 
     protected SdkKind(JsonField value) {
         this.value = value;
+        this.raw = value;
+        this.name = value;
     }
 
     @ValueAccessor

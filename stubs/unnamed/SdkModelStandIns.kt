@@ -4,6 +4,7 @@ package unnamed
 
 import com.fasterxml.jackson.annotation.JsonCreator
 import com.fasterxml.jackson.annotation.JsonIgnore
+import com.fasterxml.jackson.annotation.JsonProperty
 import com.fasterxml.jackson.annotation.JsonValue as JacksonValue
 import com.fasterxml.jackson.core.type.TypeReference
 import java.util.Collections
@@ -68,7 +69,19 @@ class DownloadStartedEvent : SdkModel()
 class BrowserStateTabEntry : SdkModel()
 class CodeExecutionResultPart : SdkModel()
 class RawContentBlockDelta : SdkModel()
-class DocumentBlock : SdkModel()
+class DocumentBlock : SdkModel() {
+    /** The fields a web fetch result's validity counts; every other key is kept as it came. */
+    @JvmField @field:JsonProperty("citations") @field:ExcludeMissing var citations: JsonField<CitationItem> = JsonMissing.of()
+    @JvmField @field:JsonProperty("source") @field:ExcludeMissing var source: JsonField<Source> = JsonMissing.of()
+    @JvmField @field:JsonProperty("title") @field:ExcludeMissing var title: JsonField<String> = JsonMissing.of()
+    @JvmField @field:JsonProperty("type") @field:ExcludeMissing var type: JsonElement2 = JsonMissing.of()
+
+    /** A document's source, as it came: base64 data or plain text by its "type". */
+    class Source @JsonCreator(mode = JsonCreator.Mode.DELEGATING) constructor(@get:JacksonValue val fields: Map<String, JsonElement2>) {
+        @JvmField val base64: Base64Source? = if (fields["type"] == JsonElement2.from("base64")) Base64Source(fields) else null
+        @JvmField val text: TextSource? = if (fields["type"] == JsonElement2.from("text")) TextSource(fields) else null
+    }
+}
 
 /** A stand-in for one of the SDK's string-valued kinds (error codes, skill types...): the string as it was read. */
 abstract class SdkName(@JvmField @field:JacksonValue val value: String) {
@@ -108,7 +121,10 @@ typealias SelectorLambda = ByteSink
 class r63 : SdkModel()
 class no0 : SdkModel()
 class pb4 : SdkModel()
-class ToolUseEntry : SdkModel()
+class ToolUseEntry : SdkModel() {
+    /** Nothing to check beyond the JSON object it keeps. */
+    fun validate() {}
+}
 class ServerToolUse : SdkModel() {
     /** Nothing to check beyond the JSON object it keeps. */
     fun validate() {}

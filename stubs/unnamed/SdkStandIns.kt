@@ -21,6 +21,33 @@ class ToolBlocks : SdkModel() {
 
     /** The number of its fields that are set, as the tool's token estimate counts them. */
     fun getSourcePresence(): Int = additionalProperties().size
+
+    /** A client tool's result block: the first set of its members is the one it is (ValueConverter kind 25). */
+    class ToolUseBlock(
+        @JvmField val toolUse: ToolUse?,
+        @JvmField val webFetchUrlSource: WebFetchUrlSource?,
+        @JvmField val textBlock: ServerToolUseBlock?,
+        @JvmField val block: Block?,
+        @JvmField val raw: JsonElement2?,
+    ) {
+        @JvmField var validated = false
+    }
+
+    /** A server tool's result block, of the same members (ValueConverter kind 26). */
+    class ToolResultBlock(
+        @JvmField val toolUse: ToolUse?,
+        @JvmField val webFetchUrlSource: WebFetchUrlSource?,
+        @JvmField val textBlock: ServerToolUseBlock?,
+        @JvmField val block: Block?,
+        @JvmField val raw: JsonElement2?,
+    ) {
+        @JvmField var validated = false
+    }
+
+    /** A user input block: one of two members (ValueConverter kind 27). */
+    class UserInputBlock(@JvmField val toolUse: ToolUse?, @JvmField val webFetchUrlSource: WebFetchUrlSource?, @JvmField val raw: JsonElement2?) {
+        @JvmField var validated = false
+    }
 }
 
 /** The known kinds of a tool's response inclusion (ResponseInclusionFlag), and _UNKNOWN for any other. */

@@ -16,8 +16,9 @@ public final class AllowedCaller {
     public static final AllowedCaller FOURTH = CODE_EXECUTION_20260521;
 
     public final JsonField value;
-    /** The same field, as CallerValidator reports an unknown one. */
+    /** The same field, as the validators report an unknown one. */
     public final JsonField name;
+    public final JsonField raw;
     /** A passed check against the known constants, cached by each checker (the validators, KindedFunction, ToolSchemaBuilder). */
     public boolean checked;
     public boolean resolved;
@@ -26,6 +27,7 @@ public final class AllowedCaller {
     public AllowedCaller(JsonField value) {
         this.value = value;
         this.name = value;
+        this.raw = value;
     }
 
     @FactoryMethod

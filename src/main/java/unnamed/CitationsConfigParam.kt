@@ -56,6 +56,9 @@ class CitationsConfigParam @CreatorAnnotation(mode = CreatorMode.DISABLED) priva
         validated = true
     }
 
+    /** [validate] under the name the hubs call. */
+    fun markEnabledRequested() = validate()
+
     /** 1 when [enabled] holds a value, else 0. */
     fun validity(): Int = (if (enabled.asBoolean().isPresent) 1 else 0)
 

@@ -19,6 +19,15 @@ public final class HashCombiner {
         return count + (value.equals(JsonElement2.from(literal)) ? 1 : 0);
     }
 
+    public static int combineTyped(String literal, JsonElement2 value, int count) {
+        return countIfEquals(literal, value, count);
+    }
+
+    /** Adds 1 to count when the field holds a known value (countIfPresent). */
+    public static int combine(JsonField<?> field, int count) {
+        return countIfPresent(field, count);
+    }
+
     public static int countIfEqual(String literal, JsonElement2 value, int count) {
         return countIfEquals(literal, value, count);
     }

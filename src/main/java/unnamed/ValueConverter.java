@@ -1,7 +1,9 @@
 package unnamed;
 
+import android.graphics.PointF;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * One function object whose step is fixed by kind at construction. The field is final, so an
@@ -19,7 +21,7 @@ public final class ValueConverter implements CoroutineInterface {
     @Override
     public final Object apply(Object val) {
         byte k = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         switch (k) {
             case 0: {
                 PointF pt = (PointF) val;
@@ -70,7 +72,7 @@ public final class ValueConverter implements CoroutineInterface {
                         } else if (item.equals(AllowedCaller.CODE_EXECUTION_20260120)) {
                         } else if (item.equals(AllowedCaller.CODE_EXECUTION_20260521)) {
                         } else {
-                            ErrorReporter.report(item.raw, "Unknown AllowedCaller: ");
+                            Errors.reportUnknown(item.raw, "Unknown AllowedCaller: ");
                             // Stops at the first unrecognised item and returns null instead of
                             // unit. Items earlier in the list keep their checked mark, so a retry
                             // only re-examines the rest.
@@ -111,7 +113,7 @@ public final class ValueConverter implements CoroutineInterface {
                         } else if (item.equals(ServerCaller.CODE_EXECUTION_20260120)) {
                         } else if (item.equals(ServerCaller.CODE_EXECUTION_20260521)) {
                         } else {
-                            ErrorReporter.report(item.raw, "Unknown AllowedCaller: ");
+                            Errors.reportUnknown(item.raw, "Unknown AllowedCaller: ");
                             return null;
                         }
                         item.checked = true;
@@ -149,7 +151,7 @@ public final class ValueConverter implements CoroutineInterface {
                         } else if (item.equals(ClientCaller.CODE_EXECUTION_20260120)) {
                         } else if (item.equals(ClientCaller.CODE_EXECUTION_20260521)) {
                         } else {
-                            ErrorReporter.report(item.raw, "Unknown AllowedCaller: ");
+                            Errors.reportUnknown(item.raw, "Unknown AllowedCaller: ");
                             return null;
                         }
                         item.checked = true;
@@ -182,16 +184,16 @@ public final class ValueConverter implements CoroutineInterface {
                 while (it.hasNext()) {
                     ToolVersion item = (ToolVersion) it.next();
                     // This loop uses the enabled field as its already-checked mark.
-                    if (!item.enabled) {
+                    if (!item.validated) {
                         if (item.equals(ToolVersion.DIRECT)) {
                         } else if (item.equals(ToolVersion.CODE_EXECUTION_20250825)) {
                         } else if (item.equals(ToolVersion.CODE_EXECUTION_20260120)) {
                         } else if (item.equals(ToolVersion.CODE_EXECUTION_20260521)) {
                         } else {
-                            ErrorReporter.report(item.value, "Unknown AllowedCaller: ");
+                            Errors.reportUnknown(item.value, "Unknown AllowedCaller: ");
                             return null;
                         }
-                        item.enabled = true;
+                        item.validated = true;
                     }
                 }
                 return unit;
@@ -217,7 +219,7 @@ public final class ValueConverter implements CoroutineInterface {
                     if (flag.equals(ResponseInclusionFlag.FIRST)) {
                     } else if (flag.equals(ResponseInclusionFlag.SECOND)) {
                     } else {
-                        ErrorReporter.report(flag.raw, "Unknown ResponseInclusion: ");
+                        Errors.reportUnknown(flag.raw, "Unknown ResponseInclusion: ");
                         return null;
                     }
                     flag.checked = true;
@@ -304,7 +306,7 @@ public final class ValueConverter implements CoroutineInterface {
                         } else {
                             serverToolUse = s.serverToolUse;
                             if (serverToolUse == null) {
-                                ErrorReporter.report(s.raw, "Unknown Caller: ");
+                                Errors.reportUnknown(s.raw, "Unknown Caller: ");
                                 return null;
                             }
                             serverToolUse.validate();
@@ -339,7 +341,7 @@ public final class ValueConverter implements CoroutineInterface {
                             } else {
                                 block = b.block;
                                 if (block == null) {
-                                    ErrorReporter.report(b.raw, "Unknown ClientToolResults: ");
+                                    Errors.reportUnknown(b.raw, "Unknown ClientToolResults: ");
                                     return null;
                                 }
                                 block.validate();
@@ -372,7 +374,7 @@ public final class ValueConverter implements CoroutineInterface {
                             } else {
                                 c = b.block;
                                 if (c == null) {
-                                    ErrorReporter.report(b.raw, "Unknown ServerToolResults: ");
+                                    Errors.reportUnknown(b.raw, "Unknown ServerToolResults: ");
                                     return null;
                                 }
                                 c.validate();
@@ -397,7 +399,7 @@ public final class ValueConverter implements CoroutineInterface {
                     } else {
                         w = b.webFetchUrlSource;
                         if (w == null) {
-                            ErrorReporter.report(b.raw, "Unknown UserInput: ");
+                            Errors.reportUnknown(b.raw, "Unknown UserInput: ");
                             return null;
                         }
                         w.validate();
@@ -413,16 +415,16 @@ public final class ValueConverter implements CoroutineInterface {
                 while (it.hasNext()) {
                     ToolType2 item = (ToolType2) it.next();
                     // This loop uses unknownFlag as its already-checked mark.
-                    if (!item.unknownFlag) {
+                    if (!item.flag) {
                         if (item.equals(ToolType2.DIRECT)) {
                         } else if (item.equals(ToolType2.CODE_EXECUTION_20250825)) {
                         } else if (item.equals(ToolType2.CODE_EXECUTION_20260120)) {
                         } else if (item.equals(ToolType2.CODE_EXECUTION_20260521)) {
                         } else {
-                            ErrorReporter.report(item.value, "Unknown AllowedCaller: ");
+                            Errors.reportUnknown(item.value, "Unknown AllowedCaller: ");
                             return null;
                         }
-                        item.unknownFlag = true;
+                        item.flag = true;
                     }
                 }
                 return unit;

@@ -7,9 +7,9 @@ public final class ToolVersion {
     public static final ToolVersion CODE_EXECUTION_20260120;
     public static final ToolVersion CODE_EXECUTION_20260521;
     public boolean validated;
-    public final jc2 value;
+    public final JsonField value;
 
-    public ToolVersion(jc2 value) {
+    public ToolVersion(JsonField value) {
         this.value = value;
     }
 
@@ -21,13 +21,13 @@ public final class ToolVersion {
         CODE_EXECUTION_20260521 = new ToolVersion(fieldFactory.a("code_execution_20260521"));
     }
 
-    @tb2
-    public static final ToolVersion of(jc2<String> value) {
+    @FactoryMethod
+    public static final ToolVersion of(JsonField<String> value) {
         return factory.a(value);
     }
 
-    @ng2
-    public final jc2<String> getValue() {
+    @ValueAccessor
+    public final JsonField<String> getValue() {
         return this.value;
     }
 
