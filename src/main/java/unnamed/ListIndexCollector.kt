@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+// The scroll-to-index block it hands the list state (ListScrollState's ScrollToItemAction; CoroutineLambda2.kt is another class).
+import unnamed.ScrollToItemAction as CoroutineLambda2
 
 /**
  * Suspend lambda with two behaviours chosen by kind. Kind 0 moves a list state to an index and
