@@ -10,6 +10,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 object Coroutines {
@@ -21,6 +22,14 @@ object Coroutines {
     /** Runs block in a new child scope and returns its result once every child has finished. */
     @JvmStatic
     suspend fun coroutineScope(block: Any?): Any? = kotlinx.coroutines.coroutineScope { run(block, this) }
+
+    /** A screen model's scope (viewModelScope). */
+    @JvmStatic
+    fun l0(model: ScreenModel): CoroutineScope = model.viewModelScope
+
+    /** Cancels [scope] with [cause]. */
+    @JvmStatic
+    fun Q(scope: CoroutineScope, cause: java.util.concurrent.CancellationException?) = scope.cancel(cause)
 
     /** Calls block with receiver and the caller's continuation, as a compiled suspend call would. */
     @Suppress("UNCHECKED_CAST")

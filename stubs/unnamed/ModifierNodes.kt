@@ -10,6 +10,11 @@ open class m83 {
     @JvmField var child: LayoutBox? = null
     @JvmField var attached: Boolean = false
 
+    /** The kinds of this node (n) and of the nodes below it (o), as bits; its layout node. */
+    @JvmField var n: Int = 0
+    @JvmField var o: Int = 0
+    @JvmField var layoutNode: kp2? = null
+
     /** The node itself (a delegating node would answer its delegate). */
     @JvmField val node: m83 = this
 

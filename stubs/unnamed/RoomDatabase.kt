@@ -108,6 +108,16 @@ abstract class RoomDatabase {
         }
     }
 
+    /**
+     * Room's close under the compiled code's names (SideEffectTask's last case): the database's scope [a], the
+     * invalidation tracker's stop e() (this tracker runs no observer of its own), and the connection manager [e],
+     * whose pool closes the connection.
+     */
+    @JvmField var a: hr0? = hr0(kotlinx.coroutines.SupervisorJob())
+    @JvmField var e: tj? = tj(object : TaskLike { override fun close() = this@RoomDatabase.close() }, null)
+
+    fun e() {}
+
     fun close() {
         helper?.close()
         helper = null

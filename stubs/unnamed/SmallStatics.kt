@@ -21,6 +21,10 @@ object ys2 {
 }
 
 object rf4 {
+    /** The layout node that [node] belongs to. */
+    @JvmStatic
+    fun O(node: m83): kp2 = node.layoutNode ?: throw IllegalStateException("The node is not attached to a layout node")
+
     /** A plain-text clipboard entry holding [text]. */
     @JvmStatic
     fun R(text: ng): android.content.ClipData = android.content.ClipData.newPlainText(null, text.m)

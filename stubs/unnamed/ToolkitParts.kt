@@ -13,7 +13,19 @@ open class HandlerEvent
 class em1(@JvmField val d: m83)
 
 /** A focus target node. */
-open class rm1 : m83()
+open class rm1 : m83() {
+    /** Its focus state (no focus system here: a target is never focused). */
+    open fun j1(): pm1 = pm1.Inactive
+
+    /** Marks its focus state for recomputation (nothing to recompute here). */
+    open fun k1() {}
+
+    companion object {
+        /** Recomputes the focus state of [target]'s node; nothing holds focus here, so nothing changes. */
+        @JvmStatic
+        fun m1(target: Any?): Any? = kotlin.Unit
+    }
+}
 
 /** A modifier element that measures. */
 interface ModifierElement

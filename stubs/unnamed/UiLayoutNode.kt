@@ -87,4 +87,10 @@ open class UiLayoutNode {
 }
 
 /** The layout node under the name other compiled code gives it; the toolkit makes its nodes as this. */
-class kp2 : UiLayoutNode()
+class kp2 : UiLayoutNode() {
+    /** Its chain of modifier nodes. */
+    @JvmField var P: gv3? = null
+
+    /** Its parent layout node. */
+    fun u(): kp2? = getParent() as kp2?
+}

@@ -3,6 +3,11 @@
 package unnamed;
 
 public abstract class jr1 extends FunctionReference {
+    /** A reference bound to receiver. */
+    public jr1(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+        super(arity, receiver, owner, name, signature, flags);
+    }
+
     public jr1(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);
     }

@@ -37,6 +37,9 @@ fun <T> ObjectCodec.tryDeserialize(node: JsonNode, type: TypeReference<T>): T? =
 
 /** The SDK's invalid-data failures under their short names. */
 object re4 {
+    /** A `when` with no branch for its value. */
+    @JvmStatic fun c(): Nothing = Unreachable.noBranch()
+
     @JvmStatic fun i(message: String, cause: Throwable?): Nothing = Errors.invalid(message, cause)
 
     @JvmStatic fun k(value: Any?, prefix: String): Nothing = Errors.reportUnknown(value, prefix)

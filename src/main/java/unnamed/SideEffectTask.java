@@ -10,6 +10,7 @@ import java.lang.invoke.VarHandle;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ForkJoinPool;
 import java.util.concurrent.TimeUnit;
+import kotlinx.coroutines.Job;
 
 /**
  * The variant byte picks which side effect runs on the bound receiver m.
@@ -26,8 +27,8 @@ public final class SideEffectTask extends jr1 implements CancellableCallback {
     public final Object a() {
         try {
             byte b = this.variant;
-            gz5 unit = gz5.a;
-            Object obj = this.m;
+            kotlin.Unit unit = gz5.a;
+            Object obj = this.receiver;
             switch (b) {
                 case 0: {
                     View view = (f9) obj;
@@ -50,21 +51,21 @@ public final class SideEffectTask extends jr1 implements CancellableCallback {
                     ((Runnable) obj).run();
                     return unit;
                 case 2: {
-                    wa2 job = ((SearchInputController) obj).b.q;
+                    Job job = ((SearchInputController) obj).repository.runner.getRunJob();
                     // A null job is skipped rather than dereferenced.
                     if (job != null) {
-                        job.c(null);
+                        job.cancel(null);
                     }
                     return unit;
                 }
                 case 3:
-                    ((SearchInputController) obj).c.m(null);
+                    ((SearchInputController) obj).inputState.setActiveId(null);
                     return unit;
                 case 4:
-                    ((SearchInputController) obj).c.e();
+                    ((SearchInputController) obj).inputState.clearSummary();
                     return unit;
                 case 5:
-                    ((SearchInputController) obj).e();
+                    ((SearchInputController) obj).submitQuery();
                     return unit;
                 case 6:
                     ((StateController) obj).e();
@@ -112,22 +113,22 @@ public final class SideEffectTask extends jr1 implements CancellableCallback {
                                 index++;
                             }
                         }
-                    } else if (activeNode.y) {
+                    } else if (activeNode.attached) {
                         if (targetNodes.c(activeNode)) {
                             activeNode.k1();
                         }
                         pm1 activeState = activeNode.j1();
-                        if (!activeNode.l.y) {
+                        if (!activeNode.node.attached) {
                             z12.b("visitAncestors called on an unattached node");
                         }
-                        m83 node = activeNode.l;
+                        m83 node = activeNode.node;
                         kp2 layoutNode = rf4.O(activeNode);
                         int activeCount = 0;
                         while (layoutNode != null) {
                             // 0x1400 combines the 0x1000 and 0x400 kind bits. Layout nodes whose
                             // chain mask has neither bit are skipped whole.
                             if ((((m83) layoutNode.P.g).o & 0x1400) != 0) {
-                                for (; node != null; node = node.p) {
+                                for (; node != null; node = node.parent) {
                                     int kindSet = node.n;
                                     if ((kindSet & 0x1400) != 0) {
                                         // activeCount counts 0x400 nodes passed so far. Up to and
