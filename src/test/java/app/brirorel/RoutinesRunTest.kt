@@ -132,7 +132,8 @@ class RoutinesRunTest {
         runBlocking { app.runner2.startRoutine("please wait", unnamed.RoutineKind.Chat, null, null, null) }
         runBlocking { withTimeout(60_000) { inTool.await() } }
         // The chat screen's stop (SideEffectTask case 2) cancels the runner's job.
-        app.runner2.runJob!!.cancel()
+        val chat = unnamed.SearchInputController().also { it.repository = unnamed.SearchRepository(app.runner2, app) }
+        unnamed.SideEffectTask(0, chat, unnamed.SearchInputController::class.java, "stop", "stop()V", 0, 2).a()
         awaitEnd()
         assertEquals("Stopped", eventually { query("SELECT outcome FROM runs") { if (it.isNull(0)) null else it.getText(0) } })
     }
