@@ -58,3 +58,15 @@ class CredentialType @JsonCreator(mode = JsonCreator.Mode.DELEGATING) constructo
 
 /** A workload identity token as the credentials file gives it. */
 class TokenValue @JsonCreator(mode = JsonCreator.Mode.DELEGATING) constructor(value: String) : SdkName(value)
+
+/** A JSON object's properties as SchemaFactory builds it from a map (EMPTY holds none); written back as they came. */
+class SchemaHolder {
+    @JvmField var properties: Map<String, JsonElement2> = emptyMap()
+
+    @JsonAnyGetter
+    fun _additionalProperties(): Map<String, JsonElement2> = properties
+
+    companion object {
+        @JvmField val EMPTY = SchemaHolder()
+    }
+}

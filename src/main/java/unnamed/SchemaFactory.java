@@ -12,7 +12,7 @@ public final class SchemaFactory {
         Object empty = SchemaHolder.EMPTY;
         // The holder keeps an unmodifiable copy, so later changes to the caller's map do not reach
         // it.
-        Map unmodifiableMapCopy = MiscUtilsKt.unmodifiableMapCopy(map);
+        Map unmodifiableMapCopy = java.util.Collections.unmodifiableMap(new java.util.LinkedHashMap(map));
         SchemaHolder schemaHolder = new SchemaHolder();
         schemaHolder.properties = unmodifiableMapCopy;
         // The fence orders the properties write before the holder is returned.
