@@ -14,6 +14,11 @@ public final class HashCombiner {
         return s.append(additionalProperties).append(close).toString();
     }
 
+    /** Appends a value and a closing character and returns the text. */
+    public static String appendAndFinish(StringBuilder s, Object value, char close) {
+        return s.append(value).append(close).toString();
+    }
+
     /** Adds 1 to count when value is the JSON string literal. */
     public static int countIfEquals(String literal, JsonElement2 value, int count) {
         return count + (value.equals(JsonElement2.from(literal)) ? 1 : 0);
