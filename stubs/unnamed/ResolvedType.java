@@ -1,0 +1,5 @@
+// Stands in for kotlin-reflect's resolved KType (internal).
+package unnamed;
+
+public interface ResolvedType {
+}
