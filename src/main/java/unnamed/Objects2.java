@@ -58,4 +58,9 @@ public class Objects2 {
    public static app.brirorel.BriroRelApp app(android.content.Context context) {
       return (app.brirorel.BriroRelApp) context.getApplicationContext();
    }
+
+   /** (A) Room's observed query: block's result on db, read again after each change of one of tables. */
+   public static kotlinx.coroutines.flow.Flow<Object> observe(RoomDatabase db, String[] tables, kq1 block) {
+      return db.createFlow(false, tables, block);
+   }
 }

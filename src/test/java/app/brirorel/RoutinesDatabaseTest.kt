@@ -2,6 +2,8 @@ package app.brirorel
 
 import app.brirorel.routines.AppDatabase
 import app.brirorel.routines.RoutineEntity
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -92,16 +94,17 @@ class RoutinesDatabaseTest {
     }
 
     @Test
-    fun aChatsRunsAndStepsReadBackInOrderThroughTheChatScreensQueries() = runBlocking {
+    fun aChatsRunsAndStepsReadBackInOrderThroughTheChatScreensFlow() = runBlocking {
+        val app = RuntimeEnvironment.getApplication() as BriroRelApp
+        val db = app.database
         val chatId = db.provideChatDao().insert(ChatEntity(0, "Weather", 1, 1, false))
         db.runDao().insertRunWithStep(RunEntity("b", null, "later", "Chat", 20, null, null, null, null, chatId, false), RunStepEntity("b", 0, 21, "b0", true))
         db.runDao().insertRunWithStep(RunEntity("a", null, "first", "Chat", 10, null, null, null, null, chatId, false), RunStepEntity("a", 0, 11, "a0", true))
         db.runDao().insertStep(RunStepEntity("a", 1, 12, "a1", false))
-        @Suppress("UNCHECKED_CAST")
-        val runs = db.useConnection(true) { unnamed.DatabaseQueryTask(chatId, 10).n(it) } as List<RunEntity>
-        @Suppress("UNCHECKED_CAST")
-        val steps = db.useConnection(true) { unnamed.DatabaseQueryTask(chatId, 9).n(it) } as List<RunStepEntity>
-        assertEquals(listOf("a", "b"), runs.map { it.id })
-        assertEquals(listOf("a0", "a1", "b0"), steps.map { it.text })
+        val controller = unnamed.SearchInputController().apply { repository = unnamed.SearchRepository(app.runner2, app) }
+        @Suppress("UNCHECKED_CAST", "OPT_IN_USAGE")
+        val runs = kotlinx.coroutines.flow.flowOf<Any?>(chatId).transformLatest(unnamed.LoadRunsOrChats(controller, 0))
+            .first() as List<Pair<RunEntity, List<RunStepEntity>>>
+        assertEquals(listOf("a: a0 a1", "b: b0"), runs.map { (run, steps) -> run.id + ": " + steps.joinToString(" ") { it.text } })
     }
 }

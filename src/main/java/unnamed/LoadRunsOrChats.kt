@@ -1,6 +1,8 @@
 package unnamed
 
 import app.brirorel.routines.AppDatabase
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.emitAll
 
 // Kind 0 watches the "runs" and "run_steps" tables for an id, any other kind the "chats" table.
 class LoadRunsOrChats(private val controller: SearchInputController, private val kind: Byte) :
@@ -30,10 +32,10 @@ class LoadRunsOrChats(private val controller: SearchInputController, private val
                     arrayOf("run_steps", "runs"),
                     DatabaseQueryTask(id, 9)
                 )
-                val bj2 = BinaryOperation(tablesObservable, obj3, CoroutineUtils(3, null, 0), 0)
+                val bj2 = combine(tablesObservable, obj3, ::runsWithSteps)
                 process = bj2
             }
-            o9.p(collector, process)
+            collector.emitAll(process)
         } else {
             // Same cast rule as above: anything but null or a Long throws.
             val lId = value as Long?
@@ -52,7 +54,12 @@ class LoadRunsOrChats(private val controller: SearchInputController, private val
                 bj2.function = query
                 sus = bj2
             }
-            o9.p(collector, sus)
+            collector.emitAll(sus)
         }
     }
+
+    /** (A) Each run of the chat with its own steps: the list the chat screen shows (an empty one with no chat). */
+    @Suppress("UNCHECKED_CAST", "RedundantSuspendModifier")
+    private suspend fun runsWithSteps(runs: Any?, steps: Any?): List<Pair<RunEntity, List<RunStepEntity>>> =
+        (runs as List<RunEntity>).map { run -> run to (steps as List<RunStepEntity>).filter { it.runId == run.id } }
 }
