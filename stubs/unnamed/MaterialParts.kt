@@ -33,7 +33,16 @@ object HandPosition {
 
     /** A 12-hour clock toggles AM/PM; a 24-hour one has no halves to toggle. */
     @JvmStatic fun isToggleAllowed(state: ClockState, selection: Int): Boolean = !state.is24Hour
+
+    /** The clock's hand: drawn by no engine here, so the call emits nothing. */
+    @JvmStatic fun draw(modifier: Modifier2?, placement: Placement?, style: StyleValues?, arrangement: Arrangements?, first: Dp?,
+                        second: Dp?, content: BinaryOperation?, composer: Composer, changed: Int, mode: Short) {
+    }
 }
+
+/** A layout's measure policy (the arrangement its children follow) and a clock's placement. */
+open class Arrangements
+open class Placement
 
 /** Material's component defaults: the indicator draws nothing here. */
 object ComponentDefaults {

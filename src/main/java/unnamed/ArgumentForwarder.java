@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ArgumentForwarder implements BinaryOperation {
     public Modifier2 handle;
     public Placement scope;
