@@ -144,6 +144,16 @@ object SessionUtils {
     private val UPDATE = bs4("Update")
 
     @JvmStatic fun update(session: Session, value: Int) = session.set(UPDATE, value)
+
+    /** The delegated properties (selected, role) that the toolkit's semantics setters name. */
+    @JvmField val descriptors: Array<Descriptor> = arrayOf()
+    private val SELECTED = bs4("Selected")
+
+    /** Sets whether the node is selected. */
+    @JvmStatic fun configure(session: Session, selected: Boolean) = session.set(SELECTED, selected)
+
+    /** Sets the node's role. */
+    @JvmStatic fun setMode(session: Session, role: Int) = SessionProperties.setMode(session, role)
 }
 
 /** Parses a ToolVersion: the shared constant for a known string, any other kept as it came. */

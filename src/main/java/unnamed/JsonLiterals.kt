@@ -45,4 +45,9 @@ object JsonLiterals {
         JsonNodeType.OBJECT -> ObjectValue.of(node.fields().asSequence().associate { it.key to fromNode(it.value) })
         else -> StringValue.of(node.asText())
     }
+
+    /** Under this name also a UI toolkit composable (a clickable, animated-visibility content): the toolkit stand-in renders nothing. */
+    @JvmStatic
+    fun render(enabled: Boolean, onClick: CoroutineInterface?, modifier: Modifier2?, visible: Boolean, transition: tv4?, layout: LayoutSpec?,
+               content: ComposableWrapper?, composer: yr1, changed: Int) {}
 }

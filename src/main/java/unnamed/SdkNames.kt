@@ -77,6 +77,9 @@ object vy3 {
 object Providers {
     @JvmField val default: JsonMissing = JsonMissing
 
+    /** Under this name also a UI toolkit composable (colours, shape, items): the toolkit stand-in renders nothing. */
+    @JvmStatic fun render(modifier: Modifier2?, color: Long, contentColor: Long, shape: Shape?, items: List<*>?, composer: Composer, changed: Int) {}
+
     /** A value made once, on first use (a lazily built descriptor). */
     @JvmStatic fun memoize(make: () -> Any?): Lazy<Any?> = lazy(make)
 }

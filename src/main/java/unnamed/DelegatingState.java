@@ -1,12 +1,16 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+
 /**
  * getValue reads through two layers: the holder's value must itself be a readable state.
  */
 public final class DelegatingState implements ReadableState {
     public CoroutineScope scope;
     public FlowCollector collector;
-    public StateSource source;
+    public Flow source;
     public ParcelableMutableState stateHolder;
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Kind 0 sets Keys.value only when value is false. Kinds 2 and 3 only configure. Kind 1 and any
  * other kind configure and then set mode 3.
