@@ -4,6 +4,10 @@ package unnamed;
 public interface DeserializationStrategy {
     TreeNode descriptor();
 
+    default TreeNode getDescriptor() {
+        return descriptor();
+    }
+
     Object deserialize(Decoder decoder);
 
     void serialize(Encoder encoder, Object value);

@@ -206,3 +206,90 @@ class Dispatcher {
         }
     }
 }
+
+/** The sentinel a composer's remembered slot holds while empty (Empties.EMPTY). */
+class Sentinel {
+    override fun toString() = "Empty"
+}
+
+/** Where a text field's text range starts counting (offsets are from 0). */
+object TextRanges {
+    @JvmField val origin = 0
+}
+
+/** A text field's value: its text, the selection (start and end packed in a long) and the composing range. */
+class Shape2(@JvmField val annotatedText: StyledText, @JvmField val selection: Long, @JvmField val composition: Any?)
+
+/** A text as a text field holds it. */
+class StyledText(@JvmField val text: String)
+
+/** Maps offsets in a field's text to offsets in what it shows (identity when nothing is transformed). */
+open class OffsetMapping {
+    open fun transform(offset: Int): Int = offset
+}
+
+/**
+ * The semantics state of a core text field, as its set-selection action reads it: the offset mapping, focus, the
+ * current value, the field's manager, and the holder whose state flow takes the new value.
+ */
+class CoreTextFieldSemanticsState {
+    @JvmField var offsetMapping = OffsetMapping()
+    @JvmField var focused = false
+    @JvmField var value = Shape2(StyledText(""), 0L, null)
+    @JvmField var fieldManager = TextFieldManager()
+    @JvmField val stateHolder = ValueHolder()
+
+    /** Holds the field's values: each emitted value becomes the field's value. */
+    inner class ValueHolder {
+        @JvmField val stateFlow = ValueSink()
+    }
+
+    inner class ValueSink {
+        fun emit(next: Shape2) {
+            value = next
+        }
+    }
+}
+
+/** A node that draws its content (PlacementBlock places its child for it). */
+interface Renderer
+
+/** Places [placeable] at the origin of the layout it runs in (kind 4: for a [renderer]). */
+class PlacementBlock(@JvmField val kind: Byte) : (Any?) -> Any? {
+    @JvmField var placeable: Placeable? = null
+    @JvmField var renderer: Renderer? = null
+
+    override fun invoke(scope: Any?): Any? = (scope as Holder).place(placeable!!, 0, 0, 0f)
+}
+
+/** Places [placeable] at the origin of the layout it runs in (kind 13). */
+class Placer(@JvmField val kind: Byte) : (Any?) -> Any? {
+    @JvmField var placeable: Placeable? = null
+
+    override fun invoke(scope: Any?): Any? = (scope as Holder).place(placeable!!, 0, 0, 0f)
+}
+
+/** The layout modifier a composition local provides (the pointer-position resolver keeps it). */
+interface LayoutModifier
+
+/** A text field's click handler: [tracker] is the field's tracker, [state] the last pointer position. */
+class ClickHandler(@JvmField val kind: Byte) : CancellableCallback {
+    @JvmField var tracker: Tracker? = null
+    @JvmField var state: androidx.compose.runtime.MutableState<Any?>? = null
+
+    override fun call(): Any? = state?.value
+}
+
+/** A length in dp; equalsFloat compares two as their bits do (NaN equals NaN). */
+class Dimension(@JvmField val value: Float) {
+    companion object {
+        @JvmStatic
+        fun equalsFloat(a: Float, b: Float): Boolean = a.toRawBits() == b.toRawBits() || (a.isNaN() && b.isNaN())
+    }
+}
+
+/** A clip modifier: [modifier] clipped (or not) with [semantics] applied. */
+object ClipTransform {
+    @JvmStatic
+    fun clip(modifier: Modifier2, clip: Boolean, semantics: Invokable): Modifier2 = modifier
+}

@@ -2,7 +2,7 @@
 package unnamed
 
 object Empties {
-    @JvmField val EMPTY: Any = object { override fun toString() = "Empty" }
+    @JvmField val EMPTY: Sentinel = Sentinel()
 
     /** The JSON mapper's empty annotation set. */
     @JvmField val NO_ANNOTATIONS: AnnotationGatherer = AnnotationMap().also { it.annotations = HashMap<Any, Any>() }

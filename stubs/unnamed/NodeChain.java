@@ -13,4 +13,15 @@ public class NodeChain {
     public NodeChain(byte kind) {
         this.kind = kind;
     }
+
+    /** Kind 3, the SDK's environment credential: the settings it reads, and build(). */
+    public String profile, federationRuleId, organizationId, identityTokenFile, identityToken, serviceAccountId, workspaceId;
+    public java.nio.file.Path configDir;
+    public Object executor;
+    public Object codec;
+
+    /** The credential the environment configures (an identity token), or null. */
+    public ConfiguredCredential build() {
+        return ModelClientPartsKt.configuredCredential(identityToken, identityTokenFile);
+    }
 }

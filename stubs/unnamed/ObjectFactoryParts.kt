@@ -26,8 +26,8 @@ class PathMeasureHolder {
     var measure: PathMeasure? = null
 }
 
-/** java.lang.ref.Cleaner reached by reflection: [register] registers an action for an object. */
-class CleanerWrapper(@JvmField val kind: Byte) {
+/** java.lang.ref.Cleaner reached by reflection: [register] registers an action for an object (combine(target, action)). */
+class CleanerWrapper(@JvmField val kind: Byte) : BinaryOperation {
     @JvmField
     var register: Method? = null
 
@@ -36,6 +36,27 @@ class CleanerWrapper(@JvmField val kind: Byte) {
 
     /** Runs [action] once [target] is unreachable. */
     fun register(target: Any, action: Runnable): Any? = register?.invoke(cleanerInstance, target, action)
+
+    override fun combine(target: Any?, action: Any?): Any? {
+        val callback = action as CancellableCallback
+        return register(target!!, Runnable { callback.invoke() })
+    }
+}
+
+/**
+ * The lazily made cleaner of PhantomReachability (kind 7: java.lang.ref.Cleaner, made as ObjectFactory's kind 7 makes
+ * it; ObjectFactory itself waits on EventHandler): null where the platform has no Cleaner.
+ */
+class ValueInitializer(@JvmField val kind: Byte) : () -> Any? {
+    override fun invoke(): Any? = try {
+        val cls = Class.forName("java.lang.ref.Cleaner")
+        CleanerWrapper(28).apply {
+            register = cls.getMethod("register", Any::class.java, Runnable::class.java)
+            cleanerInstance = cls.getMethod("create").invoke(null)
+        }
+    } catch (e: ReflectiveOperationException) {
+        null
+    }
 }
 
 /** A mutable map, remembered; [EMPTY] has no entries. */

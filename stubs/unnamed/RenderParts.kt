@@ -56,6 +56,15 @@ open class BorderColors
 abstract class ShapeRenderer(@JvmField val first: Int, @JvmField val second: Int, @JvmField val flags: Int)
 
 open class DrawCanvas
-open class MeasureScope
+open class MeasureScope {
+    /** The pixels of [dp] (the density is 1 here). */
+    fun toPx(dp: Float): Int = Math.round(dp)
+
+    /** A layout of [width] x [height] whose children [placement] places. */
+    fun layout(width: Int, height: Int, alignmentLines: Any?, placement: (Any?) -> Any?): MeasureOutcome = LayoutResult(width, height, placement)
+}
+
+/** A measured layout: its size and the block that places its children. */
+class LayoutResult(@JvmField val width: Int, @JvmField val height: Int, @JvmField val placement: (Any?) -> Any?) : MeasureOutcome
 open class RadiusSpec
 open class Direction

@@ -15,6 +15,11 @@ public final class ScreenSnapshotCollector implements StreamPair {
         this.kind = kind;
     }
 
+    /** Kind 7, a request URL template: focusedOrRoot its path, textBuffer its query; adds name=value to the query. */
+    public void appendQueryParam(String name, String value) {
+        textBuffer = (textBuffer == null ? "" : textBuffer + "&") + name + "=" + value;
+    }
+
     @Override
     public ByteSource getSource() {
         return (ByteSource) focusedOrRoot;

@@ -26,6 +26,10 @@ object TextUtil {
     /** Appends [c] to [builder] and returns the text. */
     @JvmStatic
     fun concat(builder: StringBuilder, c: Char): String = builder.append(c).toString()
+
+    /** Appends [text] and [c] to [builder] and returns the text. */
+    @JvmStatic
+    fun concat(builder: StringBuilder, text: Any?, c: Char): String = builder.append(text).append(c).toString()
 }
 
 object Unreachable {

@@ -11,6 +11,17 @@ class TextFieldManager {
     var stateConsumer: ((Any?) -> Unit)? = null
 
     fun currentText(): Any? = value
+
+    /** Whether the selection handles show, their mode, and whether a selection is being made. */
+    @JvmField var handlesVisible = false
+    @JvmField var mode = HandleMode.None
+    @JvmField var selecting = false
+
+    fun setHandlesVisible(visible: Boolean) { handlesVisible = visible }
+
+    fun setMode(mode: HandleMode) { this.mode = mode }
+
+    fun setSelecting(selecting: Boolean) { this.selecting = selecting }
 }
 
 /** A text field's input state: whether it has focus and takes input. */

@@ -24,6 +24,11 @@ public interface TreeNode {
 
     boolean isOptional();
 
+    /** Whether element [index] may be left out (these descriptors keep no optional elements). */
+    default boolean isOptional(int index) {
+        return false;
+    }
+
     List getChildren(int index);
 
     TreeNode getChild(int index);

@@ -82,4 +82,7 @@ object Providers {
 
     /** A value made once, on first use (a lazily built descriptor). */
     @JvmStatic fun memoize(make: () -> Any?): Lazy<Any?> = lazy(make)
+
+    /** The UI toolkit's progress indicator under this name (DispatchLambda kind 10); the toolkit stand-in renders nothing. */
+    @JvmStatic fun progress(modifier: Modifier2, color: Long, spec: Any?, composer: Composer, changed: Int) {}
 }

@@ -235,7 +235,7 @@ public final class DispatchLambda implements FlowCollectorLike2 {
                 int defaultCount = ClientOptions.DEFAULT_COUNT;
                 // The options allow no retries.
                 options.maxRetries = 0;
-                RequestTimeouts baseTimeout = new RequestTimeouts();
+                TimeoutConfig baseTimeout = new TimeoutConfig();
                 baseTimeout.requestTimeout = null;
                 baseTimeout.totalTimeout = timeout;
                 VarHandle.storeStoreFence();
@@ -266,7 +266,7 @@ public final class DispatchLambda implements FlowCollectorLike2 {
                 clientOptions.credential = rawCred;
                 clientOptions.hasBaseUrl = baseUrlProvided;
                 VarHandle.storeStoreFence();
-                RequestTimeouts timeouts = options.timeouts;
+                TimeoutConfig timeouts = options.timeouts;
                 timeouts.getClass();
                 Retry retry = Defaults.RETRY;
                 RequestExecutor exec = new RequestExecutor((byte) 1);

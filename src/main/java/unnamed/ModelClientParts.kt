@@ -1,0 +1,70 @@
+package unnamed
+
+import java.nio.file.Files
+import java.nio.file.Path
+
+/** The model API client that the client factory (DispatchLambda case 0) makes for one run: its model, run id and SDK client. */
+class MessageClient : AutoCloseable {
+    @JvmField var model: String? = null
+    @JvmField var runId: String? = null
+    @JvmField var resources: AgentController? = null
+
+    /** Closes the SDK client's chain and its sleeper. */
+    override fun close() {
+        resources?.context?.let {
+            it.handler?.close()
+            it.sleeper?.close()
+        }
+    }
+}
+
+/** The SDK client a MessageClient sends through. */
+class AgentController(@JvmField val context: RequestContext)
+
+/** An API key, sent as the request's key header. */
+class ApiKeyCredential : Credential {
+    @JvmField var key: String? = null
+}
+
+/** The credentials that carry no key of their own: none, or the ones the environment configures. */
+object Credentials {
+    @JvmField val NONE: Credential = object : Credential {}
+    @JvmField val FROM_ENV: Credential = object : Credential {}
+}
+
+/** The client's credential and whether a base URL was given; [DEFAULT_COUNT] is the SDK's default number of retries. */
+class ClientOptions : RequestTarget() {
+    companion object {
+        @JvmField val DEFAULT_COUNT = 2
+    }
+}
+
+/** The SDK's default retry setting (nothing reads a member of it). */
+class Retry
+
+/** The HTTP client the SDK client sends through: its [executor] (kind 1). */
+class ModelClientHook(kind: Byte) : HttpClientAdapter(kind) {
+    @JvmField var executor: RequestSender? = null
+
+    override fun target(): RequestSender = executor!!
+}
+
+/** A credential configured from the environment: its token (the proxy configuration's) and base URL. */
+class ConfiguredCredential : ProxyStreamHandler() {
+    @JvmField var baseUrl: String? = null
+}
+
+/**
+ * The credential the environment configures (NodeChain kind 3): an identity token, given or read from its file;
+ * null when there is none. A token file that can't be read fails with ChainedException.
+ */
+fun configuredCredential(identityToken: String?, identityTokenFile: String?): ConfiguredCredential? {
+    val token = identityToken ?: identityTokenFile?.let {
+        try {
+            Files.readString(Path.of(it)).trim()
+        } catch (e: java.io.IOException) {
+            throw ChainedException("Can't read the identity token file $it", e)
+        }
+    } ?: return null
+    return ConfiguredCredential().apply { proxyConfig = ProxyConfig(null).apply { this.token = token } }
+}
