@@ -8,4 +8,14 @@ object AnimationSpecs {
 
     /** The button label lambda, made once and shared. */
     @JvmField var buttonContent: ComposableWrapper? = null
+
+    /** A tween of durationMillis (the compiled call with default arguments: mask bit 2 a default delay of 0). */
+    @JvmStatic @JvmName("tween\$default")
+    fun tweenDefault(durationMillis: Int, mask: Int, delayMillis: Any?): AnimationSpec =
+        AnimationSpec("tween", null, durationMillis.toFloat())
+
+    /** A spring (the compiled call with default arguments: mask bit 1 no bounce (1), bit 2 medium stiffness (1500)). */
+    @JvmStatic @JvmName("spring\$default")
+    fun springDefault(dampingRatio: Float, stiffness: Float, threshold: Any?, mask: Int): AnimationSpec =
+        AnimationSpec("spring", null, if (mask and 2 != 0) 1500f else stiffness)
 }

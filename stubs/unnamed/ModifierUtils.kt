@@ -5,4 +5,8 @@ object ModifierUtils {
     /** The modifier a node takes: composed modifiers have nothing to expand here. */
     @JvmStatic
     fun materialize(composer: Composer, modifier: Modifier2): UiModifier = modifier as UiModifier
+
+    /** A value as a node resolves it: there is nothing further to resolve here. */
+    @JvmStatic
+    fun resolve(value: Any?): Any? = value
 }

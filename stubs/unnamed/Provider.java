@@ -5,6 +5,9 @@ public final class Provider extends SdkKind {
     public static final ProviderSelector Companion = new ProviderSelector();
     public static final Provider ANTHROPIC = new Provider(JsonFields.FACTORY.of("anthropic"));
     public static final Provider CUSTOM = new Provider(JsonFields.FACTORY.of("custom"));
+    /** The two constants in that order, as TypedDispatcher names them (SkillType). */
+    public static final Provider TYPE_A = ANTHROPIC;
+    public static final Provider TYPE_B = CUSTOM;
 
     public Provider(JsonField value) {
         super(value);

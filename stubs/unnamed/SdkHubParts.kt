@@ -154,6 +154,9 @@ object SessionUtils {
 
     /** Sets the node's role. */
     @JvmStatic fun setMode(session: Session, role: Int) = SessionProperties.setMode(session, role)
+
+    /** The same, with selected as a flag (not 0). */
+    @JvmStatic fun configure(session: Session, selected: Int) = configure(session, selected != 0)
 }
 
 /** Parses a ToolVersion: the shared constant for a known string, any other kept as it came. */
@@ -241,3 +244,102 @@ class ToolUse : SdkModel() { fun validate() {} }
 class WebFetchUrlSource : SdkModel() { fun validate() {} }
 class ServerToolUseBlock : SdkModel() { fun validate() {} }
 class Block : SdkModel() { fun validate() {} }
+
+/** The known skill types (TypedDispatcher reads their constants array). */
+class KnownSkillType private constructor(@JvmField val name: String) {
+    companion object {
+        @JvmField val ANTHROPIC = KnownSkillType("anthropic")
+        @JvmField val CUSTOM = KnownSkillType("custom")
+        @JvmField val `$VALUES` = arrayOf(ANTHROPIC, CUSTOM)
+    }
+}
+
+/** Stands in for the animation runtime's specs as the transition lambdas build them: a tween or a spring (value: its
+ * duration or stiffness), and an enter (animate) or exit (animateReversed) transition of one (value: its start or end).
+ * Nothing is animated. */
+class AnimationSpec(@JvmField val name: String, @JvmField val spec: AnimationSpec?, @JvmField val value: Float) {
+    companion object {
+        @JvmStatic fun animate(spec: AnimationSpec, from: Float, mask: Int) = AnimationSpec("enter", spec, from)
+
+        @JvmStatic fun animateReversed(spec: AnimationSpec, to: Float, mask: Int) = AnimationSpec("exit", spec, to)
+    }
+}
+
+/** What the transition lambdas are handed (they read nothing of it). */
+class AnimationState2
+class Spring
+
+/** Why a prompt cache was missed: one variant is set, or none (an unknown reason, kept by name). */
+class CacheMissReason(
+    @JvmField val modelChanged: CacheMissModelChanged?,
+    @JvmField val systemChanged: CacheMissSystemChanged?,
+    @JvmField val toolsChanged: CacheMissToolsChanged?,
+    @JvmField val messagesChanged: CacheMissMessagesChanged?,
+    @JvmField val previousMessageNotFound: CacheMissPreviousMessageNotFound?,
+    @JvmField val unavailable: CacheMissUnavailable?,
+    @JvmField val reasonName: JsonElement2?,
+) {
+    @JvmField var validated = false
+}
+
+/** A cache miss variant: the tokens it missed and its type tag; modified caches its passed check. */
+open class CacheMissVariant(@JvmField val cacheMissedInputTokens: JsonField<Long>, private val type: JsonElement2) {
+    @JvmField var modified = false
+
+    fun getType(): JsonElement2 = type
+}
+
+class CacheMissModelChanged(tokens: JsonField<Long>, type: JsonElement2) : CacheMissVariant(tokens, type)
+class CacheMissToolsChanged(tokens: JsonField<Long>, type: JsonElement2) : CacheMissVariant(tokens, type)
+class CacheMissMessagesChanged(tokens: JsonField<Long>, type: JsonElement2) : CacheMissVariant(tokens, type)
+class CacheMissPreviousMessageNotFound(type: JsonElement2) : CacheMissVariant(JsonMissing.of(), type)
+
+/** The factory of JSON values (JsonElement2.CODEC). */
+object ElementCodec {
+    @JvmStatic fun of(value: Any?): JsonElement2 = JsonLiterals.from(value)
+}
+
+/** What the hub's other lambdas are handed (they read nothing of it). */
+class Candidate
+class Request
+class Trigger
+interface DrawScope
+
+/** A focus target; resolveNode gives the node that takes the focus (itself: there are no delegates here). */
+open class FocusNode {
+    open fun resolveNode(): Any? = this
+}
+
+/** A packed pair of floats as a boxed value. */
+object PackedValues {
+    @JvmStatic fun wrap(packed: Long): PackedPoint = PackedPoint.of(packed)
+}
+
+/** A pair of offsets (start, end), and the packing of two floats into a long (x high, y low). */
+class Offsets(@JvmField val start: Int, @JvmField val end: Int) {
+    companion object {
+        @JvmStatic fun pack(x: Float, y: Float): Long = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
+    }
+}
+
+/** The listeners run under LOCK (TypedDispatcher kind 28 calls each with the value). */
+object Registry {
+    @JvmField val LOCK = Any()
+    @JvmField val listeners: MutableList<Any?> = ArrayList()
+}
+
+/** Stands in for kotlinx.coroutines' Mutex as TypedDispatcher creates it (rc3 hands on to the served one). */
+class Mutex : rc3()
+
+/** The holder of a mutex-guarded runner: its count of runs (TypedHolder kind 4). */
+typealias xf4 = TypedHolder
+
+/** A runner's provider, made from its spec. */
+class n90(@JvmField val spec: ProviderSpec)
+
+/** A provider's spec: its arity, continuation and kind. */
+class ProviderSpec(@JvmField val arity: Int, @JvmField val continuation: Any?, @JvmField val kind: Byte)
+
+object ProvidersKt {
+    @JvmStatic fun provide(spec: ProviderSpec): n90 = n90(spec)
+}

@@ -7,6 +7,7 @@ public abstract class SdkKind {
     /** The same field, under the names the validators read it by. */
     public final JsonField raw;
     public final JsonField name;
+    public final JsonField label;
     /** A passed check against the known constants, cached by each validator. */
     public boolean checked;
 
@@ -14,6 +15,7 @@ public abstract class SdkKind {
         this.value = value;
         this.raw = value;
         this.name = value;
+        this.label = value;
     }
 
     @ValueAccessor

@@ -22,7 +22,7 @@ class CacheMissUnavailable @JsonCreator(mode = CreatorMode.DISABLED) private con
         @ExcludeMissing @JsonProperty("type") type: JsonValue = JsonMissing.INSTANCE
     ) : this(type, LinkedHashMap())
 
-    var validated: Boolean = false
+    @JvmField var validated: Boolean = false
 
     val hashCodeLazy: Lazy<Int> =
             lazy { Objects.hash(type, additionalPropertiesMap) }

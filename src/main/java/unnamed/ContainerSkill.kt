@@ -26,6 +26,9 @@ private constructor(
     ) : this(skillId, type, version, mutableMapOf())
 
     private var validated: Boolean = false
+
+    /** The passed check as TypedDispatcher (kind 0) caches it. */
+    @JvmField @com.fasterxml.jackson.annotation.JsonIgnore var initialized: Boolean = false
     // Computed once on first use; extras put in afterwards are not reflected.
     private val hashCode: Lazy<Int> = lazy { Objects.hash(skillId, type, version, additionalProperties) }
 

@@ -15,6 +15,14 @@ object Errors {
     @JvmStatic
     fun reportUnknown(value: Any?, prefix: String): Nothing = invalidData(prefix + value, null)
 
+    /** reportUnknown under the name TypedDispatcher calls. */
+    @JvmStatic
+    fun reportWithPrefix(value: Any?, prefix: String): Nothing = reportUnknown(value, prefix)
+
+    /** A field that doesn't hold what it should; node is the value it was read from, if any. */
+    @JvmStatic
+    fun report(message: String, node: Any?): Nothing = invalidData(message, null)
+
     @JvmStatic
     fun throwIllegalArgument(): Nothing = throw IllegalArgumentException()
 

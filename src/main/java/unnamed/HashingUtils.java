@@ -57,6 +57,11 @@ public final class HashingUtils {
         return prefix + value + suffix;
     }
 
+    /** first + the text of value. */
+    public static String concat(String first, Object value) {
+        return first + value;
+    }
+
     /** first + middle + last (ApiCallRunner's status message). */
     public static String concat(String first, String middle, String last) {
         return first + middle + last;

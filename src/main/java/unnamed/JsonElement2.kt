@@ -13,6 +13,9 @@ import com.fasterxml.jackson.databind.ser.std.StdSerializer
 abstract class JsonElement2 : JsonField<Nothing>() {
 
     companion object {
+        /** The factory of JSON values, as TypedDispatcher names it. */
+        @JvmField val CODEC: ElementCodec = ElementCodec
+
         /** The JSON value of a plain Java/Kotlin value (null, Boolean, Number, String, List, Map...). */
         @JvmStatic
         fun from(value: Any?): JsonElement2 = JsonLiterals.fromValue(value)

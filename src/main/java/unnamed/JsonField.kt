@@ -146,6 +146,9 @@ abstract class JsonField<out T> {
 
     fun asStringOrNull(): Optional<String> = asString()
 
+    /** The required value at path (getRequired), as TypedDispatcher reads it. */
+    fun get(path: String): Any? = getRequired(path)
+
     /** The known value, as the validators read it. */
     fun toOptional(): Optional<@UnsafeVariance T> = asKnown()
 

@@ -1,11 +1,14 @@
 package unnamed;
 
+import android.graphics.PointF;
 import java.io.File;
 import java.lang.invoke.VarHandle;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * One Invokable whose behaviour depends on kind. Each case casts arg to its own type, so the wrong
@@ -39,13 +42,13 @@ public final class TypedDispatcher implements Invokable {
             Iterable skills = (List)arg;
             for (ContainerSkill skill : (Iterable<ContainerSkill>)skills) {
                if (!skill.initialized) {
-                  String skillId = (String)skill.skillId.get("skill_id");
-                  SkillType type = (SkillType)skill.type$delegate.get("type");
+                  String skillId = (String)skill.skillId().get("skill_id");
+                  Provider type = (Provider)skill.type().get("type");
                   if (!type.checked) {
-                     if (type.equals(SkillType.TYPE_A)) {
+                     if (type.equals(Provider.TYPE_A)) {
                         KnownSkillType[] values = KnownSkillType.$VALUES;
                      } else {
-                        if (!type.equals(SkillType.TYPE_B)) {
+                        if (!type.equals(Provider.TYPE_B)) {
                            // An unknown type returns null, and this skill and any later ones stay
                            // unvalidated.
                            Errors.reportWithPrefix(type.label, "Unknown Type: ");
@@ -59,7 +62,7 @@ public final class TypedDispatcher implements Invokable {
                      type.checked = true;
                   }
 
-                  String version = (String)skill.version.get("version");
+                  String version = (String)skill.version().get("version");
                   skill.initialized = true;
                }
             }
@@ -77,7 +80,7 @@ public final class TypedDispatcher implements Invokable {
             return Unit.INSTANCE;
          }
          case 3: {
-            ContextElement element = (ContextElement)arg;
+            CoroutineContext.Element element = (CoroutineContext.Element)arg;
             return element instanceof ContextElementHolder ? (ContextElementHolder)element : result;
          }
          case 4:
@@ -102,7 +105,7 @@ public final class TypedDispatcher implements Invokable {
                      ((Number)modelChanged.cacheMissedInputTokens.get("cache_missed_input_tokens")).longValue();
                      JsonElement2 type = modelChanged.getType();
                      ElementCodec codec = JsonElement2.CODEC;
-                     if (!Objects2.equal(type, ValueCodec.of("model_changed"))) {
+                     if (!Objects2.equal(type, ElementCodec.of("model_changed"))) {
                         Errors.report(HashingUtils.concat("'type' is invalid, received ", type), (ValueNode)null);
                         return result;
                      }
@@ -113,10 +116,10 @@ public final class TypedDispatcher implements Invokable {
                   CacheMissSystemChanged systemChanged = reason.systemChanged;
                   if (systemChanged != null) {
                      if (!systemChanged.modified) {
-                        ((Number)systemChanged.cacheMissedInputTokens.get("cache_missed_input_tokens")).longValue();
-                        JsonElement2 type = systemChanged.getType();
+                        ((Number)systemChanged.cacheMissedInputTokens().get("cache_missed_input_tokens")).longValue();
+                        JsonElement2 type = systemChanged.type();
                         ElementCodec codec = JsonElement2.CODEC;
-                        if (!Objects2.equal(type, ValueCodec.of("system_changed"))) {
+                        if (!Objects2.equal(type, ElementCodec.of("system_changed"))) {
                            Errors.report(HashingUtils.concat("'type' is invalid, received ", type), (ValueNode)null);
                            return result;
                         }
@@ -130,7 +133,7 @@ public final class TypedDispatcher implements Invokable {
                            ((Number)toolsChanged.cacheMissedInputTokens.get("cache_missed_input_tokens")).longValue();
                            JsonElement2 type = toolsChanged.getType();
                            ElementCodec codec = JsonElement2.CODEC;
-                           if (!Objects2.equal(type, ValueCodec.of("tools_changed"))) {
+                           if (!Objects2.equal(type, ElementCodec.of("tools_changed"))) {
                               Errors.report(HashingUtils.concat("'type' is invalid, received ", type), (ValueNode)null);
                               return result;
                            }
@@ -144,7 +147,7 @@ public final class TypedDispatcher implements Invokable {
                               ((Number)messagesChanged.cacheMissedInputTokens.get("cache_missed_input_tokens")).longValue();
                               JsonElement2 type = messagesChanged.getType();
                               ElementCodec codec = JsonElement2.CODEC;
-                              if (!Objects2.equal(type, ValueCodec.of("messages_changed"))) {
+                              if (!Objects2.equal(type, ElementCodec.of("messages_changed"))) {
                                  Errors.report(HashingUtils.concat("'type' is invalid, received ", type), (ValueNode)null);
                                  return result;
                               }
@@ -157,7 +160,7 @@ public final class TypedDispatcher implements Invokable {
                               if (!previousMessageNotFound.modified) {
                                  JsonElement2 type = previousMessageNotFound.getType();
                                  ElementCodec codec = JsonElement2.CODEC;
-                                 if (!Objects2.equal(type, ValueCodec.of("previous_message_not_found"))) {
+                                 if (!Objects2.equal(type, ElementCodec.of("previous_message_not_found"))) {
                                     Errors.report(HashingUtils.concat("'type' is invalid, received ", type), (ValueNode)null);
                                     return result;
                                  }
@@ -176,7 +179,7 @@ public final class TypedDispatcher implements Invokable {
                               if (!unavailable.validated) {
                                  JsonElement2 type = unavailable.getType();
                                  ElementCodec codec = JsonElement2.CODEC;
-                                 if (!Objects2.equal(type, ValueCodec.of("unavailable"))) {
+                                 if (!Objects2.equal(type, ElementCodec.of("unavailable"))) {
                                     Errors.report(HashingUtils.concat("'type' is invalid, received ", type), (ValueNode)null);
                                     return result;
                                  }
@@ -237,14 +240,14 @@ public final class TypedDispatcher implements Invokable {
          case 16:
             return (PackedPoint)arg;
          case 17: {
-            PackedOffset offset = (PackedOffset)arg;
+            OffsetValue offset = (OffsetValue)arg;
             // High 32 bits hold x, low 32 bits hold y
             return new PointF(Float.intBitsToFloat((int)(offset.packed >> 32)), Float.intBitsToFloat((int)(offset.packed & 0xffffffffL)));
          }
          case 18: {
             PointF point = (PointF)arg;
             // This is the inverse of case 17.
-            return PackedOffset.box(Offsets.pack(point.x, point.y));
+            return OffsetValue.box(Offsets.pack(point.x, point.y));
          }
          case 19: {
             Spring spring = (Spring)arg;
@@ -275,7 +278,7 @@ public final class TypedDispatcher implements Invokable {
             MutexGuardedRunner runner = new MutexGuardedRunner();
             runner.mutex = new Mutex();
             runner.holder = new TypedHolder((byte)4);
-            runner.provider = ProvidersKt.provide(new ProviderSpec(2, null, (byte)3));
+            runner.unused = ProvidersKt.provide(new ProviderSpec(2, null, (byte)3));
             // The runner's fields are all set before it is returned.
             VarHandle.storeStoreFence();
             return runner;
