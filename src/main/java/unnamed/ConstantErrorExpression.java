@@ -7,7 +7,7 @@ public final class ConstantErrorExpression extends ValueHolder {
    public String message;
 
    @Override
-   public final TypeRef resolvePresenter(ModuleScope scope) {
+   public final TypeRef resolvePresenter(ProviderRegistry scope) {
       scope.getClass();
       return ErrorTypes.create(ErrorKind.ERROR_CONSTANT_VALUE, this.message);
    }
