@@ -14,6 +14,8 @@ public class ContextKey implements CoroutineContext.Key<CoroutineContext.Element
     public static final ContextKey DEFAULT = new ContextKey((byte) 0);
     /** The key a type scope looks its fallback type up under (kotlin-reflect stand-in). */
     public static final ContextKey FALLBACK = new ContextKey((byte) 1);
+    /** No annotations on a declaration (kotlin-reflect stand-in). */
+    public static final ContextKey EMPTY = new ContextKey((byte) 2);
 
     // The toolkit's layout-node property setters (UI toolkit stand-in).
     public static final Object setMeasurePolicy = UiLayoutNode.SET_MEASURE_POLICY;

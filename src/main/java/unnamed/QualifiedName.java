@@ -22,6 +22,11 @@ public abstract class QualifiedName {
         return Scope.of(new StringBuilder(this.name).append(i).toString());
     }
 
+    /** The last part of the name. */
+    public final Scope shortName() {
+        return Scope.of(this.name);
+    }
+
     @Override
     public final String toString() {
         StringBuilder builder = new StringBuilder().append(this.scope);

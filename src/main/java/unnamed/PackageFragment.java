@@ -6,9 +6,7 @@ public abstract class PackageFragment extends DeclarationBase implements Package
 
     public PackageFragment(ModuleInfo module, QualifiedName fqName) {
         // These calls throw on a null module or fqName before the superclass is built.
-        module.getClass();
-        fqName.getClass();
-        super(module, ContextKey.EMPTY, fqName.shortName(), SourceElement.EMPTY);
+        super(java.util.Objects.requireNonNull(module), ContextKey.EMPTY, java.util.Objects.requireNonNull(fqName).shortName(), SourceElement.EMPTY);
         this.fqName = fqName;
         // Built once here; toString returns this text and never rebuilds it.
         this.description = "package " + fqName + " of " + module;
