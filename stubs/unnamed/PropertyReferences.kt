@@ -25,14 +25,14 @@ interface WritableProperty {
     fun getSetter(): PropertySetter
 }
 
-/** A callable reference to a property, bound to [receiver] (PropertyReference). */
+/** A callable reference to a property, bound to [receiver] (PropertyReference); a property's getter (MapAdapter) is one too. */
 abstract class PropertyReferenceBase(
     @JvmField val receiver: Any?,
     @JvmField val owner: Class<*>?,
     @JvmField val name: String?,
     @JvmField val signature: String?,
     @JvmField val flags: Int,
-) : Subscriber {
+) : Subscriber, Accessor {
     private var reflectedValue: Subscriber? = null
 
     constructor() : this(null, null, null, null, 0)

@@ -17,4 +17,9 @@ public final class MapAdapter extends PropertyReferenceBase implements Invokable
     public final PropertyHandle getProperty() {
         return this.table;
     }
+
+    /** Reads the property from the receiver through its JVM getter. */
+    public final Object lookup(Object receiver) {
+        return this.table.callGetter(receiver);
+    }
 }
