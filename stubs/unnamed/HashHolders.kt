@@ -1,4 +1,4 @@
-// Stands in for the value holders whose fields ObjectHasher hashes (fields only, as it reads them).
+// Stands in for the value holders whose fields ObjectHasher hashes (fields only, as it reads them) and the node whose work its kind 24 launches.
 package unnamed
 
 class HashHolder0(@JvmField val first: Any? = null, @JvmField val second: Any? = null, @JvmField val third: Any? = null)
@@ -27,3 +27,15 @@ class rb0(@JvmField val a: Any? = null, @JvmField val b: Any? = null)
 class rf0(@JvmField val a: Any? = null, @JvmField val b: Any? = null, @JvmField val c: Any? = null, @JvmField val d: Any? = null, @JvmField val e: Any? = null, @JvmField val f: Any? = null)
 class v20(@JvmField val a: Any? = null, @JvmField val b: Any? = null, @JvmField val c: Any? = null)
 class xf0(@JvmField val a: Any? = null, @JvmField val b: Any? = null, @JvmField val c: Any? = null, @JvmField val d: Any? = null, @JvmField val e: Any? = null, @JvmField val f: Any? = null, @JvmField val g: Any? = null)
+
+/** A node that launches its work in its own coroutine scope (ObjectHasher kind 24): the work is task(kind). */
+abstract class LayoutHost {
+    abstract fun getScope(): kotlinx.coroutines.CoroutineScope
+
+    abstract fun task(kind: Byte, completion: kotlin.coroutines.Continuation<*>): Any?
+}
+
+/** A LayoutHost's work as a block for the coroutine launcher. */
+class HostTask(@JvmField val host: LayoutHost, completion: kotlin.coroutines.Continuation<*>?, @JvmField val kind: Byte) : Function2<Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, completion: Any?): Any? = host.task(kind, completion as kotlin.coroutines.Continuation<*>)
+}

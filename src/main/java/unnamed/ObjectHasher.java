@@ -52,9 +52,9 @@ public final class ObjectHasher implements CancellableCallback {
                 }
             case 2: {
                     array = new Object[] {
-                        ((u20)this.payload).a,
-                        ((u20)this.payload).b,
-                        ((u20)this.payload).c,
+                        ((CacheControlEphemeral)this.payload).type,
+                        ((CacheControlEphemeral)this.payload).ttl,
+                        ((CacheControlEphemeral)this.payload).additionalProperties,
                     };
                     return Objects.hash(array);
                 }
@@ -271,7 +271,7 @@ public final class ObjectHasher implements CancellableCallback {
             case 24: {
                     // The payload must be a LayoutHost; it is used through its ScopedNode type to
                     // reach its scope.
-                    ScopedNode host = (LayoutHost)this.payload;
+                    LayoutHost host = (LayoutHost)this.payload;
                     // invoke returns gz5.a right after this call, not any result of the launched
                     // task.
                     TaskLauncher.launch(host.getScope(), null, new HostTask(host, null, (byte)1), 3);
