@@ -23,4 +23,9 @@ public interface CancellableCallback extends kotlin.jvm.functions.Function0<Obje
    default Object a() {
       return invoke();
    }
+
+   /** Runs it, as a Runnable would. */
+   default void run() {
+      invoke();
+   }
 }

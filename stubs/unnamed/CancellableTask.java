@@ -1,7 +1,11 @@
 // Stands in for kotlinx.coroutines' reusable cancellable continuation as the first commit's frames
-// release it: release() detaches it from its job.
+// release it: release() detaches it from its job; context is the coroutine context it resumes in.
 package unnamed;
 
-public interface CancellableTask {
-   void release();
+import kotlin.coroutines.CoroutineContext;
+
+public abstract class CancellableTask {
+   public CoroutineContext context;
+
+   public abstract void release();
 }

@@ -9,6 +9,14 @@ public final class CoroutineSymbols {
       }
    };
 
+   /** Checks that radix is one that number texts can use (2..36). */
+   public static int checkRadix(int radix) {
+      if (radix < Character.MIN_RADIX || radix > Character.MAX_RADIX) {
+         throw new IllegalArgumentException("radix " + radix + " was not in valid range " + Character.MIN_RADIX + ".." + Character.MAX_RADIX);
+      }
+      return radix;
+   }
+
    private CoroutineSymbols() {
    }
 }

@@ -11,11 +11,25 @@ class ListScrollState {
     var firstVisibleItemScrollOffset = 0
     private var layout = LayoutInfo(emptyList(), 0, 0)
 
-    class LayoutInfo(@JvmField val visibleItems: List<ItemInfo>, @JvmField val viewportStartOffset: Int, @JvmField val viewportEndOffset: Int)
+    class LayoutInfo(
+        @JvmField val visibleItems: List<ItemInfo>, @JvmField val viewportStartOffset: Int, @JvmField val viewportEndOffset: Int,
+        @JvmField val orientation: Axis = Axis.Vertical, private val size: Long = 0L,
+        @JvmField val leadingPadding: Int = 0, @JvmField val trailingPadding: Int = 0,
+    ) {
+        /** The viewport's size: width in the high 32 bits, height in the low 32. */
+        fun viewportSize(): Long = size
+    }
 
     class ItemInfo(@JvmField val index: Int, @JvmField val offset: Int, @JvmField val size: Int)
 
     fun layoutInfo(): LayoutInfo = layout
+
+    fun firstIndex(): Int = firstVisibleItemIndex
+
+    fun firstOffset(): Int = firstVisibleItemScrollOffset
+
+    /** Whether the last visible item ends past the viewport, so the list can still scroll forward. */
+    fun canScrollForward(): Boolean = layout.visibleItems.lastOrNull()?.let { it.offset + it.size > layout.viewportEndOffset } ?: false
 
     /** Puts item [index] first, [offset] pixels scrolled into it. */
     suspend fun scrollToItem(index: Int, offset: Int) {
@@ -52,6 +66,12 @@ class ScrollToItemAction(
 class StatefulTarget(@JvmField val controller: Holder) {
     class Holder(@JvmField val listState: ListScrollState)
 }
+
+/** Something that shows a lazy list: the holder of its list state. */
+class ListPositionHost(@JvmField val holder: StatefulTarget.Holder)
+
+/** A scroll axis. */
+enum class Axis { Vertical, Horizontal }
 
 /** An action to run on a one-step move. */
 class InvocationTarget(@JvmField val action: CancellableCallback?)

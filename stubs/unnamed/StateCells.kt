@@ -8,7 +8,7 @@ import androidx.compose.runtime.mutableStateOf
 
 interface cc3 : MutableState<Any?>
 
-class StateCell(initial: Any?) : cc3, MutableStateHolder, MutableValue<Any?>, MutableState<Any?> by mutableStateOf(initial)
+class StateCell(initial: Any?) : ParcelableMutableState<Any?>(initial), cc3, MutableStateHolder
 
 object StateFactory {
     @JvmStatic

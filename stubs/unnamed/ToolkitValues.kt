@@ -81,6 +81,15 @@ abstract class AnimVector {
     abstract fun newVector(): AnimVector
 }
 
+object VectorOps {
+    /** A new vector holding the same values. */
+    @JvmStatic fun copy(vector: AnimVector): AnimVector {
+        val out = vector.newVector()
+        for (i in 0 until vector.size()) out.set(vector.get(i), i)
+        return out
+    }
+}
+
 /** Steps one float of an animation by a time step. */
 fun interface FloatStepper {
     fun step(value: Float, timeStep: Long): Float

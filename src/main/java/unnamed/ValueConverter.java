@@ -13,6 +13,9 @@ import kotlin.Unit;
 public final class ValueConverter implements CoroutineInterface {
     public final byte kind;
 
+    /** The converter back from an animation vector, when this one converts to it. */
+    public Invokable fromVector;
+
     public ValueConverter(byte kind) {
         this.kind = kind;
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class DoubleOperator implements DoubleUnaryOp {
+import java.util.function.DoubleUnaryOperator;
+
+public final class DoubleOperator implements DoubleUnaryOperator {
     public final byte kind;
     public ScaleOwner owner;
     public DoubleOperator(byte kind) {

@@ -9,12 +9,12 @@ public final class AnimationState {
    public final long durationNanos;
    public final CancellableCallback callback;
    public final ParcelableMutableState valueState;
-   public MotionVector velocityVector;
+   public AnimVector velocityVector;
    public long lastFrameTimeNanos;
    public long finishedTimeNanos;
    public final ParcelableMutableState runningState;
 
-   public AnimationState(Object initialValue, ValueConverter typeConverter, MotionVector initialVelocityVector, long lastFrameTimeNanos, Object targetValue, long initialTargetTime, CancellableCallback finishedListener) {
+   public AnimationState(Object initialValue, ValueConverter typeConverter, AnimVector initialVelocityVector, long lastFrameTimeNanos, Object targetValue, long initialTargetTime, CancellableCallback finishedListener) {
       this.converter = typeConverter;
       this.target = targetValue;
       this.durationNanos = initialTargetTime;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineName;
+
 public final class BoundsRequest {
    public BoundsProvider bounds;
    public CancellableTask continuation;
@@ -9,7 +11,7 @@ public final class BoundsRequest {
       CancellableTask var1 = this.continuation;
       String var3;
       // The label text is fixed; the check only asks whether the context carries a CoroutineLabel.
-      if ((CoroutineLabel) var1.context.get(CoroutineLabel.KEY) != null) {
+      if ((CoroutineName) var1.context.get(CoroutineName.Key) != null) {
          var3 = "Room Invalidation Tracker Refresh";
       } else {
          var3 = null;

@@ -1,0 +1,36 @@
+// Stands in for parts of the UI toolkit's colour spaces and text measuring: an RGB space's clamp range around its
+// transfer functions (ScaleOwner), the text measurer's paint holder and settings role, a bring-into-view request's
+// bounds, and a kind-switched function of the toolkit known only by its kind. Nothing is drawn or measured here.
+package unnamed
+
+import android.text.TextPaint
+import java.util.function.DoubleUnaryOperator
+
+/** An RGB colour space's transfer functions (before and after clamping) and the range values are clamped to. */
+class ScaleOwner(
+    @JvmField val preScale: DoubleUnaryOperator,
+    @JvmField val postScale: DoubleUnaryOperator,
+    @JvmField val min: Double,
+    @JvmField val max: Double,
+)
+
+object MiscUtilsKt {
+    /** [value] clamped to [min]..[max]. */
+    @JvmStatic fun coerceInDouble(value: Double, min: Double, max: Double): Double = value.coerceIn(min, max)
+}
+
+/** Holds the paint that text is measured with. */
+class PaintHolder {
+    @JvmField var paint: TextPaint? = null
+}
+
+/** The settings a text measurer is made with. */
+interface ResultCallback
+
+/** A function of the toolkit chosen by kind (kind 21: a text measurer's default style); it keeps its kind. */
+class OutcomeCodeMapper(@JvmField val kind: Byte)
+
+/** Gives the bounds a bring-into-view request asks for. */
+fun interface BoundsProvider {
+    fun currentBounds(): RectF2?
+}
