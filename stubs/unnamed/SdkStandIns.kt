@@ -70,3 +70,18 @@ class SchemaHolder {
         @JvmField val EMPTY = SchemaHolder()
     }
 }
+
+/** A text or image block of a content block source, kept as the JSON it is read from. */
+class SourceBlock : SdkModel() {
+    /** The "type" its place in the union expects. */
+    @JvmField var expectedType: String? = null
+
+    /** Checks the block's type is the one expected. */
+    fun g() {
+        val type = additionalProperties()["type"]
+        if (type != JsonElement2.from(expectedType)) Errors.invalid("'type' is invalid, received $type", null)
+    }
+
+    /** How many of its fields are set, as the union's best-match scoring counts them. */
+    fun h(): Int = additionalProperties().size
+}

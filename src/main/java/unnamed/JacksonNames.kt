@@ -77,3 +77,15 @@ abstract class yq<T : Any>(type: KClass<T>) : StdDeserializer<T>(type.java), Con
             null
         }
 }
+
+typealias sc2 = com.fasterxml.jackson.core.JsonGenerator
+typealias et4 = com.fasterxml.jackson.databind.SerializerProvider
+/** What a union's validate throws on a variant that doesn't hold what it should. */
+typealias di = InvalidDataException
+
+/** Base of the SDK's union serializers: writes the value through [f]. */
+abstract class fr<T : Any>(type: KClass<T>) : com.fasterxml.jackson.databind.ser.std.StdSerializer<T>(type.java) {
+    abstract fun f(value: T, generator: sc2, provider: et4)
+
+    override fun serialize(value: T, generator: sc2, provider: et4) = f(value, generator, provider)
+}
