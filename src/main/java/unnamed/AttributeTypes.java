@@ -70,4 +70,9 @@ public final class AttributeTypes {
     public static int hashWith(JsonField<?> field, int count) {
         return HashCombiner.countIfPresent(field, count);
     }
+
+    /** An enum's entries array of the given size, as an ordinal table sizes itself from it. */
+    public static Object[] createTable(int size) {
+        return new Object[size];
+    }
 }
