@@ -6,4 +6,7 @@ import kotlin.coroutines.Continuation;
 
 public interface b95 {
     Object f(long time, Object argument, Continuation continuation);
+
+    /** Waits for the next pointer event of pass on the continuation (typed Object, so Kotlin callers pass it by hand): the event (ww3), or COROUTINE_SUSPENDED. */
+    Object a(xw3 pass, Object continuation);
 }

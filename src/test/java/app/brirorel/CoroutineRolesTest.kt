@@ -15,10 +15,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import unnamed.CoroutineLambda2
 import unnamed.CoroutineScopes
 import unnamed.CoroutineUtils
 import unnamed.Coroutines
 import unnamed.Invokable
+import unnamed.b95
+import unnamed.kq1
+import unnamed.ww3
+import unnamed.xw3
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import unnamed.PollingCoroutine
 import unnamed.SuspendCallDispatcher
 import unnamed.WithTransactionLambda
@@ -84,5 +92,27 @@ class CoroutineRolesTest {
         }
         // The upstream suspends between its rows; the dispatcher's frame resumes and the collection ends after both.
         assertEquals(listOf("run 1", "run 2"), runBlocking { rows.toList() })
+    }
+
+    @Test
+    fun aPointerLambdaReportsEachInitialPassEventUntilTheScopeWaits() {
+        val events = ArrayDeque(listOf(ww3(false), ww3(true)))
+        val passes = mutableListOf<xw3>()
+        val scope = object : b95 {
+            override suspend fun f(time: Long, argument: Any?): Any? = null
+            override fun a(pass: xw3, continuation: Any?): Any? {
+                passes += pass
+                return events.removeFirstOrNull() ?: COROUTINE_SUSPENDED
+            }
+        }
+        val pressed = mutableListOf<Any?>()
+        val target = object : kq1 {
+            override fun n(value: Any?): Any? = pressed.add(value)
+        }
+        val done = Continuation<Any?>(EmptyCoroutineContext) {}
+        // Each event's "not all up" goes to the target; the lambda stays suspended once the scope waits.
+        assertEquals(COROUTINE_SUSPENDED, CoroutineLambda2(target, null, 2).invoke(scope, done))
+        assertEquals(listOf(true, false), pressed)
+        assertEquals(listOf(xw3.Initial, xw3.Initial, xw3.Initial), passes)
     }
 }
