@@ -10,6 +10,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.first
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.Continuation as KContinuation
@@ -251,12 +252,21 @@ object uy0 {
     @JvmStatic
     fun C(flow: Any?, block: Any?, continuation: KContinuation<*>): Any? =
         start(continuation) { @Suppress("UNCHECKED_CAST") (flow as Flow<Any?>).collectLatest { Coroutines.run(block, it) } }
+
+    /** The flow's first value (Flow.first). */
+    @JvmName("first")
+    suspend fun <T> B(flow: Flow<T>): T = flow.first()
 }
 
 object fg2 {
     /** Runs [block] in a child scope and returns once it and its children have finished. */
     @JvmStatic
     fun W(block: Any?, continuation: KContinuation<*>): Any? = start(continuation) { Coroutines.coroutineScope(block) }
+
+    /** The same, called from Kotlin: the block's result. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("scoped")
+    suspend fun <T> W(block: Any?): T = Coroutines.coroutineScope(block) as T
 }
 
 object cp2 {

@@ -1,5 +1,6 @@
 // Stands in for the records whose hashes HashCodeComputer computes (fields only, as it reads them),
-// and the toggle state it flips.
+// and the toggle state it flips; the tool-search result content's error, result and references as
+// ToolSchemaBuilder's mode 20 reads them (type, error code, details, references, name).
 package unnamed
 
 /** A toggle: [state] is set to the opposite of [enabled]. */
@@ -40,7 +41,7 @@ class AlbumRecord(@JvmField val id: Any? = null, @JvmField val title: Any? = nul
     }
 }
 
-class TagRecord(@JvmField val id: Any? = null, @JvmField val label: Any? = null, @JvmField val color: Any? = null)
+class TagRecord(@JvmField val id: Any? = null, @JvmField val label: Any? = null, @JvmField val color: Any? = null, @JvmField val name: JsonField<*> = JsonMissing.INSTANCE, @JvmField val type: JsonElement2 = JsonMissing.INSTANCE)
 
 class NoteRecord(@JvmField val id: Any? = null, @JvmField val title: Any? = null, @JvmField val body: Any? = null, @JvmField val createdAt: Any? = null)
 
@@ -54,17 +55,20 @@ class ShareRecord(@JvmField val id: Any? = null, @JvmField val targetId: Any? = 
 
 class LinkRecord(@JvmField val id: Any? = null, @JvmField val url: Any? = null, @JvmField val title: Any? = null, @JvmField val description: Any? = null, @JvmField val createdAt: Any? = null)
 
-class ReviewRecord(@JvmField val id: Any? = null, @JvmField val authorId: Any? = null, @JvmField val text: Any? = null, @JvmField val createdAt: Any? = null)
+class ReviewRecord(@JvmField val id: Any? = null, @JvmField val authorId: Any? = null, @JvmField val text: Any? = null, @JvmField val createdAt: Any? = null, @JvmField val errorCode: JsonField<*> = JsonMissing.INSTANCE, @JvmField val details: Any? = null, @JvmField val type: JsonElement2 = JsonMissing.INSTANCE)
 
 class RatingRecord(@JvmField val id: Any? = null, @JvmField val targetId: Any? = null, @JvmField val score: Any? = null, @JvmField val createdAt: Any? = null)
 
-class CommentRecord(@JvmField val id: Any? = null, @JvmField val authorId: Any? = null, @JvmField val text: Any? = null)
+class CommentRecord(@JvmField val id: Any? = null, @JvmField val authorId: Any? = null, @JvmField val text: Any? = null, @JvmField val references: JsonField<*> = JsonMissing.INSTANCE, @JvmField val type: JsonElement2 = JsonMissing.INSTANCE)
 
 class LikeRecord(@JvmField val id: Any? = null, @JvmField val userId: Any? = null, @JvmField val targetId: Any? = null)
 
 class FolderRecord(@JvmField val id: Any? = null, @JvmField val parentId: Any? = null, @JvmField val name: Any? = null, @JvmField val path: Any? = null, @JvmField val itemCount: Any? = null, @JvmField val createdAt: Any? = null, @JvmField val updatedAt: Any? = null, @JvmField val color: Any? = null) {
     /** A key of the record; its hash is that of its value. */
     class FolderKey(@JvmField val value: Any?) {
+        /** A passed check, cached by ToolSchemaBuilder. */
+        @JvmField var validated: Boolean = false
+
         companion object {
             @JvmStatic
             fun computeHash(key: FolderKey): Int = java.util.Objects.hashCode(key.value)
@@ -75,6 +79,9 @@ class FolderRecord(@JvmField val id: Any? = null, @JvmField val parentId: Any? =
 class FileRecord(@JvmField val id: Any? = null, @JvmField val folderId: Any? = null, @JvmField val name: Any? = null, @JvmField val path: Any? = null, @JvmField val mimeType: Any? = null, @JvmField val size: Any? = null, @JvmField val createdAt: Any? = null, @JvmField val updatedAt: Any? = null) {
     /** A key of the record; its hash is that of its value. */
     class FileKey(@JvmField val value: Any?) {
+        /** A passed check, cached by ToolSchemaBuilder. */
+        @JvmField var validated: Boolean = false
+
         companion object {
             @JvmStatic
             fun computeHash(key: FileKey): Int = java.util.Objects.hashCode(key.value)
@@ -101,5 +108,17 @@ class SessionRecord(@JvmField val id: Any? = null, @JvmField val userId: Any? = 
             @JvmStatic
             fun computeHash(key: SessionKey): Int = java.util.Objects.hashCode(key.value)
         }
+    }
+}
+
+/** A tool-search error's code: [score] is 1 for a known code, as the content's validity counts it. */
+class ErrorCodeValue(@JvmField val known: Boolean) {
+    fun score(): Int = if (known) 1 else 0
+}
+
+/** The SDK's tool-search request body: its check (no field of it is read here). */
+class ToolSearchRequest {
+    class Body {
+        fun validate() {}
     }
 }

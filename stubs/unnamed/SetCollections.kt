@@ -19,3 +19,21 @@ object ArrayMaps {
 object SetOperations {
     @JvmStatic fun <T> plus(set: Set<T>, element: T): Set<T> = set + element
 }
+
+/** kotlin's setOf(vararg) (PhoneToolSchemas). */
+object SetUtils {
+    @JvmStatic fun <T> ofArray(elements: Array<T>): Set<T> = elements.toSet()
+}
+
+/** kotlin's Iterable.toSet. */
+object IterableUtils {
+    @JvmStatic fun <T> toSet(items: Iterable<T>): Set<T> = items.toSet()
+}
+
+/** kotlin's collectionSizeOrDefault: a collection's size, else [default]. */
+object CollectionUtils {
+    @JvmStatic fun sizeOrDefault(items: Iterable<*>, default: Int): Int = (items as? Collection<*>)?.size ?: default
+}
+
+/** kotlin's empty list. */
+object NoElementsList : List<Nothing> by emptyList()

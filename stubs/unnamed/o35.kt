@@ -8,4 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 @OptIn(ExperimentalForInheritanceCoroutinesApi::class)
 class o35(initial: Any?) : MutableStateFlow<Any?> by MutableStateFlow(initial) {
     fun h(expect: Any?, update: Any?): Boolean = compareAndSet(expect, update)
+
+    /** Sets [update] when [expect] is null (no expectation), else compareAndSet. */
+    fun k(expect: Any?, update: Any?): Boolean = if (expect == null) { value = update; true } else compareAndSet(expect, update)
 }

@@ -19,4 +19,8 @@ object q62 {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
     suspend fun <T> M(context: CoroutineContext, block: Any?): T = withContext(context) { Coroutines.run(block, this) } as T
+
+    /** withContext(context) { block } for a block typed as a suspend function of the scope. */
+    @JvmStatic
+    suspend fun <T> M(context: CoroutineContext, block: suspend (CoroutineScope) -> T): T = withContext(context) { block(this) }
 }

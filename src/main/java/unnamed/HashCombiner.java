@@ -50,4 +50,14 @@ public final class HashCombiner {
     public static Object orDefault(JsonField field, Object fallback) {
         return AttributeTypes.valueOrDefault(field, fallback);
     }
+
+    /** Adds 1 to count when value is a field holding a known value (the validity count of a model's field). */
+    public static int combine(Object value, int count) {
+        return value instanceof JsonField ? countIfPresent((JsonField<?>) value, count) : count;
+    }
+
+    /** Adds 1 to count when the type is the model's literal tag. */
+    public static int combineTagged(String literal, JsonElement2 type, int count) {
+        return countIfEquals(literal, type, count);
+    }
 }

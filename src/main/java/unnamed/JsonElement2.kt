@@ -16,6 +16,10 @@ abstract class JsonElement2 : JsonField<Nothing>() {
         /** The factory of JSON values, as TypedDispatcher names it. */
         @JvmField val CODEC: ElementCodec = ElementCodec
 
+        /** A JSON mapper for the values. */
+        @JvmField
+        val MAPPER: com.fasterxml.jackson.databind.json.JsonMapper = com.fasterxml.jackson.databind.json.JsonMapper()
+
         /** The JSON value of a plain Java/Kotlin value (null, Boolean, Number, String, List, Map...). */
         @JvmStatic
         fun from(value: Any?): JsonElement2 = JsonLiterals.fromValue(value)

@@ -53,4 +53,12 @@ public final class Lists {
     public static <T> T getOrNull(int index, List<T> list) {
         return index >= 0 && index < list.size() ? list.get(index) : null;
     }
+
+    /** A sorted copy of [items] (kotlin's sortedWith). */
+    public static <T> List<T> sortedWith(Iterable<T> items, java.util.Comparator<? super T> comparator) {
+        List<T> result = new java.util.ArrayList<>();
+        items.forEach(result::add);
+        result.sort(comparator);
+        return result;
+    }
 }

@@ -1,4 +1,4 @@
 package unnamed
 
-/** What started a run: a chat's message or a routine's alarm (the `runs.origin` column stores the name). */
-enum class RoutineKind { Chat, Routine }
+/** What started a run: a chat's message or a routine's alarm (the `runs.origin` column stores the name); Mcp: a phone tool call from an MCP client. */
+enum class RoutineKind { Chat, Routine, Mcp }

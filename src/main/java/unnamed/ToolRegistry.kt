@@ -8,6 +8,8 @@ import com.fasterxml.jackson.databind.JsonNode
  */
 class ToolRegistry(
     @JvmField val definitions: List<Map<String, Any?>>,
+    /** The phone tools' actions by name, which ToolCallCoroutine runs for ToolRunner.execute. */
+    @JvmField val handlers: Map<String, PhoneTool> = emptyMap(),
     private val run: suspend (name: String, input: JsonNode, origin: RoutineKind) -> ToolCallResult,
 ) {
     /** Runs the call of tool [name] with [input] for a run of [origin]; an unknown tool gives a failed result. */

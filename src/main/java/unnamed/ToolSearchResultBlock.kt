@@ -70,4 +70,9 @@ private constructor(
 
     override fun toString() =
         "ToolSearchToolSearchResultBlock{toolReferences=$toolReferences, type=$type, additionalProperties=$additionalProperties}"
+
+    /** A tool-search result's content: an [error] or a [searchResult]; [Kind.index] tells which. */
+    class Content(@JvmField val error: ReviewRecord? = null, @JvmField val searchResult: CommentRecord? = null) {
+        class Kind(@JvmField val index: Int)
+    }
 }

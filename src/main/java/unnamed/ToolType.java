@@ -5,6 +5,8 @@ package unnamed;
  * equals the matching constant.
  */
 public final class ToolType {
+    /** A passed check against the known constants, cached by ToolSchemaBuilder. */
+    public boolean flag;
     public static final ToolTypeParser factory = new ToolTypeParser();
     public static final ToolTypeResolver DEFAULT = new ToolTypeResolver();
     public static final ToolType DIRECT;

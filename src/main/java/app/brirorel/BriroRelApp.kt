@@ -2,8 +2,6 @@ package app.brirorel
 
 import android.app.AlarmManager
 import android.app.Application
-import android.os.Build
-import android.provider.Settings
 import app.brirorel.routines.AppDatabase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -13,7 +11,8 @@ import unnamed.AgentClientFactory
 import unnamed.ApiClient
 import unnamed.AppConfig
 import unnamed.ClientBuilder
-import unnamed.DeviceInfo
+import unnamed.DeviceInfoCollector
+import unnamed.DeviceProbe
 import unnamed.JsonCodec
 import unnamed.SessionStore
 import unnamed.ChatMemory
@@ -27,6 +26,19 @@ import unnamed.RunController
 import unnamed.Scheduler
 import unnamed.SuspendAction
 import unnamed.ToolRegistry
+import unnamed.ToolRunner
+import unnamed.ConfigRepository
+import unnamed.CredentialVault
+import unnamed.CredentialSelector
+import unnamed.RunnerSettings
+import unnamed.GuideStore
+import unnamed.ResultCache
+import unnamed.PhoneTools
+import unnamed.ScreenTools
+import unnamed.rc3
+import unnamed.hr0
+import unnamed.o35
+import app.brirorel.control.ControlService
 
 /**
  * The application: it is created before any activity, service or receiver of the app, and builds once the app's
@@ -49,17 +61,44 @@ class BriroRelApp : Application() {
 
     val chats: ChatRepository by lazy { ChatRepository { database } }
 
-    /** The tools a run offers the model. */
-    var tools: ToolRegistry = ToolRegistry(emptyList()) { name, _, _ -> unnamed.ToolCallResult(false, "$name is not available.") }
+    /** The tools a run offers the model: the phone tools, once the app is created. */
+    lateinit var tools: ToolRegistry
 
-    /** The signed-in account, through the backend client at the app's base URL setting. */
+    /** Phone control: runs the phone tools on the control service while it is connected. */
+    val toolRunner: ToolRunner by lazy {
+        ToolRunner().also { r ->
+            r.name = "phone"
+            r.configRepository = ConfigRepository()
+            r.vault = CredentialVault(this)
+            r.settings = RunnerSettings()
+            r.credentialSelector = CredentialSelector(this)
+            r.dispatcher = Dispatchers.Default
+            r.mutex = rc3()
+            r.guideStore = GuideStore(this)
+            r.scope = hr0(scope.coroutineContext)
+            r.resultCache = ResultCache()
+            r.connected = o35(false)
+            r.properties = emptyMap<String, Any>()
+            r.toolRegistry = PhoneTools.registry(r)
+            val follow: (ControlService, Boolean) -> Unit = { service, on ->
+                if (on) {
+                    r.cachedScreenTools = ScreenTools(service, r.guideStore)
+                    r.connected.k(null, true)
+                } else {
+                    r.onServiceDisconnected(service)
+                }
+            }
+            ControlService.listeners.add(follow)
+            ControlService.instance?.let { follow(it, true) }
+        }
+    }
+
     /** The sign-in state that the link service follows while it runs (r62.x(ctx).w). */
     val w get() = accounts.authState
 
+    /** The signed-in account, through the backend client at the app's base URL setting; the device info is the container's. */
     val accounts: AccountRepository by lazy {
-        AccountRepository(SessionStore(this)) {
-            DeviceInfo(Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID) ?: "unknown", Build.MODEL, Build.VERSION.RELEASE, "0.4.0")
-        }.also { it.api = ApiClient(ClientBuilder(), AppConfig.load(this), it, JsonCodec()) }
+        AccountRepository(SessionStore(this)) { container.collectDeviceInfo(container.deviceProbe) }.also { it.api = ApiClient(ClientBuilder(), AppConfig.load(this), it, JsonCodec()) }
     }
 
     /** Top-ups of the account's credit: a checkout opened, then confirmed. */
@@ -85,9 +124,29 @@ class BriroRelApp : Application() {
     /** Runs routines when their alarms fire. */
     val runner: RoutineRunner by lazy { RoutineRunner(database.provideRoutineDao(), scheduler, runner2) }
 
+    /** The app container: the parts above under the container's names, for the code that reaches them through it. */
+    val container: DeviceInfoCollector by lazy {
+        DeviceInfoCollector().also {
+            it.deviceProbe = DeviceProbe(this)
+            it.database = database
+            it.scheduler = scheduler
+            it.clipboard = database.provideRoutineDao()
+            it.accountStore = runner
+            it.timer = runner2
+            it.keyStore = topUps
+            it.preferences = accounts.api
+            it.settings = chatMemory
+            it.clock = ClientBuilder()
+            it.label = AppConfig.load(this).api.baseUrl
+            it.clientEngine = scope
+            it.imageDecoder = toolRunner
+        }
+    }
+
     override fun onCreate() {
         super.onCreate()
         instance = this
+        tools = toolRunner.toolRegistry
     }
 
     companion object {

@@ -1,12 +1,30 @@
 package app.brirorel
 
+import android.app.Activity
+import android.content.Intent
+import android.view.accessibility.AccessibilityNodeInfo
+import android.widget.Button
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.TextView
+import app.brirorel.control.ControlService
+import com.fasterxml.jackson.databind.ObjectMapper
+import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import unnamed.ActionPermissions
 import unnamed.ActionRequest
 import unnamed.PermissionType
+import unnamed.RoutineKind
+import unnamed.Settings
+import unnamed.ToolArgs
 
 /** Phone control (issue 13). */
 @RunWith(RobolectricTestRunner::class)
@@ -40,5 +58,90 @@ class PhoneControlTest {
             setOf(PermissionType.TYPE, PermissionType.PASSWORD, PermissionType.SEND),
             kinds(ActionRequest("type_text", packageName = "com.example.login", isPasswordField = true, submit = true, text = "hunter2")),
         )
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication() as BriroRelApp
+    private val json = ObjectMapper()
+    private var service: ControlService? = null
+
+    @After
+    fun disconnect() {
+        service?.onUnbind(Intent())
+    }
+
+    /** A screen of a label, a button and a field in app [packageName], read by a connected control service. */
+    private fun connectScreen(packageName: String): Pair<Button, EditText> {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val label = TextView(activity).apply { text = "Shopping list" }
+        val button = Button(activity).apply { text = "Add item" }
+        val field = EditText(activity).apply { hint = "Item name" }
+        activity.setContentView(LinearLayout(activity).apply { addView(label); addView(button); addView(field) })
+        val root = AccessibilityNodeInfo.obtain().apply { this.packageName = packageName; isVisibleToUser = true }
+        for (view in listOf(label, button, field)) {
+            val node = view.createAccessibilityNodeInfo().apply { isVisibleToUser = true }
+            shadowOf(node).setOnPerformActionListener { action, args ->
+                when (action) {
+                    AccessibilityNodeInfo.ACTION_CLICK -> view.performClick()
+                    AccessibilityNodeInfo.ACTION_SET_TEXT -> {
+                        val text = args!!.getCharSequence(AccessibilityNodeInfo.ACTION_ARGUMENT_SET_TEXT_CHARSEQUENCE)
+                        (view as EditText).setText(text)
+                        node.text = text
+                        node.isShowingHintText = false
+                        true
+                    }
+                    else -> false
+                }
+            }
+            shadowOf(root).addChild(node)
+        }
+        val connected = Robolectric.setupService(ControlService::class.java)
+        shadowOf(connected).setRootInActiveWindow(root)
+        ControlService::class.java.getDeclaredMethod("onServiceConnected").apply { isAccessible = true }.invoke(connected)
+        service = connected
+        return button to field
+    }
+
+    private fun call(name: String, vararg input: Pair<String, Any>) = runBlocking {
+        app.tools.call(name, json.valueToTree(mapOf(*input)), RoutineKind.Chat)
+    }
+
+    /** Job 1: a run's phone tools act on the screen through ToolRunner.execute and ToolCallCoroutine. */
+    @Test
+    fun phoneToolsReadAndActOnTheScreen() {
+        val (button, field) = connectScreen("com.example.notes")
+        var clicks = 0
+        button.setOnClickListener { clicks++ }
+
+        val screen = call("get_screen")
+        assertTrue(screen.text, screen.ok && "Shopping list" in screen.text && "[2] button \"ADD ITEM\"" in screen.text)
+        assertTrue(call("tap", "element" to 2).ok)
+        assertEquals(1, clicks)
+        val typed = call("type_text", "element" to 3, "text" to "Milk")
+        assertTrue(typed.text, typed.ok)
+        assertEquals("Milk", field.text.toString())
+        // The screen changed since it was read: an element tool does nothing and shows the screen again.
+        val stale = call("tap", "element" to 2)
+        assertTrue(stale.text, !stale.ok && stale.text.startsWith("The screen of com.example.notes changed") && "Nothing was done." in stale.text)
+        assertEquals(1, clicks)
+    }
+
+    /** Job 1's error paths: no service, an unknown tool. */
+    @Test
+    fun withoutTheServiceOrTheToolNothingRuns() {
+        assertEquals("Phone control is off.", call("get_screen").text)
+        connectScreen("com.example.notes")
+        val unknown = runBlocking { app.toolRunner.execute(ToolArgs("fly", json.createObjectNode()), RoutineKind.Chat) }
+        assertEquals(false to "There is no tool called fly.", unknown.success to unknown.text)
+    }
+
+    /** Job 2: a field of an app that the settings block is held back; back still works there. */
+    @Test
+    fun aBlockedAppIsHeldBack() {
+        val (_, field) = connectScreen("com.example.bank")
+        app.toolRunner.configRepository.configFlow.value = Settings(blockedApps = setOf("com.example.bank"))
+        val typed = call("type_text", "element" to 3, "text" to "1234")
+        assertTrue(typed.text, !typed.ok && "blocked in the settings" in typed.text)
+        assertEquals("", field.text.toString())
+        assertTrue(call("press_key", "key" to "back").ok)
     }
 }

@@ -34,9 +34,16 @@ class ControlService : AccessibilityService() {
         listeners.forEach { it(this, true) }
     }
 
+    /** The notifications posted while the service is on, newest first ("app: text"). */
+    val notifications = java.util.concurrent.LinkedBlockingDeque<String>()
+
     override fun onAccessibilityEvent(event: AccessibilityEvent?) {
         if (event?.eventType == AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED) {
             event.packageName?.let { currentPackage = it.toString() }
+        }
+        if (event?.eventType == AccessibilityEvent.TYPE_NOTIFICATION_STATE_CHANGED) {
+            notifications.addFirst("${event.packageName}: ${event.text.joinToString(" ")}")
+            while (notifications.size > 50) notifications.removeLast()
         }
     }
 
@@ -102,15 +109,27 @@ class ControlService : AccessibilityService() {
     }
 
     /** A stroke through [points] (x, y pairs in screen pixels) over [durationMs]. */
-    fun gesture(points: List<Pair<Float, Float>>, durationMs: Long): Boolean {
-        if (points.isEmpty()) return false
-        val path = Path().apply {
-            moveTo(points[0].first, points[0].second)
-            points.drop(1).forEach { lineTo(it.first, it.second) }
+    fun gesture(points: List<Pair<Float, Float>>, durationMs: Long): Boolean = gesture(listOf(Stroke(points, 0, durationMs)))
+
+    /** One finger's stroke through [points], from [startMs] for [durationMs]. */
+    class Stroke(val points: List<Pair<Float, Float>>, val startMs: Long, val durationMs: Long)
+
+    /** Strokes drawn together: several fingers where they overlap in time. */
+    fun gesture(strokes: List<Stroke>): Boolean {
+        if (strokes.isEmpty() || strokes.any { it.points.isEmpty() }) return false
+        val builder = GestureDescription.Builder()
+        for (stroke in strokes) {
+            val path = Path().apply {
+                moveTo(stroke.points[0].first, stroke.points[0].second)
+                stroke.points.drop(1).forEach { lineTo(it.first, it.second) }
+            }
+            builder.addStroke(GestureDescription.StrokeDescription(path, stroke.startMs, stroke.durationMs.coerceAtLeast(1)))
         }
-        val stroke = GestureDescription.StrokeDescription(path, 0, durationMs.coerceAtLeast(1))
-        return dispatchGesture(GestureDescription.Builder().addStroke(stroke).build(), null, null)
+        return dispatchGesture(builder.build(), null, null)
     }
+
+    /** The field that has the input focus, if any. */
+    fun focusedField(): AccessibilityNodeInfo? = rootInActiveWindow?.findFocus(AccessibilityNodeInfo.FOCUS_INPUT)
 
     /** The center of element [id] on the screen. */
     fun center(id: Int): Pair<Float, Float>? {
@@ -140,7 +159,7 @@ class ControlService : AccessibilityService() {
         val standard = node.actionList.filter { it.id in ACTION_NAMES }.map { ACTION_NAMES.getValue(it.id) }.toSet()
         val custom = node.actionList.filter { it.id !in ACTION_NAMES && it.label != null }.map { it.label.toString() }
         return NodeData(
-            text = if (node.isEditable) node.text?.toString() else null,
+            text = if (!node.isEditable) null else if (node.isShowingHintText) "" else node.text?.toString().orEmpty(),
             editable = node.isEditable,
             password = node.isPassword,
             checkable = node.isCheckable,

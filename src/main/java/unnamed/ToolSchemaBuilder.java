@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.fasterxml.jackson.databind.json.JsonMapper;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each mode picks one step. Modes 0 to 12 fill a tool's parameter schema, mode 20 hashes search
@@ -85,24 +87,24 @@ public final class ToolSchemaBuilder implements CoroutineInterface {
          Map properties = schema.properties;
          // strokes: array of { points: int[][], start_ms: int, duration_ms: int }
          Map strokesSchema = new LinkedHashMap<>();
-         JsonElement strokesType = JsonElements.of("array");
+         JsonElement2 strokesType = JsonElements.of("array");
          strokesType.getClass();
          strokesSchema.put("type", strokesType);
          Map strokeSchema = new LinkedHashMap<>();
-         JsonElement strokeType = JsonElements.of("object");
+         JsonElement2 strokeType = JsonElements.of("object");
          strokeType.getClass();
          strokeSchema.put("type", strokeType);
          Map strokeProperties = new LinkedHashMap<>();
          Map pointsSchema = new LinkedHashMap<>();
-         JsonElement pointsType = JsonElements.of("array");
+         JsonElement2 pointsType = JsonElements.of("array");
          pointsType.getClass();
          pointsSchema.put("type", pointsType);
          Map pointSchema = new LinkedHashMap<>();
-         JsonElement pointType = JsonElements.of("array");
+         JsonElement2 pointType = JsonElements.of("array");
          pointType.getClass();
          pointSchema.put("type", pointType);
          Map coordinateSchema = new LinkedHashMap<>();
-         JsonElement coordinateType = JsonElements.of("integer");
+         JsonElement2 coordinateType = JsonElements.of("integer");
          coordinateType.getClass();
          coordinateSchema.put("type", coordinateType);
          // Resulting shape: strokes is an array of objects whose points is an array of integer
@@ -111,19 +113,19 @@ public final class ToolSchemaBuilder implements CoroutineInterface {
          pointsSchema.put("items", new JsonObjectBuilder(pointSchema));
          strokeProperties.put("points", new JsonObjectBuilder(pointsSchema));
          Map startSchema = new LinkedHashMap<>();
-         JsonElement startType = JsonElements.of("integer");
+         JsonElement2 startType = JsonElements.of("integer");
          startType.getClass();
          startSchema.put("type", startType);
          strokeProperties.put("start_ms", new JsonObjectBuilder(startSchema));
          Map durationSchema = new LinkedHashMap<>();
-         JsonElement durationType = JsonElements.of("integer");
+         JsonElement2 durationType = JsonElements.of("integer");
          durationType.getClass();
          durationSchema.put("type", durationType);
          strokeProperties.put("duration_ms", new JsonObjectBuilder(durationSchema));
          strokeSchema.put("properties", new JsonObjectBuilder(strokeProperties));
          // Only points is required, so a stroke may leave out start_ms and duration_ms.
          ArrayList requiredFields = new ArrayList<>();
-         JsonElement pointsName = JsonElements.of("points");
+         JsonElement2 pointsName = JsonElements.of("points");
          pointsName.getClass();
          requiredFields.add(pointsName);
          strokeSchema.put("required", new JsonArrayBuilder(requiredFields));
@@ -219,7 +221,7 @@ public final class ToolSchemaBuilder implements CoroutineInterface {
                   }
 
                   if(!caller.equals(AllowedCaller.CODE_EXECUTION_20260521)) {
-                     ErrorReporter.report(caller.value, "Unknown AllowedCaller: ");
+                     Errors.reportUnknown(caller.value, "Unknown AllowedCaller: ");
                      return missing;
                   }
                }
@@ -236,26 +238,26 @@ public final class ToolSchemaBuilder implements CoroutineInterface {
          ((CacheControlEphemeral)input).validate();
          result = UnitValue.INSTANCE;
          break;
-      // Same check as mode 16, over ToolAllowedCaller values.
+      // Same check as mode 16, over AllowedCaller values.
       case 18: {
          Iterable callers = (List)input;
-         for(ToolAllowedCaller caller : (Iterable<ToolAllowedCaller>)callers) {
+         for(AllowedCaller caller : (Iterable<AllowedCaller>)callers) {
             if(!caller.validated) {
                known: {
-                  if(caller.equals(ToolAllowedCaller.DIRECT)) {
+                  if(caller.equals(AllowedCaller.DIRECT)) {
                      break known;
                   }
 
-                  if(caller.equals(ToolAllowedCaller.CODE_EXECUTION_20250825)) {
+                  if(caller.equals(AllowedCaller.CODE_EXECUTION_20250825)) {
                      break known;
                   }
 
-                  if(caller.equals(ToolAllowedCaller.CODE_EXECUTION_20260120)) {
+                  if(caller.equals(AllowedCaller.CODE_EXECUTION_20260120)) {
                      break known;
                   }
 
-                  if(!caller.equals(ToolAllowedCaller.CODE_EXECUTION_20260521)) {
-                     ErrorReporter.report(caller.value, "Unknown AllowedCaller: ");
+                  if(!caller.equals(AllowedCaller.CODE_EXECUTION_20260521)) {
+                     Errors.reportUnknown(caller.value, "Unknown AllowedCaller: ");
                      return missing;
                   }
                }
@@ -287,8 +289,8 @@ public final class ToolSchemaBuilder implements CoroutineInterface {
             }
 
             int combined = HashCombiner.combine(error.details, count);
-            JsonValue errorType = error.type;
-            JsonMapper mapper = JsonValue.MAPPER;
+            JsonElement2 errorType = error.type;
+            JsonMapper mapper = JsonElement2.MAPPER;
             count = HashCombiner.combineTagged("tool_search_tool_result_error", errorType, combined);
          } else {
             CommentRecord searchResult = content.searchResult;
@@ -300,14 +302,14 @@ public final class ToolSchemaBuilder implements CoroutineInterface {
                   // example, two named tool_reference entries add 4.
                   for(TagRecord reference : (Iterable<TagRecord>)references) {
                      int present = reference.name.asOptional().isPresent() ? 1 : 0;
-                     JsonValue referenceType = reference.type;
-                     JsonMapper mapper = JsonValue.MAPPER;
+                     JsonElement2 referenceType = reference.type;
+                     JsonMapper mapper = JsonElement2.MAPPER;
                      count += (Intrinsics.areEqual(referenceType, JsonLiterals.from("tool_reference")) ? 1 : 0) + present;
                   }
                }
 
-               JsonValue resultType = searchResult.type;
-               JsonMapper mapper = JsonValue.MAPPER;
+               JsonElement2 resultType = searchResult.type;
+               JsonMapper mapper = JsonElement2.MAPPER;
                count = HashCombiner.combineTagged("tool_search_tool_search_result", resultType, count);
             }
          }
@@ -340,7 +342,7 @@ public final class ToolSchemaBuilder implements CoroutineInterface {
                   }
 
                   if(!caller.equals(ToolType.CODE_EXECUTION_20260521)) {
-                     ErrorReporter.report(caller.value, "Unknown AllowedCaller: ");
+                     Errors.reportUnknown(caller.value, "Unknown AllowedCaller: ");
                      return missing;
                   }
                }
@@ -359,7 +361,7 @@ public final class ToolSchemaBuilder implements CoroutineInterface {
       case 24: {
          // Folder keys get no value check; each one is just marked validated.
          Iterable keys = (List)input;
-         for(FolderKeys.FolderKey key : (Iterable<FolderKeys.FolderKey>)keys) {
+         for(FolderRecord.FolderKey key : (Iterable<FolderRecord.FolderKey>)keys) {
             if(!key.validated) {
                key.validated = true;
             }
@@ -368,26 +370,26 @@ public final class ToolSchemaBuilder implements CoroutineInterface {
          result = UnitValue.INSTANCE;
          break;
       }
-      // Same check as mode 16, over ServerAllowedCaller values.
+      // Same check as mode 16, over AllowedCaller values.
       case 25: {
          Iterable callers = (List)input;
-         for(ServerAllowedCaller caller : (Iterable<ServerAllowedCaller>)callers) {
+         for(AllowedCaller caller : (Iterable<AllowedCaller>)callers) {
             if(!caller.validated) {
                known: {
-                  if(caller.equals(ServerAllowedCaller.DIRECT)) {
+                  if(caller.equals(AllowedCaller.DIRECT)) {
                      break known;
                   }
 
-                  if(caller.equals(ServerAllowedCaller.CODE_EXECUTION_20250825)) {
+                  if(caller.equals(AllowedCaller.CODE_EXECUTION_20250825)) {
                      break known;
                   }
 
-                  if(caller.equals(ServerAllowedCaller.CODE_EXECUTION_20260120)) {
+                  if(caller.equals(AllowedCaller.CODE_EXECUTION_20260120)) {
                      break known;
                   }
 
-                  if(!caller.equals(ServerAllowedCaller.CODE_EXECUTION_20260521)) {
-                     ErrorReporter.report(caller.value, "Unknown AllowedCaller: ");
+                  if(!caller.equals(AllowedCaller.CODE_EXECUTION_20260521)) {
+                     Errors.reportUnknown(caller.value, "Unknown AllowedCaller: ");
                      return missing;
                   }
                }
@@ -406,7 +408,7 @@ public final class ToolSchemaBuilder implements CoroutineInterface {
       case 27: {
          // File keys, like folder keys, are only marked validated.
          Iterable keys = (List)input;
-         for(FileKeys.FileKey key : (Iterable<FileKeys.FileKey>)keys) {
+         for(FileRecord.FileKey key : (Iterable<FileRecord.FileKey>)keys) {
             if(!key.validated) {
                key.validated = true;
             }
@@ -435,7 +437,7 @@ public final class ToolSchemaBuilder implements CoroutineInterface {
                   }
 
                   if(!caller.equals(ServerToolType2.CODE_EXECUTION_20260521)) {
-                     ErrorReporter.report(caller.value, "Unknown AllowedCaller: ");
+                     Errors.reportUnknown(caller.value, "Unknown AllowedCaller: ");
                      return missing;
                   }
                }

@@ -1,6 +1,10 @@
 package unnamed;
 
 import android.os.SystemClock;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.Iterator;
 import java.util.List;
@@ -23,7 +27,7 @@ public final class ToolCallCoroutine extends w85 implements oq1 {
      * Builds kind 0. It leaves context unset, because b assigns it afterwards. The other collector
      * goes into arg2 and the list into arg3.
      */
-    public ToolCallCoroutine(ge collector, List list, qr3 state, pr3 stateHolder, ge otherCollector, nr0 continuation) {
+    public ToolCallCoroutine(ge collector, List list, qr3 state, pr3 stateHolder, ge otherCollector, Continuation continuation) {
         super(2, continuation);
         this.kind = 0;
         this.arg1 = collector;
@@ -33,7 +37,7 @@ public final class ToolCallCoroutine extends w85 implements oq1 {
         this.arg2 = otherCollector;
     }
 
-    public ToolCallCoroutine(Object context, Object first, Object second, Object third, Object fourth, Object fifth, nr0 continuation, byte kind) {
+    public ToolCallCoroutine(Object context, Object first, Object second, Object third, Object fourth, Object fifth, Continuation continuation, byte kind) {
         super(2, continuation);
         this.kind = kind;
         this.context = context;
@@ -45,7 +49,7 @@ public final class ToolCallCoroutine extends w85 implements oq1 {
     }
 
     @Override
-    public final nr0 b(nr0 continuation, Object value) {
+    public final Continuation b(Continuation continuation, Object value) {
         byte kind = this.kind;
         Object arg5 = this.arg5;
         Object arg4 = this.arg4;
@@ -67,9 +71,9 @@ public final class ToolCallCoroutine extends w85 implements oq1 {
     @Override
     public final Object k(Object scopeObject, Object continuationObject) {
         byte kind = this.kind;
-        gz5 unit = gz5.a;
-        et0 coroutineScope = (et0) scopeObject;
-        nr0 continuation = (nr0) continuationObject;
+        Unit unit = gz5.a;
+        CoroutineScope coroutineScope = (CoroutineScope) scopeObject;
+        Continuation continuation = (Continuation) continuationObject;
         switch (kind) {
             case 0:
                 ((ToolCallCoroutine) b(continuation, coroutineScope)).v(unit);
@@ -87,13 +91,13 @@ public final class ToolCallCoroutine extends w85 implements oq1 {
         byte kind = this.kind;
         switch (kind) {
             case 0: {
-                et0 coroutineScope = (et0) this.context;
-                ft0 coroutineSingletons = ft0.COROUTINE_SUSPENDED;
+                CoroutineScope coroutineScope = (CoroutineScope) this.context;
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 no2.Y(result);
                 ge collector = (ge) this.arg1;
                 // Both child jobs start only when the scope's context has no co1.n element;
                 // otherwise fail is called and null is returned.
-                if (coroutineScope.f().q(co1.n) == null) {
+                if (coroutineScope.getCoroutineContext().get(co1.n) == null) {
                     q62.H(coroutineScope, null, new ForwardCollector(collector, (List) this.arg3, (qr3) this.arg4, (pr3) this.arg5, null), 3);
                     q62.H(coroutineScope, null, new RotationAnimator((ge) this.arg2, null, (byte) 1), 3);
                     return gz5.a;
@@ -102,7 +106,7 @@ public final class ToolCallCoroutine extends w85 implements oq1 {
                 return null;
             }
             case 1: {
-                ft0 coroutineSingletons2 = ft0.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 no2.Y(result);
                 qt5 screen = (qt5) this.context;
                 Object current = screen.a.J0();
@@ -175,7 +179,7 @@ public final class ToolCallCoroutine extends w85 implements oq1 {
             // Runs one phone tool in this order: off check, tool lookup, unlock if needed,
             // per-call setup, action, then reset in finally.
             default: {
-                ft0 coroutineSingletons3 = ft0.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 no2.Y(result);
                 ToolRunner toolRunner = (ToolRunner) this.context;
                 ToolArgs toolArgs = (ToolArgs) this.arg1;
@@ -183,14 +187,14 @@ public final class ToolCallCoroutine extends w85 implements oq1 {
                 Settings settings = (Settings) this.arg3;
                 Map map = (Map) this.arg4;
                 String label = (String) this.arg5;
-                ScreenTools screenTools = toolRunner.cachedState;
+                ScreenTools screenTools = toolRunner.cachedScreenTools;
                 // Without cached screen tools no action runs and the message is returned as a
                 // normal result.
                 if (screenTools == null) {
                     int stable = ToolOutput.stable;
                     return ToolResults.success("Phone control is off.", null);
                 }
-                ActionHandler actionHandler = (ActionHandler) toolRunner.states.get(toolArgs.name);
+                PhoneTool actionHandler = toolRunner.toolRegistry.handlers.get(toolArgs.name);
                 if (actionHandler == null) {
                     int stable = ToolOutput.stable;
                     return ToolResults.failure("There is no tool called " + toolArgs.name + ".", null);
@@ -206,7 +210,7 @@ public final class ToolCallCoroutine extends w85 implements oq1 {
                     }
                     // After an unlock the recorded app and content are cleared, and the flag later
                     // appends "Unlocked the phone" to the output.
-                    ResultHolder h = toolRunner.lock;
+                    ResultCache h = toolRunner.resultCache;
                     h.lastApp = "";
                     h.lastContent = "";
                     unlocked = true;
@@ -214,7 +218,7 @@ public final class ToolCallCoroutine extends w85 implements oq1 {
                     unlocked = false;
                 }
                 oc1 defaultMaskRules = oc1.l;
-                ResultHolder holder = toolRunner.lock;
+                ResultCache holder = toolRunner.resultCache;
                 // These per-call fields live on the shared screen tools. The finally block resets
                 // them, so they hold only during this call.
                 screenTools.maskRules = map;
@@ -233,7 +237,7 @@ public final class ToolCallCoroutine extends w85 implements oq1 {
                     String app = reader.currentApp();
                     // The detected change uses uptime, so wall-clock changes do not affect it.
                     change = holder.detectChange(app, reader.screenFor(app), SystemClock.uptimeMillis());
-                    boolean needsScreen = ValueCodec.needsScreen(toolArgs);
+                    boolean needsScreen = PhoneTools.needsScreen(toolArgs);
                     String name = toolArgs.name;
                     // If the screen changed and the tool needs it, nothing is done; the change
                     // summary and the current screen are returned instead.
@@ -261,11 +265,11 @@ public final class ToolCallCoroutine extends w85 implements oq1 {
                         }
                         // blockBack is true only when a checked snapshot matches a BlockedTarget.
                         screenTools.blockBack = checked != null ? SettingsMatcher.match(checked, settings, routineKind) instanceof BlockedTarget : false;
-                        ScreenMatch match = ModifierUtils.resolve(toolArgs, screenTools.redactOnly, snapshot, ToolRunner.locate(toolArgs, screenTools, app));
+                        ScreenMatch match = ScreenMatch.resolve(toolArgs, screenTools.redactOnly, snapshot, ToolRunner.resolveAppTarget(toolArgs, screenTools, app));
                         screenTools.sessionInfo = match;
                         screenTools.matched = match != null && lastReader.accepts(match, routineKind, settings);
                         screenTools.lastScreen = match != null;
-                        output = ToolRunner.withChange(change, actionHandler.run(toolArgs, screenTools));
+                        output = ToolRunner.prependNote(change, actionHandler.run(toolArgs, screenTools));
                     } else {
                         int stable = ToolOutput.stable;
                         output = ToolResults.failure(change.summary() + " Nothing was done.\n\n" + screenTools.describe(gestureRunner.snapshot(), false), "The screen changed");
@@ -274,7 +278,7 @@ public final class ToolCallCoroutine extends w85 implements oq1 {
                     // A ToolError keeps its own output with the change attached. Any other
                     // exception becomes a failure using its message, or its simple class name when
                     // the message is null.
-                    output = ToolRunner.withChange(change, error.output);
+                    output = ToolRunner.prependNote(change, error.output);
                 } catch (Exception exception) {
                     int stable = ToolOutput.stable;
                     String message = exception.getMessage();
@@ -291,7 +295,7 @@ public final class ToolCallCoroutine extends w85 implements oq1 {
                 }
                 if (unlocked) {
                     // Copies the output and sets the unlock note as its last field.
-                    output = new ToolOutput(output.text, output.title, output.payload, output.status, "Unlocked the phone");
+                    output = new ToolOutput(output.success, output.text, output.image, output.details, "Unlocked the phone");
                 }
                 return output;
             }

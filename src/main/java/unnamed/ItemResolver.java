@@ -41,16 +41,16 @@ public abstract class ItemResolver {
 
         // 2. Tiered name matching
         DbOperation firstTier = new DbOperation((byte) 2);
-        firstTier.text = normalized;
+        firstTier.argument = normalized;
         VarHandle.storeStoreFence();
         DbOperation secondTier = new DbOperation((byte) 3);
-        secondTier.text = normalized;
+        secondTier.argument = normalized;
         VarHandle.storeStoreFence();
         DbOperation thirdTier = new DbOperation((byte) 4);
-        thirdTier.text = normalized;
+        thirdTier.argument = normalized;
         VarHandle.storeStoreFence();
         DbOperation fourthTier = new DbOperation((byte) 5);
-        fourthTier.text = normalized;
+        fourthTier.argument = normalized;
         VarHandle.storeStoreFence();
         // Tiers run in list order; a later tier is tried only when every earlier one matched
         // nothing.

@@ -43,7 +43,7 @@ class ToolRunner {
         connected.k(null, false)
         val cache = resultCache
         // Entries are cleared while holding the cache's own monitor.
-        synchronized(cache) { (cache.entries as om<*, *>).clear() }
+        synchronized(cache) { cache.entries.clear() }
     }
 
     /**
@@ -104,7 +104,7 @@ class ToolRunner {
     }
 
     suspend fun unlock(source: CallSource): UnlockResult {
-        val featureConfig = uy0.B(configRepository.configFlow).forFeature(Feature.UNLOCK)
+        val featureConfig = uy0.B(configRepository.configFlow).forTarget(ToolTarget.UNLOCK)
         val selectedId = credentialSelector.selectedId()
         // The vault is read only when a credential is selected.
         val secret = if (selectedId == null) null else vault.readAll()[selectedId]
@@ -131,7 +131,7 @@ class ToolRunner {
                 val appName = args.getString("name")
                 val resolved = ItemResolver.resolve(appName.orEmpty(), tools.guide.installedApps()) as? ResolvedApp
                 if (resolved != null) {
-                    return ActionEntry(resolved.app.label, resolved.app.id)
+                    return ActionEntry(resolved.item.name, resolved.item.id)
                 }
             }
             return ActionEntry(name, tools.screenReader.describe(name))

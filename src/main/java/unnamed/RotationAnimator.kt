@@ -12,6 +12,9 @@ class RotationAnimator(
   private val target: Animatable<Float, AnimationVector1D>, private val variant: Byte
 ) : suspend (CoroutineScope) -> Unit {
 
+  /** As a coroutine body started with no continuation yet. */
+  constructor(target: Animatable<Float, AnimationVector1D>, continuation: Any?, variant: Byte) : this(target, variant)
+
   override suspend fun invoke(scope: CoroutineScope) {
     when (variant) {
       0.toByte() -> {

@@ -45,9 +45,9 @@ public abstract class PhoneToolSchemas {
 
         // Insertion order makes the output read "type", then "properties", then "required" when
         // present.
-        Map<String, JsonValue> schema = new LinkedHashMap<>();
+        Map<String, JsonElement2> schema = new LinkedHashMap<>();
         schema.put("type", JsonElements.of("object"));
-        Map<String, JsonValue> properties = new LinkedHashMap<>();
+        Map<String, JsonElement2> properties = new LinkedHashMap<>();
         // Copies the entries into a new map, so later changes to v.properties do not reach the
         // built schema.
         v.properties.forEach(properties::put);
@@ -58,7 +58,7 @@ public abstract class PhoneToolSchemas {
         // phone_status yields only "type" and "properties", while element_action lists both
         // "element" and "action".
         if (!required.isEmpty()) {
-            List<JsonValue> names = new ArrayList<>();
+            List<JsonElement2> names = new ArrayList<>();
             for (String name : required) names.add(JsonElements.of(name));
             JsonArrayValue requiredArray = new JsonArrayValue();
             requiredArray.content = names;

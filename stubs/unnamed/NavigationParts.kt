@@ -1,0 +1,100 @@
+// Stands in for the navigation and compose libraries' parts under the short names that
+// ToolCallCoroutine's kinds 0 and 1 (a spinner's animations, a back stack's cleanup) read: only the
+// members those bodies call. Nothing in the app builds these kinds yet.
+package unnamed
+
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+
+/** A state holder (compose's MutableState): its [value]; J0 reads it. */
+open class tr3(@JvmField var value: Any?, @JvmField val policy: Any?) {
+    open fun getValue(): Any? = value
+
+    fun J0(): Any? = value
+}
+
+/** A read-only state (compose's State). */
+open class l35(@JvmField val value: Any?) {
+    open fun getValue(): Any? = value
+}
+
+/** A navigation back-stack entry: its route key [q]. */
+class id3(@JvmField val q: String)
+
+/** A navigation controller: its state [b] holds the back stack [State.f]. */
+class be3(@JvmField val b: State) {
+    class State(@JvmField val f: Stack)
+
+    class Stack : java.util.ArrayDeque<id3>() {
+        /** The top entry, or null. */
+        fun l(): id3? = peekLast()
+    }
+}
+
+/** A screen's navigation state: the current destination [a] and the target destination [c]. */
+class qt5(@JvmField val a: tr3, @JvmField val c: tr3)
+
+/** The back-stack handler: its entries ([b]), from which [Entries.c] pops one. */
+class vk0(@JvmField val entries: MutableList<id3>) {
+    inner class Entries {
+        fun c(entry: id3) {
+            entries.remove(entry)
+        }
+    }
+
+    fun b(): Entries = Entries()
+}
+
+/**
+ * The collections library's open-addressing object-to-float map: control bytes [a] (eight a word,
+ * the last group cloned), keys [b], values [c_2], capacity [d] and live count [e].
+ */
+class ib3(@JvmField val d: Int) {
+    @JvmField val a: LongArray = LongArray((d + 1 + 7) / 8 + 1) { -0x7f7f7f7f7f7f7f80L }
+    @JvmField val b: Array<Any?> = arrayOfNulls(d)
+    @JvmField val c_2: FloatArray = FloatArray(d)
+    @JvmField var e: Int = 0
+}
+
+/** A spinner's list state (compose's state of a lazy list). */
+class qr3
+
+/** A spinner's state holder. */
+class pr3
+
+/** A context element that marks a composition under inspection; [n] is its key. Nothing in the app adds one. */
+class co1 : AbstractCoroutineContextElement(n) {
+    companion object {
+        @JvmField
+        val n: CoroutineContext.Key<co1> = object : CoroutineContext.Key<co1> {}
+    }
+}
+
+/** The failure of an animation started where none may run. */
+object CoroutineHelper {
+    @JvmStatic
+    fun fail(): Nothing = throw IllegalStateException("Animations can't run in this composition.")
+}
+
+/** An animated float (compose's Animatable of a float). */
+class ge(initial: Float) : androidx.compose.animation.core.Animatable<Float, androidx.compose.animation.core.AnimationVector1D>(initial)
+
+/** Moves [target] through [values], one animation each, in order. */
+class ForwardCollector(
+    private val target: ge,
+    private val values: List<*>,
+    private val state: qr3,
+    private val holder: pr3,
+    continuation: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        for (value in values) target.animateTo(value as Float)
+    }
+}
+
+/** The animation library's easing curves: [c] is linear. */
+object xa1 {
+    @JvmField
+    val c: androidx.compose.animation.core.Easing = androidx.compose.animation.core.Easing { it }
+}
