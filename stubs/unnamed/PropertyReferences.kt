@@ -43,11 +43,31 @@ abstract class PropertyReferenceBase(
     fun reflected(): Subscriber = reflectedValue ?: getReflection().also { reflectedValue = it }
 }
 
+/** A class as a reference's owner (kotlin.jvm.internal.ClassReference). */
+class ClassRef(@JvmField val jClass: Class<*>)
+
+/** A reference to a property of [owner] read from a receiver (PropertyReference1Impl). */
+open class PropertyRef(owner: ClassRef, name: String, signature: String) :
+    PropertyReferenceBase(null, owner.jClass, name, signature, 0), PropertyHandle
+
+/** PropertyRef under its other callers' name. */
+class PropertyRefImpl(owner: ClassRef, name: String, signature: String) : PropertyRef(owner, name, signature)
+
 /** The reflection factory (kotlin.jvm.internal.ReflectionFactory): a reference stands for itself. */
 class ReflectionSupport {
     fun property(reference: PropertyReferenceBase): Subscriber = reference
+
+    fun property(reference: PropertyRef): PropertyHandle = reference
+
+    fun classRef(jClass: Class<*>): ClassRef = ClassRef(jClass)
 }
 
 object ClassReferences {
     @JvmField val factory = ReflectionSupport()
+    @JvmField val FACTORY = factory
+}
+
+/** ClassReferences under its other callers' name. */
+object ReflectionAccess {
+    @JvmField val factory = ClassReferences.factory
 }

@@ -1,0 +1,6 @@
+// Stands in for kotlin-reflect's AnnotationDescriptor (internal): one annotation, known by its class's name.
+package unnamed;
+
+public interface AnnotationEntry {
+    QualifiedName getFqName();
+}
