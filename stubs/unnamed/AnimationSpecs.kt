@@ -14,6 +14,10 @@ object AnimationSpecs {
     fun tweenDefault(durationMillis: Int, mask: Int, delayMillis: Any?): AnimationSpec =
         AnimationSpec("tween", null, durationMillis.toFloat())
 
+    /** A serializer that also takes null: the stand-in decoder has no null token, so the serializer itself. */
+    @JvmStatic
+    fun of(strategy: DeserializationStrategy): DeserializationStrategy = strategy
+
     /** A spring (the compiled call with default arguments: mask bit 1 no bounce (1), bit 2 medium stiffness (1500)). */
     @JvmStatic @JvmName("spring\$default")
     fun springDefault(dampingRatio: Float, stiffness: Float, threshold: Any?, mask: Int): AnimationSpec =

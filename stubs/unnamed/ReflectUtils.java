@@ -29,4 +29,27 @@ public final class ReflectUtils {
         }
         collectSupertypes(type.getSuperclass(), endBefore, result);
     }
+
+    /** The raw class of a type (a class, or the raw type of a parameterized one; Object for any other). */
+    public static Class<?> rawClass(java.lang.reflect.Type type) {
+        if (type instanceof Class) return (Class<?>) type;
+        if (type instanceof java.lang.reflect.ParameterizedType) return rawClass(((java.lang.reflect.ParameterizedType) type).getRawType());
+        if (type instanceof java.lang.reflect.GenericArrayType) {
+            return java.lang.reflect.Array.newInstance(rawClass(((java.lang.reflect.GenericArrayType) type).getGenericComponentType()), 0).getClass();
+        }
+        return Object.class;
+    }
+
+    /** The serializer a class declares: the result of its static no-argument serializer() method, or null when it has none. */
+    public static DeserializationStrategy findInterface(java.lang.reflect.Type type) {
+        try {
+            Method method = rawClass(type).getMethod("serializer");
+            if (java.lang.reflect.Modifier.isStatic(method.getModifiers()) && DeserializationStrategy.class.isAssignableFrom(method.getReturnType())) {
+                return (DeserializationStrategy) method.invoke(null);
+            }
+        } catch (ReflectiveOperationException e) {
+            // no serializer() method: none declared
+        }
+        return null;
+    }
 }

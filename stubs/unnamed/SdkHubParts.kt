@@ -343,3 +343,178 @@ class ProviderSpec(@JvmField val arity: Int, @JvmField val continuation: Any?, @
 object ProvidersKt {
     @JvmStatic fun provide(spec: ProviderSpec): n90 = n90(spec)
 }
+
+/** A match of a text search: where the cursor is (range's low 32 bits) and the lengths of text around it. */
+class SearchMatch(
+    @JvmField val document: Document,
+    @JvmField val range: Long,
+    private val prefixCount: Int?,
+    private val prefixLength: Int?,
+    private val suffixCount: Int?,
+    private val suffixLength: Int?,
+) {
+    class Document(@JvmField val text: String)
+
+    fun prefixCount(): Number? = prefixCount
+    fun prefixLength(): Number? = prefixLength
+    fun suffixCount(): Number? = suffixCount
+    fun suffixLength(): Number? = suffixLength
+}
+
+/** Text boundaries (characters as the user sees them), as the search steps find them. */
+object PainterResources {
+    /** The next boundary after offset, or -1 when there is none. */
+    @JvmStatic fun nextBoundary(text: String, offset: Int): Int {
+        val iterator = java.text.BreakIterator.getCharacterInstance()
+        iterator.setText(text)
+        return if (offset >= text.length) -1 else iterator.following(offset)
+    }
+
+    @JvmStatic fun indexer(): StringSchema = StringSchema()
+}
+
+/** Finds the boundary at or before an index of a text (a character as the user sees it), -1 when there is none. */
+class StringSchema {
+    fun previous(text: String, index: Int): Int {
+        if (index < 0 || index > text.length) return -1
+        val iterator = java.text.BreakIterator.getCharacterInstance()
+        iterator.setText(text)
+        return if (iterator.isBoundary(index)) index else iterator.preceding(index)
+    }
+}
+
+/** A text direction, as a selection's saved endpoints name it. */
+enum class TextDirection { Ltr, Rtl }
+
+/** One end of a text selection: its direction, offset and the selectable it is in. */
+class Endpoint(@JvmField val direction: TextDirection, @JvmField val offset: Int, @JvmField val selectableId: Long)
+
+/** A long, boxed. */
+class LongValue(@JvmField val value: Long)
+
+/** Nothing (TaggedFunction kind 22's result). */
+object Empty
+
+/** Stands in for the serialization runtime's serializer of an interface type: with no subtypes registered, it can read and write nothing. */
+class ProxyStrategy(@JvmField val type: java.lang.reflect.Type) : DeserializationStrategy {
+    override fun descriptor(): TreeNode = throw IllegalStateException("No serializer is registered for the subtypes of $type")
+    override fun deserialize(decoder: Decoder): Any = throw IllegalStateException("No serializer is registered for the subtypes of $type")
+    override fun serialize(encoder: Encoder, value: Any) = throw IllegalStateException("No serializer is registered for ${value.javaClass}")
+}
+
+/** A text editor tool's result: one of four kinds, each with its type tag (element) and the fields its validity counts. */
+class TextEditorResult {
+    class Content(
+        @JvmField val errorResult: ErrorResult?,
+        @JvmField val viewResult: ViewResult?,
+        @JvmField val createResult: CreateResult?,
+        @JvmField val strReplaceResult: StrReplaceResult?,
+    )
+}
+
+/** A field's known value, as the validity counts read it. */
+class ResultWrapper<T : Any>(@JvmField val field: JsonField<T>) {
+    fun optional(): java.util.Optional<T> = field.asKnown()
+}
+
+class ErrorResult(@JvmField val value: ResultWrapper<ErrorCode>, @JvmField val element: JsonElement2, @JvmField val seed: JsonField<*>)
+class Range
+class ViewResult(
+    @JvmField val range: ResultWrapper<Range>,
+    @JvmField val mime: ResultWrapper<MimeType>,
+    @JvmField val seedA: JsonField<*>,
+    @JvmField val seedB: JsonField<*>,
+    @JvmField val seedC: JsonField<*>,
+    @JvmField val element: JsonElement2,
+)
+class LazyString
+class CreateResult(@JvmField val range: ResultWrapper<LazyString>, @JvmField val element: JsonElement2)
+class StrReplaceResult(
+    @JvmField val lines: ResultWrapper<List<*>>,
+    @JvmField val seedA: JsonField<*>,
+    @JvmField val seedB: JsonField<*>,
+    @JvmField val seedC: JsonField<*>,
+    @JvmField val seedD: JsonField<*>,
+    @JvmField val element: JsonElement2,
+)
+
+/** The kind of a viewed file, by its MIME type. */
+enum class FileKind { TEXT, IMAGE, PDF, _UNKNOWN }
+
+/** A text citation's location, of one of five kinds, or an unknown one kept by name; validated caches its passed check. */
+class TextCitationParam(
+    @JvmField val charLocation: CitationCharLocationParam?,
+    @JvmField val pageLocation: CitationPageLocationParam?,
+    @JvmField val blockLocation: CitationContentBlockLocationParam?,
+    @JvmField val webSearchLocation: CitationWebSearchResultLocationParam?,
+    @JvmField val searchResultLocation: CitationSearchResultLocationParam?,
+    @JvmField val name: JsonElement2?,
+) {
+    @JvmField var validated = false
+}
+
+/** A citation location's type tag, and its passed check. */
+open class CitationLocation(private val type: JsonElement2) {
+    @JvmField var validated = false
+
+    fun getType(): JsonElement2 = type
+}
+
+class CitationContentBlockLocationParam(
+    @JvmField val citedText: JsonField<String>,
+    @JvmField val documentIndex: JsonField<Long>,
+    @JvmField val documentTitle: JsonField<String>,
+    @JvmField val endBlockIndex: JsonField<Long>,
+    @JvmField val startBlockIndex: JsonField<Long>,
+    type: JsonElement2,
+) : CitationLocation(type)
+
+class CitationWebSearchResultLocationParam(
+    @JvmField val citedText: JsonField<String>,
+    @JvmField val encryptedIndex: JsonField<String>,
+    @JvmField val title: JsonField<String>,
+    @JvmField val url: JsonField<String>,
+    type: JsonElement2,
+) : CitationLocation(type)
+
+class CitationSearchResultLocationParam(
+    @JvmField val citedText: JsonField<String>,
+    @JvmField val endBlockIndex: JsonField<Long>,
+    @JvmField val searchResultIndex: JsonField<Long>,
+    @JvmField val source: JsonField<String>,
+    @JvmField val startBlockIndex: JsonField<Long>,
+    @JvmField val title: JsonField<String>,
+    type: JsonElement2,
+) : CitationLocation(type)
+
+/** A response's text citation: one of five locations, or an unknown one kept by name; validated caches its passed check. */
+class TextCitation(
+    @JvmField val charLocation: CharLocation?,
+    @JvmField val pageLocation: PageLocation?,
+    @JvmField val blockLocation: ContentBlockLocation?,
+    @JvmField val webSearchLocation: WebSearchLocation?,
+    @JvmField val searchResultLocation: SearchResultLocation?,
+    @JvmField val name: JsonElement2?,
+) {
+    @JvmField var validated = false
+}
+
+/** The locations of a response's citations: nothing to check beyond the JSON object each keeps. */
+class CharLocation : SdkModel() { fun validate() {} }
+class PageLocation : SdkModel() { fun validate() {} }
+class ContentBlockLocation : SdkModel() { fun validate() {} }
+class WebSearchLocation : SdkModel() { fun validate() {} }
+class SearchResultLocation : SdkModel() { fun validate() {} }
+
+/** Stands in for the serialization runtime's descriptor of a generated class with its lazily computed parts: the type
+ * parameters' descriptors (nodes: ResultProvider2 kind 1); kind 0 gives its child serializers, kind 2 its hash. */
+abstract class TreeState(name: String, @JvmField val childDescriptors: ChildDescriptors?, elementsCount: Int) :
+    TypeBase(name, childDescriptors, elementsCount) {
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val nodes: Lazy<Array<TreeNode>> = lazy { ResultProvider2(1).also { it.source = this }.resolve() as Array<TreeNode> }
+}
+
+/** A list of descriptors as an array (an empty one for none). */
+object ListUtil {
+    @JvmStatic fun wrap(list: List<*>?): Array<TreeNode> = list.orEmpty().map { it as TreeNode }.toTypedArray()
+}

@@ -19,6 +19,7 @@ object SessionKeys {
     @JvmField val FLOAT_VALUE = bs4("FloatValue")
     @JvmField val SPECIAL = bs4("Special")
     @JvmField val LEVEL = bs4("Level")
+    @JvmField val SELECTED = bs4("Selected")
 }
 
 object SessionProperties {

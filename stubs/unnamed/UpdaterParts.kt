@@ -6,10 +6,15 @@ package unnamed
 typealias PackedOffset = OffsetValue
 
 /** Holds the default animation spec (null: the animation's own default). */
-class RequestKey {
+/** A request's key; packed is its value (TaggedFunction makes one of 0). */
+class RequestKey @JvmOverloads constructor(@JvmField val packed: Long = 0L) {
     companion object {
         @JvmField
         val defaultSpec: Any? = null
+
+        /** The key of value. */
+        @JvmStatic
+        fun create(value: Long): RequestKey = RequestKey(value)
     }
 }
 

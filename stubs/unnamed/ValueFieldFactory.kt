@@ -16,7 +16,12 @@ object ProviderNames { @JvmField val REGISTRY = ValueFieldFactory }
 
 object ModeRegistry { @JvmField val INSTANCE = ValueFieldFactory }
 
-object JsonValues { @JvmField val shared = ValueFieldFactory }
+object JsonValues {
+    @JvmField val shared = ValueFieldFactory
+
+    /** The JSON value of a plain value (JsonElement2.from), as the validators compare a type tag with it. */
+    @JvmStatic fun from(value: Any?): JsonElement2 = JsonElement2.from(value)
+}
 
 object ValueFields { @JvmField val FACTORY = ValueFieldFactory }
 

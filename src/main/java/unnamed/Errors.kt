@@ -23,6 +23,14 @@ object Errors {
     @JvmStatic
     fun report(message: String, node: Any?): Nothing = invalidData(message, null)
 
+    /** reportUnknown under the name TaggedFunction calls. */
+    @JvmStatic
+    fun report(value: Any?, prefix: String): Nothing = reportUnknown(value, prefix)
+
+    /** invalidData under the name TaggedFunction calls. */
+    @JvmStatic
+    fun reportInvalid(message: String, cause: Throwable?): Nothing = invalidData(message, cause)
+
     @JvmStatic
     fun throwIllegalArgument(): Nothing = throw IllegalArgumentException()
 

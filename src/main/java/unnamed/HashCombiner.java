@@ -24,6 +24,10 @@ public final class HashCombiner {
         return count + (value.equals(JsonElement2.from(literal)) ? 1 : 0);
     }
 
+    public static int hashOf(String literal, JsonElement2 value, int count) {
+        return countIfEquals(literal, value, count);
+    }
+
     public static int combineTyped(String literal, JsonElement2 value, int count) {
         return countIfEquals(literal, value, count);
     }

@@ -146,6 +146,12 @@ abstract class JsonField<out T> {
 
     fun asStringOrNull(): Optional<String> = asString()
 
+    /** The required value at path (getRequired), as TaggedFunction reads it. */
+    fun read(path: String): Any? = getRequired(path)
+
+    /** The value at path, empty when absent or null (getOptional), as TaggedFunction reads it. */
+    fun readOptional(path: String): Optional<@UnsafeVariance T> = getOptional(path)
+
     /** The required value at path (getRequired), as TypedDispatcher reads it. */
     fun get(path: String): Any? = getRequired(path)
 

@@ -276,6 +276,10 @@ class ExecutionOutput(@JvmField val response: HttpResponse, @JvmField val url: R
 
 open class ResultHolder @JvmOverloads constructor(@JvmField val kind: Byte = 0) {
     @JvmField var value: Any? = null
+
+    /** As a text selection's saved state restores it (TaggedFunction kind 2): the selectable items and the selection. */
+    @JvmField val items: androidx.compose.runtime.MutableState<List<Item>> = androidx.compose.runtime.mutableStateOf(emptyList())
+    @JvmField val segment: androidx.compose.runtime.MutableState<Segment?> = androidx.compose.runtime.mutableStateOf(null)
 }
 
 enum class HttpMethod { GET, HEAD, POST, PUT, DELETE, CONNECT, OPTIONS, TRACE, PATCH }

@@ -3,10 +3,12 @@ package unnamed;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 
+import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Optional;
+import kotlin.Unit;
 
 /**
  * Runs one of several unrelated functions, chosen by tag. Each branch casts arg to the type it
@@ -136,21 +138,21 @@ public final class TaggedFunction implements Invokable {
 
                     CitationCharLocationParam ccp = tcp.charLocation;
                     if (ccp != null) {
-                        if (ccp.validated) {
+                        if (ccp.modified) {
                             tcp.validated = true;
                         } else {
-                            ccp.citedText.read("cited_text");
-                            ccp.documentIndex.read("document_index");
+                            ccp.citedText().read("cited_text");
+                            ccp.documentIndex().read("document_index");
                             // The document title may be absent, so it is read with readOptional.
-                            ccp.documentTitle.readOptional("document_title");
-                            ccp.endCharIndex.read("end_char_index");
-                            ccp.startCharIndex.read("start_char_index");
-                            JsonElement2 tjs1 = ccp.getType();
+                            ccp.documentTitle().readOptional("document_title");
+                            ccp.endCharIndex().read("end_char_index");
+                            ccp.startCharIndex().read("start_char_index");
+                            JsonElement2 tjs1 = ccp.type();
                             if (!Objects2.equal(tjs1, JsonValues.from("char_location"))) {
                                 Errors.reportInvalid("'type' is invalid, received " + tjs1, null);
                                 return null;
                             } else {
-                                ccp.validated = true;
+                                ccp.modified = true;
                                 tcp.validated = true;
                             }
                             continue;
@@ -166,7 +168,7 @@ public final class TaggedFunction implements Invokable {
                                 cpl.documentTitle.readOptional("document_title");
                                 cpl.endPageNumber.read("end_page_number");
                                 cpl.startPageNumber.read("start_page_number");
-                                JsonElement2 tj12 = cpl.getType();
+                                JsonElement2 tj12 = cpl.type;
                                 if (!Objects2.equal(tj12, JsonValues.from("page_location"))) {
                                     Errors.reportInvalid("'type' is invalid, received " + tj12, null);
                                     return null;
@@ -345,7 +347,7 @@ public final class TaggedFunction implements Invokable {
                 Session s1 = (Session) arg;
                 Descriptor d1 = SessionUtils.descriptors[7];
 
-                Marker m1 = SessionKeys.SELECTED;
+                bs4 m1 = SessionKeys.SELECTED;
                 Boolean b1 = Boolean.TRUE;
 
                 s1.set(m1, b1);
@@ -469,7 +471,7 @@ public final class TaggedFunction implements Invokable {
             case 9: {
                 ServerToolUseBlockParam.Caller c9 = (ServerToolUseBlockParam.Caller) arg;
 
-                if (c9.resolved) {
+                if (c9.validated) {
                     Unit u3 = Unit.INSTANCE;
                     return u3;
                 }
@@ -486,14 +488,14 @@ public final class TaggedFunction implements Invokable {
                         ServerToolUse stu9 = c9.codeExecution20260120;
                         if (stu9 == null) {
                             String s9 = "Unknown Caller: ";
-                            Errors.report(c9.unknownValue, s9);
+                            Errors.report(c9._json, s9);
                             return null;
                         } else {
                             stu9.validate();
                         }
                     }
                 }
-                c9.resolved = true;
+                c9.validated = true;
                 return Unit.INSTANCE;
             }
 
@@ -531,7 +533,7 @@ public final class TaggedFunction implements Invokable {
                 return arg;
 
             case 3: {
-                EventLines e3 = (EventLines) arg;
+                kotlin.sequences.Sequence e3 = (kotlin.sequences.Sequence) arg;
                 return e3.iterator();
             }
 
@@ -581,11 +583,11 @@ public final class TaggedFunction implements Invokable {
 
                     int seg_t = in2.intValue();
 
-                    // Mode.valueOf throws IllegalArgumentException if a saved name matches no Mode
+                    // TextDirection.valueOf throws IllegalArgumentException if a saved name matches no
                     // constant.
-                    Mode m1 = Mode.valueOf(s23);
+                    TextDirection m1 = TextDirection.valueOf(s23);
 
-                    Mode m2 = Mode.valueOf(s26);
+                    TextDirection m2 = TextDirection.valueOf(s26);
 
                     // Each Endpoint takes (mode, int, long). The first draws from indices 3, 1 and
                     // 2, the second from 6, 4 and 5.
