@@ -69,10 +69,9 @@ abstract class yq<T : Any>(type: KClass<T>) : StdDeserializer<T>(type.java), Con
         a(context, property)
 
     /** The node read as the given type, or null when it does not read as that type. */
-    fun o0(codec: sj3, node: vd2, type: TypeReference<*>): Any? =
+    fun <R> o0(codec: sj3, node: vd2, type: TypeReference<R>): R? =
         try {
-            @Suppress("UNCHECKED_CAST")
-            codec.readValue(codec.treeAsTokens(node), type as TypeReference<Any>)
+            codec.readValue(codec.treeAsTokens(node), type)
         } catch (e: Exception) {
             null
         }

@@ -133,6 +133,15 @@ abstract class JsonField<out T> {
     /** The value for a field that may be absent or null; see [getOptional]. */
     fun optional(path: String): Optional<@UnsafeVariance T> = getOptional(path)
 
+    /** [required] under the name the SDK's unions call. */
+    fun h(path: String): T = required(path)
+
+    /** [optional] under the name the SDK's unions call. */
+    fun g(path: String): Optional<@UnsafeVariance T> = optional(path)
+
+    /** [asKnown] under the name the SDK's unions call. */
+    fun c(): Optional<@UnsafeVariance T> = asKnown()
+
     /** Checks that the field is absent, null or a known value; see [getOptional]. */
     fun validateField(path: String) {
         getOptional(path)
