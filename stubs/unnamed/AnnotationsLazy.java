@@ -4,7 +4,7 @@ package unnamed;
 import java.util.Collections;
 import java.util.Iterator;
 
-public final class AnnotationsLazy implements AnnotationList {
+public final class AnnotationsLazy implements Annotations {
     public static final kotlin.Lazy<AnnotationsLazy> lazy = kotlin.LazyKt.lazy(AnnotationsLazy::new);
 
     @Override
