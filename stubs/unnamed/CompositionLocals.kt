@@ -3,6 +3,9 @@
 package unnamed
 
 object CompositionLocals {
+    /** The local that provides a text field's input configuration (none where nothing provides one). */
+    @JvmField val textInputConfig = LocalKey { null }
+
     /** Marks a node's semantics as changed; this host keeps no semantics tree, so there is nothing to redo. */
     @JvmStatic
     fun invalidate(node: Any?) {

@@ -4,7 +4,9 @@
 package unnamed
 
 /** Receives a node's events. */
-interface EventSink
+interface EventSink {
+    fun onEvent(event: HandlerEvent)
+}
 
 /** An event handed to a node. */
 open class HandlerEvent

@@ -10,7 +10,7 @@ class RoutineCreator(
     @JvmField val now: () -> Long = System::currentTimeMillis,
 ) {
     @JvmField
-    val updates = kotlinx.coroutines.flow.MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    val updates = kotlinx.coroutines.flow.MutableSharedFlow<Any?>(extraBufferCapacity = 1)
 
     fun onInserted(id: Long) {
         scheduler.schedule(id, Schedule(InsertRoutineQuery.HOUR, InsertRoutineQuery.MINUTE, emptySet()))

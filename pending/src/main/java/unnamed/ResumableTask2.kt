@@ -8,6 +8,8 @@ import app.brirorel.routines.AppDatabase
 import app.brirorel.run.RunService
 import java.util.ArrayList
 import java.util.concurrent.atomic.AtomicBoolean
+// Label 16's collector of an observed node's values (ValueCollector is the flow collector's name elsewhere).
+import unnamed.ObservedValueCollector as ValueCollector
 
 /**
  * Shared suspend block: [label] selects which of the bundled blocks this instance runs,
@@ -435,7 +437,7 @@ class ResumableTask2 : ContinuationBase, CoroutineInterfaceTwo {
                     // The list, refs and flag are created per collection and shared only with this
                     // collector.
                     val items = ArrayList<Any?>()
-                    val lastRef = ObjectRef()
+                    val lastRef = ObjectRef<Any?>()
                     val flag = PrimitiveRef()
                     val interactions = node!!.interactionSource.interactions()
                     val collector = InteractionCollector(1.toByte())
@@ -572,7 +574,7 @@ class ResumableTask2 : ContinuationBase, CoroutineInterfaceTwo {
                     val sink = first as EventSink
                     val event = EventMapping.toEvent(second as EventSource?)
                     this.started = true
-                    (sink as ActionDispatcher).dispatch(event)
+                    sink.onEvent(event)
                     // `dispatch` does not suspend, and `unitResult` is still `Unit` here, so this
                     // label always completes with `Unit`.
                     if (unitResult === suspended) {

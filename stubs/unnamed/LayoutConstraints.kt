@@ -1,0 +1,65 @@
+// Stands in for the UI toolkit's layout constraints and measurables, the local that provides the layout modifier,
+// and the sized-shape modifier and theme colour that DispatchLambda's composables use (no layout engine, nothing drawn).
+package unnamed
+
+/**
+ * Packed layout constraints: minimum and maximum width and height, 16 bits each (min width lowest); 0xffff is
+ * no limit.
+ */
+class Constraints(@JvmField val value: Long) {
+    companion object {
+        private const val INFINITE = 0xffff
+
+        @JvmStatic fun minWidth(value: Long): Int = (value and 0xffff).toInt()
+
+        @JvmStatic fun maxWidth(value: Long): Int = ((value shr 16) and 0xffff).toInt().let { if (it == INFINITE) Int.MAX_VALUE else it }
+
+        @JvmStatic fun minHeight(value: Long): Int = ((value shr 32) and 0xffff).toInt()
+
+        @JvmStatic fun maxHeight(value: Long): Int = ((value shr 48) and 0xffff).toInt().let { if (it == INFINITE) Int.MAX_VALUE else it }
+
+        @JvmStatic
+        fun of(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): Long {
+            fun bits(v: Int) = if (v == Int.MAX_VALUE) INFINITE.toLong() else v.coerceIn(0, INFINITE - 1).toLong()
+            return bits(minWidth) or (bits(maxWidth) shl 16) or (bits(minHeight) shl 32) or (bits(maxHeight) shl 48)
+        }
+
+        /** A copy of [value] with the given bounds; bit i of [mask] keeps bound i (min width, max width, min height, max height). */
+        @JvmStatic
+        fun copyWithBounds(value: Long, minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int, mask: Int): Long = of(
+            if (mask and 1 != 0) minWidth(value) else minWidth,
+            if (mask and 2 != 0) maxWidth(value) else maxWidth,
+            if (mask and 4 != 0) minHeight(value) else minHeight,
+            if (mask and 8 != 0) maxHeight(value) else maxHeight,
+        )
+    }
+}
+
+/** Fits a width into packed constraints. */
+object ConstraintHelper {
+    @JvmStatic
+    fun clampWidth(width: Int, constraints: Long): Int = width.coerceIn(Constraints.minWidth(constraints), Constraints.maxWidth(constraints))
+}
+
+/** A child that a layout measures under packed constraints. */
+interface Measurable {
+    fun measure(constraints: Long): Placeable
+}
+
+/** The composition locals of nodes: LOCAL_KEY provides the layout modifier (none where nothing provides one). */
+object NodeKeys {
+    @JvmField val LOCAL_KEY = LocalKey { null }
+}
+
+/** The theme colours. */
+object Colors {
+    @JvmField val PRIMARY = Color()
+}
+
+/** Shape modifiers: sized(colour, dp) is a square of that size in that colour (nothing drawn here). */
+object Shapes {
+    @JvmStatic
+    fun sized(color: Color, size: Float): Modifier2 = SizedShape(color, size)
+}
+
+class SizedShape(@JvmField val color: Color, @JvmField val size: Float) : UiModifier
