@@ -87,8 +87,23 @@ interface FlowCollector {
 
 /** A node with an indication: its offset animation and its interaction source. */
 abstract class IndicationNode : m83() {
-    @JvmField var offset: Any? = null
+    @JvmField var offset = FloatAnimation(0f)
     @JvmField var interactionSource = InteractionFlowSource()
+}
+
+/** An animated float: its current [value]. */
+class FloatAnimation(@JvmField var value: Float)
+
+/**
+ * animateTo with its defaults, called with an explicit continuation (label 5); nothing animates here (no frame
+ * clock), so the value snaps to [target]. RotationAnimator's Animatable is androidx's, a different class.
+ */
+object Animatable {
+    @JvmStatic
+    fun animateTo(animation: FloatAnimation, target: Float, spec: AnimationSpec?, velocity: Any?, block: Any?, continuation: Continuation<*>, mask: Int): Any? {
+        animation.value = target
+        return Unit
+    }
 }
 
 /** An interaction source read as a flow. */

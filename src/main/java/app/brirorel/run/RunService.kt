@@ -10,8 +10,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.launch
+import unnamed.Coroutines
+import unnamed.ResumableTask2
 
 /** Keeps the app in the foreground while a run is going, and stops itself when the run ends. */
 class RunService : Service() {
@@ -26,12 +26,8 @@ class RunService : Service() {
         startForeground(1, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE)
         if (!watching) {
             watching = true
-            // Once the run has ended, the notification goes with the service.
-            scope.launch {
-                app.runController.state.first { !it }
-                stopForeground(STOP_FOREGROUND_REMOVE)
-                stopSelf()
-            }
+            // Once the run has ended, the notification goes with the service (ResumableTask2 label 9).
+            Coroutines.launch(scope, null, ResumableTask2(app.runController, this, null, 9), 3)
         }
         return START_NOT_STICKY
     }
