@@ -1,7 +1,19 @@
-// Stands in for the explicit-continuation call shape of DensityDelegate's reset (SuspendCall).
+// Stands in for the explicit-continuation call shape of DensityDelegate's reset (SuspendCall), and for the UI toolkit's
+// mutable vector and a step of SequentialRunner (obfuscated library types that no first-commit file holds).
 package unnamed
 
 import kotlin.coroutines.Continuation
 
 /** [DensityDelegate.awaitAndReset] with an explicit continuation: Unit, or COROUTINE_SUSPENDED. */
 fun DensityDelegate.execute(continuation: Continuation<*>): Any? = callSuspending(continuation) { awaitAndReset() }
+
+/** The UI toolkit's mutable vector: its backing array [content] and the count of entries in use. */
+class EventBody2 {
+    @JvmField var content: Array<Any?> = arrayOfNulls(16)
+    @JvmField var size: Int = 0
+}
+
+/** A step that SequentialRunner hands its target to, as a provider of the target. */
+fun interface RunnerStep {
+    suspend fun perform(target: () -> RectF2?)
+}
