@@ -23,7 +23,7 @@ class LoadRunsOrChats(private val controller: SearchInputController, private val
                 val id = lId
                 val databaseProvider1 = controller.repository.databaseProvider
                 val appDatabase: AppDatabase = databaseProvider1.database
-                // The second observation names both run_steps and runs; BinaryOperation joins it
+                // The second observation names both run_steps and runs; combine joins it
                 // with this runs-only one.
                 val tablesObservable = Objects2.observe(appDatabase, arrayOf("runs"), DatabaseQueryTask(id, 10))
                 val databaseProvider2: AppDatabase = databaseProvider1.database
