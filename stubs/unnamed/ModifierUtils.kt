@@ -6,6 +6,12 @@ object ModifierUtils {
     @JvmStatic
     fun materialize(composer: Composer, modifier: Modifier2): UiModifier = modifier as UiModifier
 
+    /** A value class's constructor (its static constructor-impl method, which checks the wrapped value), or null. */
+    @JvmStatic
+    fun findAccessor(type: kotlin.reflect.KClass<*>): CombinedCallback? =
+        type.java.declaredMethods.firstOrNull { it.name == "constructor-impl" && java.lang.reflect.Modifier.isStatic(it.modifiers) }
+            ?.let { MethodCallback(it) }
+
     /** A value as a node resolves it: there is nothing further to resolve here. */
     @JvmStatic
     fun resolve(value: Any?): Any? = value

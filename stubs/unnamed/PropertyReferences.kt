@@ -65,9 +65,20 @@ class ReflectionSupport {
 object ClassReferences {
     @JvmField val factory = ReflectionSupport()
     @JvmField val FACTORY = factory
+
+    /** The Kotlin class of a Java class. */
+    @JvmStatic fun resolve(cls: Class<*>): kotlin.reflect.KClass<*> = cls.kotlin
 }
 
 /** ClassReferences under its other callers' name. */
 object ReflectionAccess {
     @JvmField val factory = ClassReferences.factory
+
+    /** Makes a reflected member callable: always when force is set, else only when it or its class isn't public. */
+    @JvmStatic fun setAccessible(member: java.lang.reflect.AccessibleObject, force: Boolean) {
+        val m = member as java.lang.reflect.Member
+        if (force || !java.lang.reflect.Modifier.isPublic(m.modifiers) || !java.lang.reflect.Modifier.isPublic(m.declaringClass.modifiers)) {
+            member.trySetAccessible()
+        }
+    }
 }

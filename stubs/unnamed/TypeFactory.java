@@ -29,4 +29,9 @@ public final class TypeFactory implements kotlin.jvm.functions.Function0<Object>
                 throw new IllegalStateException("TypeFactory has no kind " + kind);
         }
     }
+
+    /** The boxer of a value class whose box method takes an underlying type. */
+    public ValueBoxer createBoxer(Class<?> underlyingType, kotlin.reflect.KClass<?> valueClass) {
+        return new ValueBoxer(underlyingType, valueClass);
+    }
 }

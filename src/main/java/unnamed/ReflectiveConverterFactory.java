@@ -18,18 +18,18 @@ public final class ReflectiveConverterFactory extends ConverterFactory {
 
         // Wrapper types are matched before the eligibility check, so they always get their fixed
         // parsers.
-        if (Objects2.equal(rawType, ByteWrapper.class))
+        if (Objects2.equal(rawType, kotlin.UByte.class))
             return ParserConstants.BYTE_PARSER;
-        if (Objects2.equal(rawType, UShortWrapper.class))
+        if (Objects2.equal(rawType, kotlin.UShort.class))
             return ParserConstants.USHORT_PARSER;
-        if (Objects2.equal(rawType, IntWrapper.class))
+        if (Objects2.equal(rawType, kotlin.UInt.class))
             return ParserConstants.INT_PARSER;
-        if (Objects2.equal(rawType, LongWrapper.class))
+        if (Objects2.equal(rawType, kotlin.ULong.class))
             return ParserConstants.LONG_PARSER;
 
         rawType.getClass();
         if (TypeCheck.isEligible(rawType)) {
-            ClassInfo classInfo = ClassReferences.INSTANCE.resolve(rawType);
+            kotlin.reflect.KClass classInfo = ClassReferences.INSTANCE.resolve(rawType);
             TypeFactory tf = typeFactory;
             CombinedCallback callback = ModifierUtils.findAccessor(classInfo);
             if (callback != null) {

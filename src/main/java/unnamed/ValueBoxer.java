@@ -5,7 +5,7 @@ import java.lang.reflect.Method;
 // Boxer that calls the box method of an inline value class.
 public final class ValueBoxer extends Boxer {
 
-    public final KotlinClassRef inlineType;
+    public final kotlin.reflect.KClass inlineType;
     public final Method boxMethod;
     public final EventBody boxedLazy;
 
@@ -13,7 +13,7 @@ public final class ValueBoxer extends Boxer {
      * @param expectedType the parameter type of the {@code box-impl} method
      * @param inlineType the inline class that declares {@code box-impl}
      */
-    public ValueBoxer(Class<?> expectedType, KotlinClassRef inlineType) {
+    public ValueBoxer(Class<?> expectedType, kotlin.reflect.KClass inlineType) {
         super();
         try {
             this.inlineType = inlineType;
