@@ -144,4 +144,27 @@ class PhoneControlTest {
         assertEquals("", field.text.toString())
         assertTrue(call("press_key", "key" to "back").ok)
     }
+
+    /** Job 3: a private value is typed by its name and never shown. */
+    @Test
+    fun aPrivateValueIsTypedButNeverShown() {
+        app.getSharedPreferences("vault", android.content.Context.MODE_PRIVATE).edit().putString("pin", "4711").commit()
+        val (_, field) = connectScreen("com.example.notes")
+        val typed = call("type_text", "element" to 3, "variable" to "pin")
+        assertEquals("4711", field.text.toString())
+        assertTrue(typed.text, typed.ok && "{{pin}}" in typed.text && "4711" !in typed.text)
+        val screen = call("get_screen").text
+        assertTrue(screen, "{{pin}}" in screen && "4711" !in screen)
+        assertEquals("pin", call("list_variables").text)
+    }
+
+    /** Job 4: unlocking starts WakeActivity, which asks to dismiss the keyguard. */
+    @Test
+    fun unlockStartsTheWakeActivity() {
+        connectScreen("com.example.notes")
+        shadowOf(app.getSystemService(android.app.KeyguardManager::class.java)).setIsKeyguardLocked(true)
+        val result = runBlocking { app.toolRunner.unlock(RoutineKind.Chat) }
+        assertEquals(app.brirorel.routines.WakeActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        assertTrue(result.text, !result.unlocked)
+    }
 }
