@@ -212,7 +212,8 @@ object PhoneTools {
         val old = if (input.flag("append")) element.data.text.orEmpty() else ""
         if (!tools.service.setText(element.id, old + text)) return failure("Typing into ${label(element)} failed.")
         if (input.flag("submit")) tools.service.perform(element.id, AccessibilityNodeInfo.AccessibilityAction.ACTION_IME_ENTER.id)
-        val now = tools.service.node(element.id)?.let { runCatching { it.refresh() }; it.text?.toString() }.orEmpty()
+        @Suppress("UNCHECKED_CAST")
+        val now = (tools.gestureRunner.snapshot().elements as List<ElementNode>).firstOrNull { it.id == element.id }?.data?.text.orEmpty()
         return ToolResults.success("Typed into ${label(element)}. It now reads \"${tools.mask(now)}\".", null)
     }
 

@@ -8,6 +8,7 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.brirorel.control.ControlService
+import app.brirorel.routines.WakeActivity
 import com.fasterxml.jackson.databind.ObjectMapper
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -162,9 +163,9 @@ class PhoneControlTest {
     @Test
     fun unlockStartsTheWakeActivity() {
         connectScreen("com.example.notes")
-        shadowOf(app.getSystemService(android.app.KeyguardManager::class.java)).setIsKeyguardLocked(true)
+        shadowOf(app.getSystemService(android.app.KeyguardManager::class.java)).setKeyguardLocked(true)
         val result = runBlocking { app.toolRunner.unlock(RoutineKind.Chat) }
-        assertEquals(app.brirorel.routines.WakeActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        assertEquals(WakeActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         assertTrue(result.text, !result.unlocked)
     }
 }
