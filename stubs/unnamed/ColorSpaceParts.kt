@@ -17,6 +17,15 @@ class ScaleOwner(
 object MiscUtilsKt {
     /** [value] clamped to [min]..[max]. */
     @JvmStatic fun coerceInDouble(value: Double, min: Double, max: Double): Double = value.coerceIn(min, max)
+
+    /** [value] clamped to [min]..[max]. */
+    @JvmStatic fun coerceInInt(value: Int, min: Int, max: Int): Int = value.coerceIn(min, max)
+
+    /** A Material animated toggle: the stand-in renders nothing. */
+    @JvmStatic fun renderAnimatedToggle(enabled: Boolean, onChange: Invokable?, modifier: Modifier2?, alpha: Float, clipped: Boolean,
+                                        colors: ToggleColors?, style: ToggleStyle?, shape: ToggleShape?, border: Color?,
+                                        content: ComposableWrapper?, composer: Composer, changed: Int, changed1: Int) {
+    }
 }
 
 /** Holds the paint that text is measured with. */

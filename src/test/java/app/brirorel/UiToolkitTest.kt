@@ -15,6 +15,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.BalanceComposable
 import unnamed.CancellableCallback
+import unnamed.ClampedOffsetCalculator
+import unnamed.ContentState
 import unnamed.ComposeHost
 import unnamed.ContentInsets
 import unnamed.Holder
@@ -108,5 +110,17 @@ class UiToolkitTest {
         assertEquals(listOf(50, 700, 2f), listOf(end.x, end.y, end.zIndex))
         assertEquals(listOf(0, 800, 3f), listOf(bottom.x, bottom.y, bottom.zIndex))
         assertEquals(listOf(30, 740, 4f), listOf(anchored.x, anchored.y, anchored.zIndex))
+    }
+
+    @Test
+    fun popupSitsCentredAboveItsAnchorOrBelowWhenNoRoomAndStaysInTheWindow() {
+        val calc = ClampedOffsetCalculator()
+        calc.containerSize = (400L shl 32) or 800L
+        calc.spacing = 4
+        val popup = (50L shl 32) or 30L
+        fun at(anchor: ContentState) = calc.calculate(anchor, 0L, oo2.Ltr, popup).let { listOf((it shr 32).toInt(), it.toInt()) }
+        assertEquals(listOf(175, 166), at(ContentState(100, 200, 300, 240)))
+        assertEquals(listOf(175, 44), at(ContentState(100, 10, 300, 40)))
+        assertEquals(listOf(350, 166), at(ContentState(380, 200, 400, 240)))
     }
 }

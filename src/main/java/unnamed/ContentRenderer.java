@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Holds the captured arguments so this call of renderAnimatedToggle can be run again with the same
  * values.
