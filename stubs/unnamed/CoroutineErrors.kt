@@ -12,6 +12,10 @@ object CoroutineErrors {
     @JvmStatic
     fun illegalState(message: String): Nothing = throw IllegalStateException(message)
 
+    /** A failed check with its message (the stdlib's error()). */
+    @JvmStatic
+    fun reportError(message: String): Nothing = throw IllegalStateException(message)
+
     /** A call that returns Nothing came back (the stdlib's throwKotlinNothingValueException). */
     @JvmStatic
     fun nothingValue(): Nothing = throw IllegalStateException("a call that returns Nothing came back")

@@ -4,10 +4,14 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.LinearLayout
 import android.widget.Button
 import android.widget.TextView
 import androidx.compose.runtime.mutableStateOf
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,6 +21,10 @@ import unnamed.BalanceComposable
 import unnamed.CancellableCallback
 import unnamed.ClampedOffsetCalculator
 import unnamed.ContentState
+import unnamed.CoroutineInterface
+import unnamed.FocusManagerImpl
+import unnamed.ImeActionHandler
+import unnamed.KeyboardActions
 import unnamed.ComposeHost
 import unnamed.ContentInsets
 import unnamed.Holder
@@ -122,5 +130,23 @@ class UiToolkitTest {
         assertEquals(listOf(175, 166), at(ContentState(100, 200, 300, 240)))
         assertEquals(listOf(175, 44), at(ContentState(100, 10, 300, 40)))
         assertEquals(listOf(350, 166), at(ContentState(380, 200, 400, 240)))
+    }
+
+    @Test
+    fun imeActionsRunDoneAndMoveFocusOnNext() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val first = EditText(activity); val second = EditText(activity)
+        val root = LinearLayout(activity).apply { orientation = LinearLayout.VERTICAL; addView(first); addView(second) }
+        activity.setContentView(root)
+        first.requestFocus()
+        var done = 0
+        val handler = ImeActionHandler()
+        handler.focusManager = FocusManagerImpl(root)
+        handler.keyboardActions = KeyboardActions(object : CoroutineInterface { override fun invoke(value: Any?): Any? { done++; return Unit } }, null)
+        assertTrue(handler.performImeAction(7))
+        assertEquals(1, done)
+        assertTrue(handler.performImeAction(6))
+        assertTrue(second.isFocused)
+        assertFalse(handler.performImeAction(4))
     }
 }

@@ -1,0 +1,36 @@
+// Stands in for the UI toolkit's keyboard controller, focus manager and keyboard actions that a text field's IME
+// actions use. The toolkit stand-in shows Android views, so these act on them: hiding the soft keyboard of a view's
+// window, moving focus to the next or previous focusable view.
+package unnamed
+
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+
+interface KeyboardController
+
+/** Hides the soft keyboard shown for [view]'s window. */
+class KeyboardControllerImpl(@JvmField val view: View?) : KeyboardController {
+    fun hide() {
+        val v = view ?: return
+        v.context.getSystemService(InputMethodManager::class.java)?.hideSoftInputFromWindow(v.windowToken, 0)
+    }
+}
+
+interface FocusManager
+
+/** Moves focus among the focusable views under [root]. */
+class FocusManagerImpl(@JvmField val root: View?) : FocusManager {
+    /** Direction 1 moves to the next focusable view, 2 to the previous; true when focus moved. */
+    fun moveFocus(direction: Int, force: Boolean): Boolean {
+        val focused = root?.findFocus() ?: return false
+        val dir = when (direction) {
+            1 -> View.FOCUS_FORWARD
+            2 -> View.FOCUS_BACKWARD
+            else -> return false
+        }
+        return focused.focusSearch(dir)?.requestFocus(dir) ?: false
+    }
+}
+
+/** What a text field runs for the keyboard's Done and Send actions. */
+class KeyboardActions(@JvmField val onDone: CoroutineInterface?, @JvmField val onSend: CoroutineInterface?)
