@@ -103,17 +103,18 @@ abstract class JsonField<out T> {
      * Returns the value of a [RawValue]. For [DefaultValues] and [NullField] the problem is
      * reported and null is returned; anything else throws.
      */
-    fun getRequired(path: String): Any? = when (this) {
-        is RawValue<*> -> value
+    @Suppress("UNCHECKED_CAST")
+    fun getRequired(path: String): @UnsafeVariance T = when (this) {
+        is RawValue<*> -> value as T
         is DefaultValues -> {
             // Missing and null fields are reported, not thrown, so callers must cope with a null
             // result.
             FieldErrors.report("`$path` is not set", null)
-            null
+            null as T
         }
         is NullField -> {
             FieldErrors.report("`$path` is null", null)
-            null
+            null as T
         }
         else -> throw InvalidDataException("`$path` is invalid, received $this", null)
     }
@@ -128,7 +129,7 @@ abstract class JsonField<out T> {
 
     /** The value for a field that must be set; see [getRequired]. */
     @Suppress("UNCHECKED_CAST")
-    fun required(path: String): T = getRequired(path) as T
+    fun required(path: String): T = getRequired(path)
 
     /** The value for a field that may be absent or null; see [getOptional]. */
     fun optional(path: String): Optional<@UnsafeVariance T> = getOptional(path)
