@@ -1,4 +1,4 @@
-// Stands in for unidentified library types that BoundItem (and, as a plain type, JavaClassData and SwitchComputable)
+// Stands in for unidentified library types that BoundItem and FeatureKey (and, as a plain type, JavaClassData and SwitchComputable)
 // name: an item's configuration, its reader, and the value it creates. No member is called on them.
 package unnamed
 
@@ -7,3 +7,6 @@ interface ItemConfig
 interface ClassLoaderHolder
 
 interface ItemValue
+
+/** The feature half of a FeatureKey (an unidentified library type; no member is called). */
+interface FeatureValue

@@ -371,6 +371,12 @@ object PainterResources {
     }
 
     @JvmStatic fun indexer(): StringSchema = StringSchema()
+
+    /** Whether a and b are equal (both null counts as equal). */
+    @JvmStatic fun equal(a: Any?, b: Any?): Boolean = a == b
+
+    /** The toString helper of value, named by its class (FeatureKey). */
+    @JvmStatic fun describe(value: Any): ToStringHelper = ToStringHelpers.of(value)
 }
 
 /** Finds the boundary at or before an index of a text (a character as the user sees it), -1 when there is none. */
