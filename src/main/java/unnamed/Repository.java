@@ -10,4 +10,6 @@ public interface Repository {
     Collection getItemsFiltered(EntityKey entity, CoroutineInterface predicate);
 
     List getItems(EntityKey entity);
+
+    void fetch(CancellableCallback action, InheritKey key, long delayMillis, ModifierState options);
 }
