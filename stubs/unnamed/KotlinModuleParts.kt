@@ -46,6 +46,9 @@ class MethodCallback(@JvmField val method: java.lang.reflect.Method) : CombinedC
 object Logger2 {
     /** The Java method of a callable, or null. */
     @JvmStatic fun findMethod(callback: CombinedCallback): java.lang.reflect.Method? = (callback as? MethodCallback)?.method
+
+    /** The Java method of a function found on a class. */
+    @JvmStatic fun javaMethodOf(function: FunctionRef): java.lang.reflect.Method = function.method
 }
 
 object AccessibleHelper {
@@ -71,5 +74,119 @@ class MethodConverter : ValueParser() {
             else -> rawValue
         }
         return boxer!!.box(method!!.invoke(null, value))
+    }
+}
+
+/** The base of a module's finders of value readers by type. */
+abstract class DeserializersBase(@JvmField val kind: Int)
+
+/** Makes (and keeps) the boxer of each value class. */
+class ValueClassResolver {
+    private val boxers = java.util.concurrent.ConcurrentHashMap<kotlin.reflect.KClass<*>, ValueBoxer>()
+
+    fun resolveBoxer(underlyingType: Class<*>, valueClass: kotlin.reflect.KClass<*>): ValueBoxer =
+        boxers.getOrPut(valueClass) { ValueBoxer(underlyingType, valueClass) }
+}
+
+/** Whether a class is a Kotlin value class. */
+object ValueClassChecks {
+    @JvmStatic fun isValueClass(cls: Class<*>): Boolean = InlineClasses.isInlineClass(cls)
+}
+
+/** Stands in for the JSON mapper's base reader of one type. */
+abstract class StandardDeserializer : ValueDeserializer()
+
+/** Reads a JSON array as a Kotlin sequence of its elements. */
+object EventLinesDeserializer : StandardDeserializer() {
+    override fun deserialize(parser: TokenSource, context: DeserializationContext?): Any =
+        parser.parser.readValueAs(List::class.java).asSequence()
+}
+
+/** Reads a regular expression from its pattern text. */
+object TextHelperDeserializer : StandardDeserializer() {
+    override fun deserialize(parser: TokenSource, context: DeserializationContext?): Any = TextHelper(parser.getText())
+}
+
+/** Reads Kotlin's unsigned numbers (and the app's UShort) from JSON numbers, refusing one out of range. */
+object UnsignedByteDeserializer : StandardDeserializer() {
+    override fun deserialize(parser: TokenSource, context: DeserializationContext?): Any =
+        unsigned(parser, 0xFFL).toUByte()
+}
+
+object UShortDeserializer : StandardDeserializer() {
+    override fun deserialize(parser: TokenSource, context: DeserializationContext?): Any =
+        UShort.of(unsigned(parser, 0xFFFFL).toShort())
+}
+
+object UnsignedIntDeserializer : StandardDeserializer() {
+    override fun deserialize(parser: TokenSource, context: DeserializationContext?): Any =
+        unsigned(parser, 0xFFFFFFFFL).toUInt()
+}
+
+object UnsignedLongDeserializer : StandardDeserializer() {
+    override fun deserialize(parser: TokenSource, context: DeserializationContext?): Any {
+        val value = parser.getDecimalValue().toBigIntegerExact()
+        if (value.signum() < 0 || value.bitLength() > 64) throw IllegalArgumentException("$value is out of the range of ULong")
+        return value.toLong().toULong()
+    }
+}
+
+private fun unsigned(parser: TokenSource, max: Long): Long {
+    val value = parser.getLongValue()
+    if (value < 0 || value > max) throw IllegalArgumentException("$value is out of the range 0..$max")
+    return value
+}
+
+/** Reads a Kotlin Duration from its ISO-8601 text (read only when the Kotlin feature for it is on). */
+object SpecialValueSupport {
+    @JvmField val deserializer: Lazy<StandardDeserializer> = lazy {
+        object : StandardDeserializer() {
+            override fun deserialize(parser: TokenSource, context: DeserializationContext?): Any =
+                kotlin.time.Duration.parseIsoString(parser.getText())
+        }
+    }
+}
+
+/** A JSON mapping definition error (a creator the mapper can't use). */
+class DeserializationError(@JvmField val processor: Any?, message: String) : IllegalArgumentException(message)
+
+/** Joins an array's items, each through transform. */
+object ListFactory {
+    @JvmStatic fun joinToString(items: Array<*>, separator: CharSequence, prefix: CharSequence, postfix: CharSequence,
+                                transform: ((Any?) -> CharSequence)?, mask: Int): String =
+        items.joinToString(separator, prefix, postfix, transform = transform)
+}
+
+/** A parameter as an error message shows it: its type. */
+object ParameterFormatter : (Any?) -> CharSequence {
+    override fun invoke(parameter: Any?): CharSequence = (parameter as java.lang.reflect.Parameter).parameterizedType.typeName
+}
+
+/** A function found on a class: its Java method. */
+class FunctionRef(@JvmField val method: java.lang.reflect.Method)
+
+object AccessUtils {
+    @JvmStatic fun makeAccessible(member: java.lang.reflect.AccessibleObject, force: Boolean) = ReflectionAccess.setAccessible(member, force)
+}
+
+/** Reads a value class through its creator: the JSON as the creator's parameter type (converter: that type, made on
+ * first use by DeferredFactory kind 29), the creator's result boxed into the value class. */
+class ValueClassDeserializer(@JvmField val valueClass: Class<*>) : StandardDeserializer() {
+    @JvmField var creator: java.lang.reflect.Method? = null
+    @JvmField var boxer: ValueBoxer? = null
+    @JvmField var parameterType: Class<*>? = null
+    @JvmField var converter: Lazy<Any?>? = null
+
+    override fun deserialize(parser: TokenSource, context: DeserializationContext?): Any? {
+        val value = parser.parser.readValueAs(converter!!.value as Class<*>)
+        return boxer!!.box(creator!!.invoke(null, value))
+    }
+}
+
+/** A value made on first use, its kind choosing what (29: the type a value-class reader reads the JSON as). */
+class DeferredFactory(@JvmField val owner: Any, @JvmField val kind: Byte) : () -> Any? {
+    override fun invoke(): Any? = when (kind.toInt()) {
+        29 -> (owner as ValueClassDeserializer).parameterType
+        else -> throw IllegalStateException("DeferredFactory has no kind $kind")
     }
 }

@@ -12,6 +12,14 @@ object ModifierUtils {
         type.java.declaredMethods.firstOrNull { it.name == "constructor-impl" && java.lang.reflect.Modifier.isStatic(it.modifiers) }
             ?.let { MethodCallback(it) }
 
+    /** A value class's creator declared on its companion (annotated JsonCreator, not disabled), or null. */
+    @JvmStatic
+    fun findFunction(type: kotlin.reflect.KClass<*>): FunctionRef? =
+        type.java.declaredClasses.firstOrNull { it.simpleName == "Companion" }?.declaredMethods?.firstOrNull {
+            val creator = it.getAnnotation(com.fasterxml.jackson.annotation.JsonCreator::class.java)
+            creator != null && creator.mode != com.fasterxml.jackson.annotation.JsonCreator.Mode.DISABLED
+        }?.let { FunctionRef(it) }
+
     /** A value as a node resolves it: there is nothing further to resolve here. */
     @JvmStatic
     fun resolve(value: Any?): Any? = value

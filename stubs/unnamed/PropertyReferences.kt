@@ -60,6 +60,9 @@ class ReflectionSupport {
     fun property(reference: PropertyRef): PropertyHandle = reference
 
     fun classRef(jClass: Class<*>): ClassRef = ClassRef(jClass)
+
+    /** The Kotlin class of a Java class. */
+    fun classFor(jClass: Class<*>): kotlin.reflect.KClass<*> = jClass.kotlin
 }
 
 object ClassReferences {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.fasterxml.jackson.annotation.JsonCreator;
+import com.fasterxml.jackson.databind.DeserializationConfig;
 import java.lang.invoke.VarHandle;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
@@ -17,26 +19,26 @@ public final class CreatorBasedDeserializers extends DeserializersBase {
     public final ValueDeserializer findValueDeserializer(DeserializationConfig deserializationConfig, ReadContext readContext) {
         try {
             Class rawClass = readContext.rawClass;
-            if (rawClass.isInterface() && rawClass.equals(EventLines.class)) {
+            if (rawClass.isInterface() && rawClass.equals(kotlin.sequences.Sequence.class)) {
                 return EventLinesDeserializer.INSTANCE;
             }
             if (rawClass.equals(TextHelper.class)) {
                 return TextHelperDeserializer.INSTANCE;
             }
-            if (rawClass.equals(UnsignedByteValue.class)) {
+            if (rawClass.equals(kotlin.UByte.class)) {
                 return UnsignedByteDeserializer.INSTANCE;
             }
             if (rawClass.equals(UShort.class)) {
                 return UShortDeserializer.INSTANCE;
             }
-            if (rawClass.equals(UnsignedIntValue.class)) {
+            if (rawClass.equals(kotlin.UInt.class)) {
                 return UnsignedIntDeserializer.INSTANCE;
             }
-            if (rawClass.equals(UnsignedLongValue.class)) {
+            if (rawClass.equals(kotlin.ULong.class)) {
                 return UnsignedLongDeserializer.INSTANCE;
             }
             // SpecialValueType gets a deserializer only when kotlinSupport is on, otherwise null.
-            if (rawClass.equals(SpecialValueType.class)) {
+            if (rawClass.equals(kotlin.time.Duration.class)) {
                 SpecialValueSupport support = SpecialValueSupport.INSTANCE;
                 SpecialValueSupport result = !this.kotlinSupport ? null : support;
                 if (result != null) {
@@ -52,8 +54,8 @@ public final class CreatorBasedDeserializers extends DeserializersBase {
                     if (!Modifier.isStatic(method.getModifiers())) {
                         continue;
                     }
-                    CreatorAnnotation jsonCreator = method.getAnnotation(CreatorAnnotation.class);
-                    if (jsonCreator == null || jsonCreator.mode() == CreatorMode.DISABLED) {
+                    JsonCreator jsonCreator = method.getAnnotation(JsonCreator.class);
+                    if (jsonCreator == null || jsonCreator.mode() == JsonCreator.Mode.DISABLED) {
                         continue;
                     }
                     // The first enabled static creator decides; one returning the value class itself gives none
