@@ -10,7 +10,14 @@ import android.widget.TextView
 import app.brirorel.control.ControlService
 import app.brirorel.routines.WakeActivity
 import com.fasterxml.jackson.databind.ObjectMapper
+import app.brirorel.backend.Backend
+import app.brirorel.backend.ModelApi
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import unnamed.SessionStore
+import java.net.HttpURLConnection
+import java.net.URI
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -167,5 +174,25 @@ class PhoneControlTest {
         val result = runBlocking { app.toolRunner.unlock(RoutineKind.Chat) }
         assertEquals(WakeActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         assertTrue(result.text, !result.unlocked)
+    }
+
+    /** Issue 13's run: the model stand-in calls get_screen, and the run's step holds the screen's text. */
+    @Test
+    fun aRunsGetScreenCallReadsTheScreen() {
+        ModelApi.start()
+        Backend.reset()
+        val c = URI("${Backend.baseUrl}/v1/auth/google").toURL().openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.outputStream.use { it.write("""{"id_token":"phone","device":{}}""".toByteArray()) }
+        val token = Regex("\"token\":\"([^\"]+)\"").find(c.inputStream.use { it.readBytes().decodeToString() })!!.groupValues[1]
+        SessionStore(app).save(token, Backend.accountOf(token)!!.id)
+        connectScreen("com.example.notes")
+        runBlocking {
+            app.runner2.startRoutine("please get_screen", RoutineKind.Chat, null, null, null)
+            withTimeout(60_000) { app.runner2.running.first { !it } }
+        }
+        val step = app.database.useConnection(true) { db -> db.prepare("SELECT text FROM run_steps").use { it.step(); it.getText(0) } }
+        assertTrue(step, step.startsWith("get_screen:") && "Shopping list" in step)
     }
 }
