@@ -1,27 +1,26 @@
 package unnamed
 
 import com.fasterxml.jackson.databind.JsonNode
-import java.time.Duration
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
  * Opens the model API client of one run: the run's access token as API key, its model, its run id (which the
- * backend charges). [baseUrl] is the app's API base URL setting; [runs] stores the steps of the run's sessions.
+ * backend charges), built by the model client factory (DispatchLambda case 0) on [container] (its label is the app's
+ * API base URL setting); [runs] stores the steps of the run's sessions.
  */
-class AgentClientFactory(private val baseUrl: () -> String, private val runs: () -> RunDao) {
-    fun open(token: String, modelId: String, runId: String): AgentClient = AgentClient(baseUrl().trimEnd('/'), token, modelId, runId, runs())
+class AgentClientFactory(private val container: () -> DeviceInfoCollector, private val runs: () -> RunDao) {
+    fun open(token: String, modelId: String, runId: String): AgentClient {
+        val factory = DispatchLambda(0).apply { captured = container() }
+        return AgentClient(factory.invoke(token, modelId, runId) as MessageClient, runs())
+    }
 }
 
 /** The model API client of one run; each session sends the run's turns with the tools it offers. */
-class AgentClient(
-    private val baseUrl: String,
-    private val token: String,
-    @JvmField val model: String,
-    @JvmField val runId: String,
-    private val runs: RunDao,
-) : AutoCloseable {
+class AgentClient(private val client: MessageClient, private val runs: RunDao) : AutoCloseable {
+    @JvmField val model: String = client.model!!
+    @JvmField val runId: String = client.runId!!
+
     @Volatile private var closed = false
 
     fun newSession(tools: ToolRegistry, options: AgentOptions): AgentSession = AgentSession(this, tools, options)
@@ -29,8 +28,8 @@ class AgentClient(
     /** Stores step [text] of the run as its next `run_steps` row. */
     suspend fun recordStep(text: String, ok: Boolean) = runs.appendStep(runId, System.currentTimeMillis(), text, ok)
 
-    /** The SDK client for [token] at [baseUrl], as the model client factory sets it up (DispatchLambda case 0). */
-    private val sdk: RequestContext = sdkClient(baseUrl, token)
+    /** The SDK client the model client factory set up. */
+    private val sdk: RequestContext = client.resources!!.context
 
     /** Sends one request of the Messages API through the SDK client; an error answer is thrown as the SDK's error for it. */
     suspend fun send(body: Map<String, Any?>): ApiMessage = withContext(Dispatchers.IO) {
@@ -47,8 +46,7 @@ class AgentClient(
 
     override fun close() {
         closed = true
-        sdk.handler!!.close()
-        sdk.sleeper!!.close()
+        client.close()
     }
 }
 
@@ -67,34 +65,4 @@ class AgentSession(@JvmField val client: AgentClient, @JvmField val tools: ToolR
         /** The content blocks of [reply] as the API wrote them. */
         fun contentOf(reply: ApiMessage): JsonNode = JsonMapperHolder.defaultMapper.valueToTree<JsonNode>(reply).path("content")
     }
-}
-
-/**
- * The model API's SDK client as the model client factory builds it: no retries, a three-minute timeout, redirects not
- * followed, [apiKey] sent by the API-key handler, the API version header.
- */
-private fun sdkClient(baseUrl: String, apiKey: String): RequestContext {
-    val timeouts = TimeoutConfig().apply { totalTimeout = Duration.ofMinutes(3) }
-    val target = RequestTarget().apply { hasBaseUrl = true }
-    val http = ClientConfig().apply {
-        followRedirects = false
-        pingInterval = TimeoutFactory.checkDuration("interval", 60_000, TimeUnit.MILLISECONDS)
-        connectTimeout = TimeoutFactory.checkDuration("timeout", 60_000, TimeUnit.MILLISECONDS)
-        readTimeout = TimeoutFactory.checkDuration("timeout", (timeouts.requestTimeout ?: timeouts.getTimeout()).toMillis(), TimeUnit.MILLISECONDS)
-        writeTimeout = TimeoutFactory.checkDuration("timeout", timeouts.getTimeout().toMillis(), TimeUnit.MILLISECONDS)
-        callTimeout = writeTimeout
-    }
-    val exec = RequestExecutor(1).apply {
-        this.target = target
-        client = http.build()
-    }
-    return ClientBuilder2().apply {
-        maxRetries = 0
-        this.timeouts = timeouts
-        this.baseUrl = baseUrl
-        retryStrategy = target
-        streamHandler = NamedNode().apply { name = apiKey }
-        headers.put("anthropic-version", "2023-06-01")
-        httpClient = HttpClientAdapter(1).apply { delegate = exec }
-    }.build()
 }

@@ -113,7 +113,7 @@ class BriroRelApp : Application() {
             this, accounts, tools, database.provideRoutineDao(), chats,
             object : SuspendAction { override suspend fun run(arg: Any?): Any? = emptyMap<String, String>() },
             notifier,
-            AgentClientFactory({ AppConfig.load(this).api.baseUrl }, { database.runDao() }),
+            AgentClientFactory({ container }, { database.runDao() }),
             scope,
             object : SuspendAction { override suspend fun run(arg: Any?): Any? = Unit },
         )

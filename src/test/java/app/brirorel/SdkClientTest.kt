@@ -37,7 +37,7 @@ class SdkClientTest {
         Backend.reset()
     }
 
-    private fun session(token: String) = AgentClientFactory({ "$url/" }, { (RuntimeEnvironment.getApplication() as BriroRelApp).database.runDao() })
+    private fun session(token: String) = AgentClientFactory({ unnamed.DeviceInfoCollector().apply { label = "$url/" } }, { (RuntimeEnvironment.getApplication() as BriroRelApp).database.runDao() })
         .open(token, "model-1", "run-1").newSession(ToolRegistry(emptyList()) { _, _, _ -> error("no tools") }, AgentOptions(Duration.ZERO))
 
     private fun signIn(): String {
@@ -67,7 +67,7 @@ class SdkClientTest {
     @Test
     fun anUnreachableModelApiEndsTheRunOffline() {
         val dead = java.net.ServerSocket(0).use { it.localPort }
-        val session = AgentClientFactory({ "http://127.0.0.1:$dead" }, { (RuntimeEnvironment.getApplication() as BriroRelApp).database.runDao() })
+        val session = AgentClientFactory({ unnamed.DeviceInfoCollector().apply { label = "http://127.0.0.1:$dead" } }, { (RuntimeEnvironment.getApplication() as BriroRelApp).database.runDao() })
             .open("key", "model-1", "run-1").newSession(ToolRegistry(emptyList()) { _, _, _ -> error("no tools") }, AgentOptions(1.minutes))
         val events = runBlocking { channelFlow<AgentEvent> { runAgentLoop(null, "hello", RoutineKind.Chat) { session } }.toList() }
         assertEquals(RunOutcome.Offline, events.last().outcome)
