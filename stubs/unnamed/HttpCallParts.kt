@@ -254,13 +254,26 @@ class OutgoingRequestBuilder(@JvmField val kind: Byte) {
     }
 }
 
-/** A media type such as `application/json; charset=utf-8`. */
-class MediaType(private val value: String) {
+/** A media type such as `application/json; charset=utf-8`; also an image's "media_type" in the SDK's models. */
+class MediaType @com.fasterxml.jackson.annotation.JsonCreator(mode = com.fasterxml.jackson.annotation.JsonCreator.Mode.DELEGATING)
+constructor(@get:com.fasterxml.jackson.annotation.JsonValue val value: String) {
+    /** Set once an image block checked it is one of the image types below. */
+    @JvmField var validated: Boolean = false
+
+    override fun equals(other: Any?): Boolean = other is MediaType && other.value == value
+
+    override fun hashCode(): Int = value.hashCode()
+
     override fun toString(): String = value
 
     companion object {
         /** A type/subtype pair. */
         @JvmField val companion = TextHelper("[^/\\s;]+/[^/\\s;]+")
+
+        @JvmField val JPEG = MediaType("image/jpeg")
+        @JvmField val PNG = MediaType("image/png")
+        @JvmField val GIF = MediaType("image/gif")
+        @JvmField val WEBP = MediaType("image/webp")
     }
 }
 

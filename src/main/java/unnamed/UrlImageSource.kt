@@ -17,6 +17,9 @@ private constructor(
 
     private var initialized: Boolean = false
 
+    /** Set once an image block checked it (ImageBlockParam.validate). */
+    @JvmField var validated: Boolean = false
+
     // Cached after the first call; later additions to additionalProperties leave it unchanged.
     private val hashCode: Lazy<Int> = lazy { Objects.hash(type, url, additionalProperties) }
 
