@@ -8,4 +8,9 @@ public final class Utils {
     public static ResolvedType resolveIn(TypeScope scope, ContextKey key) {
         return scope.lookup(key);
     }
+
+    /** kotlin's array iterator (MultiIterable kind 0). */
+    public static java.util.Iterator arrayIterator(Object[] array) {
+        return ArrayHelper.iteratorOf(array);
+    }
 }

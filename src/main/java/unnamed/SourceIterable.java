@@ -2,12 +2,13 @@ package unnamed;
 
 import java.lang.invoke.VarHandle;
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * kind sets how source is read: 0 as an array, 1 as a Computable giving an Iterator, 2 as an
  * ItemSequence, anything else as a TypeArgumentList.
  */
-public final class SourceIterable implements Iterable, SequenceMarker {
+public final class SourceIterable implements Iterable, KMappedMarker {
 
   public Object source;
   public final byte kind;

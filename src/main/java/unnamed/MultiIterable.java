@@ -2,8 +2,9 @@ package unnamed;
 
 import java.lang.invoke.VarHandle;
 import java.util.Iterator;
+import kotlin.sequences.Sequence;
 
-public final class MultiIterable implements EventLines {
+public final class MultiIterable implements Sequence {
     public final byte kind;
     public Object source;
 
@@ -26,7 +27,7 @@ public final class MultiIterable implements EventLines {
                 return iterable.iterator();
             }
             case 2: {
-                EventLines chunkSource = (EventLines) this.source;
+                Sequence chunkSource = (Sequence) this.source;
                 Iterator sourceIterator = chunkSource.iterator();
                 WrappingIterator wIterator = new WrappingIterator((byte) 0);
                 wIterator.source = sourceIterator;
