@@ -1,6 +1,5 @@
-// Gives the handler of a type (an obfuscated library type of the first commit) as ServiceCache does.
+// Gives the handler of a type (an obfuscated library type of the first commit) as ServiceCache does: a ClassCache.
 package unnamed;
 
-public interface TypeHandlerProvider {
-    TypeHandler handlerFor(TypeKey request);
+public interface TypeHandlerProvider extends ClassCache {
 }

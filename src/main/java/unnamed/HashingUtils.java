@@ -38,6 +38,11 @@ public final class HashingUtils {
         return prefix + hour + separator + minute;
     }
 
+    /** prefix, first, separator, second (ArrayChunkBuilder's count message). */
+    public static String format(int first, int second, String prefix, String separator) {
+        return formatTime(first, second, prefix, separator);
+    }
+
     public static StringBuilder formatFields(String a, int b, String c, int d, String e) {
         return new StringBuilder(a).append(b).append(c).append(d).append(e);
     }

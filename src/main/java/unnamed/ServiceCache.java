@@ -5,7 +5,7 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class ServiceCache implements TypeHandlerProvider {
     public ConcurrentHashMap cache;
 
-    public CoroutineInterface factory;
+    public Invokable factory;
 
     @Override
     public final TypeHandler handlerFor(TypeKey request) {
