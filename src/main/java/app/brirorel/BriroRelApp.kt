@@ -111,11 +111,11 @@ class BriroRelApp : Application() {
     val runner2: RoutineRunner2 by lazy {
         RoutineRunner2(
             this, accounts, tools, database.provideRoutineDao(), chats,
-            object : SuspendAction { override suspend fun run(arg: Any?): Any? = emptyMap<String, String>() },
+            object : SuspendAction { override suspend fun run(arg: Any?): Any? = toolRunner.vault.readAll() },
             notifier,
             AgentClientFactory({ container }, { database.runDao() }),
             scope,
-            object : SuspendAction { override suspend fun run(arg: Any?): Any? = Unit },
+            object : SuspendAction { override suspend fun run(arg: Any?): Any? = toolRunner.release() },
         )
     }
 
