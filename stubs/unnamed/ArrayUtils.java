@@ -3,6 +3,11 @@
 package unnamed;
 
 public class ArrayUtils {
+   /** A focus node's host (UI toolkit stand-in): nodes live in no host view, so the owner is a focus manager over no views. */
+   public static FocusHost findHost(FocusNode node) {
+      return () -> new FocusManagerImpl(null);
+   }
+
    /** A shape renderer's stretch step (UI toolkit stand-in): no layout engine, so the measure scope has nothing to stretch. */
    public static void stretch(MeasureScope scope, RadiusSpec radius) {
    }

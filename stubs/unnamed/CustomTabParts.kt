@@ -56,6 +56,9 @@ class FieldCoordinates(@JvmField var left: Float = 0f, @JvmField var top: Float 
 
 /** The legacy text input service: one active session at a time. */
 object BackIcons {
+    /** Whether colour model [model] is [other] (the toolkit's colour spaces). */
+    @JvmStatic fun modelEquals(model: Long, other: Long): Boolean = model == other
+
     /** A composition local whose default comes from [factory] (UI toolkit stand-in). */
     @JvmStatic
     fun createLocal(factory: () -> Any?): NodeKey = NodeKey(androidx.compose.runtime.compositionLocalOf(defaultFactory = factory))

@@ -16,7 +16,29 @@ class KeyboardControllerImpl(@JvmField val view: View?) : KeyboardController {
     }
 }
 
-interface FocusManager
+interface FocusManager {
+    /** The focused node of the toolkit's focus tree: the stand-in has no focus tree (Android views hold focus). */
+    fun getFocusedNode(): FocusNode? = null
+}
+
+/** A focus node's host: its focus owner. */
+fun interface FocusHost {
+    fun getFocusOwner(): Any?
+}
+
+/** A focus move's direction (1 next, 2 previous, as FocusManagerImpl.moveFocus takes it). */
+class FocusDirection(@JvmField val value: Int)
+
+/** A focus change event; consumed once a node has taken it. */
+open class FocusEvent {
+    @JvmField var consumed: Boolean = false
+    fun isConsumed(): Boolean = consumed
+}
+
+/** The focus tree's traversal checks: with no focus tree every traversal is allowed. */
+object FocusTraversal {
+    @JvmStatic fun isTraversalAllowed(node: FocusNode?, target: FocusNode?, mode: Byte, direction: FocusDirection?): Boolean = true
+}
 
 /** Moves focus among the focusable views under [root]. */
 class FocusManagerImpl(@JvmField val root: View?) : FocusManager {

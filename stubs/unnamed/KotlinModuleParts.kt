@@ -44,6 +44,9 @@ object TypeCheck {
 class MethodCallback(@JvmField val method: java.lang.reflect.Method) : CombinedCallback
 
 object Logger2 {
+    /** Whether focus may move from [node] toward [bounds]: with no focus tree every move is allowed. */
+    @JvmStatic fun checkAllowed(mode: Byte, direction: FocusDirection?, node: FocusNode?, bounds: RectF2?): Boolean = true
+
     /** The Java method of a callable, or null. */
     @JvmStatic fun findMethod(callback: CombinedCallback): java.lang.reflect.Method? = (callback as? MethodCallback)?.method
 

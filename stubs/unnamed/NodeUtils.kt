@@ -5,6 +5,10 @@ package unnamed
 import kotlin.reflect.KClass
 
 object NodeUtils {
+    /** A colour space adapted to the D50 white point: the stand-in does no chromatic adaptation and hands [space] back. */
+    @JvmStatic
+    fun adapted(space: ColorSpec): ColorSpec = space
+
     /** The Java class that a Kotlin class reference (or a Java class) stands for. */
     @JvmStatic
     fun javaClassOf(type: Any): Class<*> = if (type is KClass<*>) type.java else type as Class<*>

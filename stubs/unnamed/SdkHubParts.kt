@@ -319,6 +319,11 @@ object PackedValues {
 class Offsets(@JvmField val start: Int, @JvmField val end: Int) {
     companion object {
         @JvmStatic fun pack(x: Float, y: Float): Long = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
+        // A packed colour's channels (ValueCodec.pack).
+        @JvmStatic fun red(color: Long): Float = ValueCodec.channelOf(color, 16)
+        @JvmStatic fun green(color: Long): Float = ValueCodec.channelOf(color, 8)
+        @JvmStatic fun blue(color: Long): Float = ValueCodec.channelOf(color, 0)
+        @JvmStatic fun alpha(color: Long): Float = ValueCodec.channelOf(color, 24)
     }
 }
 

@@ -3,7 +3,6 @@ package unnamed
 // The SDK's names that stand for a class written under another name.
 typealias DataValidation = Errors
 typealias InvalidDataErrors = Errors
-typealias ValueCodec = JsonLiterals
 
 
 // A tool's allowed callers (direct, code_execution_*) under each tool model's name for them.
