@@ -3,6 +3,10 @@
 package unnamed;
 
 public class ArrayUtils {
+   /** Marks a text field's semantics as changed (UI toolkit stand-in): nothing reads semantics back. */
+   public static void invalidate(CoreTextFieldSemanticsState host) {
+   }
+
    /** A focus node's host (UI toolkit stand-in): nodes live in no host view, so the owner is a focus manager over no views. */
    public static FocusHost findHost(FocusNode node) {
       return () -> new FocusManagerImpl(null);

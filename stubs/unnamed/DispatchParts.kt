@@ -237,6 +237,10 @@ class CoreTextFieldSemanticsState {
     @JvmField var focused = false
     @JvmField var value = Shape2(StyledText(""), 0L, null)
     @JvmField var fieldManager = TextFieldManager()
+    @JvmField var selectionManager = fieldManager
+    @JvmField var textFieldState = eu2()
+    @JvmField var imeOptions = ImeOptions()
+    @JvmField var focusRequester = FocusRequester()
     @JvmField val stateHolder = ValueHolder()
 
     /** Holds the field's values: each emitted value becomes the field's value. */

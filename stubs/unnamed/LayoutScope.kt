@@ -1,9 +1,9 @@
 // Part of the UI toolkit stand-in: the receiver of a row's or column's content.
 package unnamed
 
-open class LayoutScope {
+open class LayoutScope : LayoutDirectionSource {
     /** The layout direction the content is placed in. */
-    open fun getLayoutDirection(): oo2 = oo2.Ltr
+    override fun getLayoutDirection(): oo2 = oo2.Ltr
 
     companion object {
         @JvmField val INSTANCE = LayoutScope()

@@ -18,6 +18,10 @@ open class Placeable(@JvmField var width: Int = 0, @JvmField var height: Int = 0
 /** The placement scope of a layout's placement block. */
 open class Holder {
     fun place(placeable: Placeable, x: Int, y: Int, zIndex: Float) = placeable.placeAt(x, y, zIndex)
+
+    companion object {
+        @JvmStatic fun place(holder: Holder, placeable: Placeable, x: Int, y: Int) = holder.place(placeable, x, y, 0f)
+    }
 }
 
 /** Insets in pixels on each side, read for a layout direction. */

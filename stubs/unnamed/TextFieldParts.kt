@@ -22,10 +22,16 @@ class TextFieldManager {
     fun setMode(mode: HandleMode) { this.mode = mode }
 
     fun setSelecting(selecting: Boolean) { this.selecting = selecting }
+
+    // Clipboard and selection actions of the field's menu: no text-input engine, so they change nothing.
+    fun copy(cancelSelection: Boolean) {}
+    fun cut(cancelSelection: Boolean) {}
+    fun paste() {}
+    fun selectAll() {}
 }
 
 /** A text field's input state: whether it has focus and takes input. */
-class TextFieldState {
+open class TextFieldState {
     @JvmField
     var active: Boolean = false
 

@@ -102,7 +102,12 @@ interface ValueProvider {
 }
 
 /** Asks for focus on a node; other parts add their static helpers to it. */
-open class FocusRequester
+open class FocusRequester {
+    companion object {
+        /** Requests focus for [requester]'s node: the stand-in has no focus tree (Android views hold focus). */
+        @JvmStatic fun a(requester: FocusRequester?) {}
+    }
+}
 
 /** A callback slot of a panel. */
 interface PanelCallback

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ActionRunner implements CancellableCallback {
     public final byte mode;
 

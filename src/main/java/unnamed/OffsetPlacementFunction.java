@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Places a scrolled child. Kind 0 scrolls horizontally using width; other kinds scroll vertically
  * using height.
