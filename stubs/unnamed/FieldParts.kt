@@ -115,3 +115,42 @@ class ContentLambdas(@JvmField val kind: Byte) : BinaryOperation {
         return Unit
     }
 }
+
+/** What an editor holds at one moment: its text. */
+class EditorSnapshot(@JvmField val text: CharSequence)
+
+/** An edit of an editor's text: replacements on a copy, taken in by [Editor.apply] once committed. */
+class EditorTransaction(initial: CharSequence) {
+    @JvmField val text = StringBuilder(initial)
+    @JvmField var committed = false
+
+    fun replace(replacement: CharSequence, start: Int, end: Int) {
+        text.replace(start, end, replacement.toString())
+    }
+
+    fun commit() {
+        committed = true
+    }
+}
+
+/** A text field's editable text (the time picker's hour and minute fields): a snapshot state and an editing flag. */
+class Editor(initial: CharSequence = "") {
+    private val state = StateCell(EditorSnapshot(initial))
+    @JvmField val editing: ParcelableMutableState<Any?> = StateCell(false)
+
+    fun getSnapshot(): EditorSnapshot = state.value as EditorSnapshot
+
+    fun beginEdit(): EditorTransaction {
+        editing.value = true
+        return EditorTransaction(getSnapshot().text)
+    }
+
+    /** Takes in a committed edit's text. */
+    fun apply(edit: EditorTransaction) {
+        if (edit.committed) state.value = EditorSnapshot(edit.text.toString())
+    }
+
+    fun setEditing(editing: Boolean) {
+        this.editing.value = editing
+    }
+}

@@ -31,6 +31,13 @@ object HandPosition {
     /** The afternoon half of the day (12-23). */
     @JvmStatic fun isSecondHalf(state: ClockState): Boolean = state.hour >= 12
 
+    /** The hour field's text: two digits, 12-hour unless [hand] is on a 24-hour clock (0 shows as 12). */
+    @JvmStatic fun formatStart(hand: ClockHand): String =
+        (if (hand.is24Hour) hand.hour else (hand.hour % 12).let { if (it == 0) 12 else it }).toString().padStart(2, '0')
+
+    /** The minute field's text: two digits. */
+    @JvmStatic fun formatEnd(hand: ClockHand): String = hand.minute.toString().padStart(2, '0')
+
     /** A 12-hour clock toggles AM/PM; a 24-hour one has no halves to toggle. */
     @JvmStatic fun isToggleAllowed(state: ClockState, selection: Int): Boolean = !state.is24Hour
 
