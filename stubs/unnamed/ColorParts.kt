@@ -84,3 +84,42 @@ object ValueCodec {
     /** A packed colour's channel at [shift] bits in its ARGB word, 0..1. */
     @JvmStatic fun channelOf(color: Long, shift: Int): Float = ((color ushr (32 + shift)) and 0xff).toFloat() / 255f
 }
+
+object ColorSpaceSet {
+    /** sRGB: D65 white, its primaries' matrix to XYZ and its transfer functions. */
+    @JvmField val DEFAULT = RgbSpace(
+        WhitePoint(0.31271f, 0.32902f),
+        floatArrayOf(0.4124f, 0.2126f, 0.0193f, 0.3576f, 0.7152f, 0.1192f, 0.1805f, 0.0722f, 0.9505f),
+        { v -> if (v <= 0.04045) v / 12.92 else Math.pow((v + 0.055) / 1.055, 2.4) },
+        { v -> if (v <= 0.0031308) v * 12.92 else 1.055 * Math.pow(v, 1 / 2.4) - 0.055 },
+    )
+}
+
+/** A navigation item's colours (packed), as Material's defaults make them. */
+class ItemColors(
+    @JvmField val containerColor: Long,
+    @JvmField val contentColor: Long,
+    @JvmField val pressedContainerColor: Long,
+    @JvmField val disabledContentColor: Long,
+    @JvmField val iconColor: Long,
+    @JvmField val badgeColor: Long,
+)
+
+/** A theme's colour scheme: a packed colour for each colour token, and the item colours made from it once. */
+class ThemeColors(@JvmField val tokens: LongArray = LongArray(64)) {
+    @JvmField var cachedItemColors: ItemColors? = null
+}
+
+/** The theme in force for colours (ThemeLocals.CURRENT). */
+class ThemeHolder(@JvmField val colors: ThemeColors = ThemeColors())
+
+object TokenColors {
+    /** The scheme's colour for [token]: no Material scheme is rebuilt, so a token nobody set is transparent. */
+    @JvmStatic fun resolve(theme: ThemeColors, token: Int): Long = theme.tokens.getOrElse(token) { 0L }
+}
+
+/** Material's dimension defaults. */
+object DimensionDefaults {
+    /** A navigation item's spacing, in dp. */
+    @JvmField val size: Float = 8f
+}

@@ -154,3 +154,9 @@ class Editor(initial: CharSequence = "") {
         this.editing.value = editing
     }
 }
+
+/** A composition local under the name the text input session's code gives it. */
+class w35(default: () -> Any?) : LocalKey(default)
+
+/** A node that takes text input (a text field's modifier node). */
+interface lw3

@@ -20,6 +20,10 @@ open class m83 {
 
     val isAttached: Boolean get() = attached
 
+    /** The node itself and whether it is attached, under their compiled names. */
+    val l: m83 get() = node
+    val y: Boolean get() = attached
+
     open fun onAttach() {}
     open fun onDetach() {}
 }

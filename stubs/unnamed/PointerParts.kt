@@ -25,6 +25,9 @@ class ex3(
 
 /** The view that hosts a composition; [G] maps a screen position to the view's own. */
 open class f9(context: Context) : View(context) {
+    /** Runs a text input session: no text-input engine here, so none starts and the call waits until cancelled. */
+    suspend fun J(session: suspend (Any?) -> Nothing): Nothing = kotlinx.coroutines.awaitCancellation()
+
     fun G(screenPosition: Long): Long {
         val location = IntArray(2)
         getLocationOnScreen(location)

@@ -324,6 +324,7 @@ class Offsets(@JvmField val start: Int, @JvmField val end: Int) {
         @JvmStatic fun green(color: Long): Float = ValueCodec.channelOf(color, 8)
         @JvmStatic fun blue(color: Long): Float = ValueCodec.channelOf(color, 0)
         @JvmStatic fun alpha(color: Long): Float = ValueCodec.channelOf(color, 24)
+        @JvmStatic fun withAlpha(alpha: Float, color: Long): Long = ValueCodec.pack(red(color), green(color), blue(color), alpha, null)
     }
 }
 

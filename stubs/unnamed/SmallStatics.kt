@@ -13,6 +13,10 @@ object nt1 {
     /** A `when` over a sealed type met a case it doesn't list. */
     @JvmStatic
     fun b(): Nothing = throw NoWhenBranchMatchedException()
+
+    /** A text input session through a provided override handler: the stand-in has no such handler. */
+    @JvmStatic
+    fun z(): Nothing = throw UnsupportedOperationException("no text input override handler")
 }
 
 object ys2 {
@@ -24,6 +28,17 @@ object rf4 {
     /** The layout node that [node] belongs to. */
     @JvmStatic
     fun O(node: m83): kp2 = node.layoutNode ?: throw IllegalStateException("The node is not attached to a layout node")
+
+    /** The host view that shows [node]'s layout node. */
+    @JvmStatic
+    fun P(node: m83): f9 {
+        var v: Any? = O(node).view
+        while (v is android.view.View) {
+            if (v is f9) return v
+            v = v.parent
+        }
+        throw IllegalStateException("The node is not shown in a host view")
+    }
 
     /** A plain-text clipboard entry holding [text]. */
     @JvmStatic

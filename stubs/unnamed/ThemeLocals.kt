@@ -3,4 +3,5 @@ package unnamed
 
 object ThemeLocals {
     @JvmField val LOCAL_THEME = LocalKey { ThemeValues() }
+    @JvmField val CURRENT = LocalKey { ThemeHolder() }
 }

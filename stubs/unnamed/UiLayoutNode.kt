@@ -93,4 +93,7 @@ class kp2 : UiLayoutNode() {
 
     /** Its parent layout node. */
     fun u(): kp2? = getParent() as kp2?
+
+    /** Its composition locals (an au3). */
+    val L: Any? get() = localMap
 }
