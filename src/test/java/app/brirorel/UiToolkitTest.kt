@@ -33,6 +33,15 @@ import unnamed.LayoutPlacer2
 import unnamed.LayoutScope
 import unnamed.Placeable
 import unnamed.oo2
+import unnamed.ClockHand
+import unnamed.ColorSpaceSet
+import unnamed.ColorTransform
+import unnamed.Editor
+import unnamed.NullableFlag
+import unnamed.Offsets
+import unnamed.SearchSyncCoroutine
+import unnamed.UnitValue
+import unnamed.ValueCodec
 
 /** The UI toolkit stand-in running the app's composables into the activity's views. */
 @RunWith(RobolectricTestRunner::class)
@@ -148,5 +157,30 @@ class UiToolkitTest {
         assertTrue(handler.performImeAction(6))
         assertTrue(second.isFocused)
         assertFalse(handler.performImeAction(4))
+    }
+
+    @Test
+    fun colourConvertedBetweenOneSpaceKeepsItsChannels() {
+        val srgb = ColorSpaceSet.DEFAULT
+        val color = ValueCodec.pack(0.8f, 0.4f, 0.2f, 0.5f, srgb)
+        val out = ColorTransform(srgb, srgb, 0).convert(color)
+        assertEquals(0.8f, Offsets.red(out), 0.01f)
+        assertEquals(0.4f, Offsets.green(out), 0.01f)
+        assertEquals(0.2f, Offsets.blue(out), 0.01f)
+        assertEquals(0.5f, Offsets.alpha(out), 0.01f)
+    }
+
+    @Test
+    fun timeFieldTextFollowsTheClockOnlyAfterItsFirstRun() {
+        val editor = Editor("7")
+        val started = NullableFlag()
+        val hand = ClockHand(14, 5, 0, false)
+        SearchSyncCoroutine(started, editor, hand, null, 0.toByte()).invokeSuspend(UnitValue.INSTANCE)
+        assertEquals("7", editor.getSnapshot().text.toString())
+        SearchSyncCoroutine(started, editor, hand, null, 0.toByte()).invokeSuspend(UnitValue.INSTANCE)
+        assertEquals("02", editor.getSnapshot().text.toString())
+        SearchSyncCoroutine(started, editor, hand, null, 1.toByte()).invokeSuspend(UnitValue.INSTANCE)
+        assertEquals("05", editor.getSnapshot().text.toString())
+        assertEquals(false, editor.editing.value)
     }
 }
