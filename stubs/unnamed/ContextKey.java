@@ -4,7 +4,7 @@ package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 
-public class ContextKey implements CoroutineContext.Key<CoroutineContext.Element> {
+public class ContextKey implements ContextKeyType {
     public final byte kind;
 
     public ContextKey(byte kind) {

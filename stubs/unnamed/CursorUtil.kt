@@ -1,6 +1,9 @@
 // Stands in for Room's statement helpers (androidx.room.util SQLiteStatementUtil / closeFinally; not served).
 package unnamed
 
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+
 object CursorUtil {
     /** The index of column [name], also found when the statement names it in backticks; -1 when absent. */
     @JvmStatic
@@ -39,4 +42,15 @@ object CursorUtil {
     /** Runs a datastore transaction in its own coroutine scope. */
     @JvmStatic
     suspend fun runInScope(state: TransactionState): Any? = kotlinx.coroutines.coroutineScope { state.run() }
+
+    // kotlin's CoroutineContext.Element defaults (get, minusKey, plus) for the first commit's context elements.
+    @JvmStatic
+    fun get(element: ContextElement, key: ContextKeyType): ContextElement? = if (element.key == key) element else null
+
+    @JvmStatic
+    fun minusKey(element: ContextElement, key: ContextKeyType): CoroutineContext =
+        if (element.key == key) EmptyCoroutineContext else element
+
+    @JvmStatic
+    fun plus(element: ContextElement, context: CoroutineContext): CoroutineContext = ContextElement.plusContext(element, context)
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 // Context element whose key defaults to ContextKey.DEFAULT; lookups delegate to CursorUtil.
 public abstract class AbstractContextElement implements ContextElement {
 
