@@ -195,4 +195,18 @@ class PhoneControlTest {
         val step = app.database.useConnection(true) { db -> db.prepare("SELECT text FROM run_steps").use { it.step(); it.getText(0) } }
         assertTrue(step, step.startsWith("get_screen:") && "Shopping list" in step)
     }
+
+    /** Job 1: on a locked screen a read-only tool runs, any other unlocks first (here the settings forbid it, so nothing is done). */
+    @Test
+    fun aLockedScreenLetsOnlyReadOnlyToolsRun() {
+        val (button, _) = connectScreen("com.example.notes")
+        var clicks = 0
+        button.setOnClickListener { clicks++ }
+        shadowOf(app.getSystemService(android.app.KeyguardManager::class.java)).setKeyguardLocked(true)
+        app.toolRunner.configRepository.configFlow.value = Settings(unlock = false)
+        assertTrue(call("phone_status").text.contains("The screen is locked."))
+        val tap = call("tap", "element" to 2)
+        assertEquals("The phone is locked, and the settings don't let the agent unlock it.", tap.text)
+        assertEquals(0, clicks)
+    }
 }
