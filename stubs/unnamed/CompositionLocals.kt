@@ -1,5 +1,6 @@
 // Stands in for kotlin's lazy(mode, initializer) under the name the Java models call
-// (CompositionLocals.lazy); it hands back G's LazyReference. provide/invalidate stand in for the UI toolkit's.
+// (CompositionLocals.lazy); it hands back G's LazyReference. provide/invalidate stand in for the UI toolkit's;
+// checkElementIndex/checkRangeIndexes for kotlin's list index checks.
 package unnamed
 
 object CompositionLocals {
@@ -23,5 +24,18 @@ object CompositionLocals {
             override val value: Any? get() = lazy.value
             override fun isInitialized(): Boolean = lazy.isInitialized()
         }
+    }
+
+    /** kotlin's AbstractList index check (VectorSubList.get). */
+    @JvmStatic
+    fun checkElementIndex(index: Int, size: Int) {
+        if (index < 0 || index >= size) throw IndexOutOfBoundsException("index: $index, size: $size")
+    }
+
+    /** kotlin's AbstractList range check (VectorSubList). */
+    @JvmStatic
+    fun checkRangeIndexes(fromIndex: Int, toIndex: Int, size: Int) {
+        if (fromIndex < 0 || toIndex > size) throw IndexOutOfBoundsException("fromIndex: $fromIndex, toIndex: $toIndex, size: $size")
+        if (fromIndex > toIndex) throw IllegalArgumentException("fromIndex: $fromIndex > toIndex: $toIndex")
     }
 }
