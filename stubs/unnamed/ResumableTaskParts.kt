@@ -304,7 +304,7 @@ interface Disposable {
     fun dispose()
 }
 
-/** Matches a run controller's state: done once no run is going (kind 2). */
+/** Matches a run controller's state: done once no run is going (kind 2); kind 1 matches a screen that is on and unlocked. */
 class StatePredicate(arity: Int, completion: Continuation<*>?, @JvmField val kind: Byte) : Function2<Any?, Any?, Any?> {
-    override fun invoke(state: Any?, completion: Any?): Any? = state == false
+    override fun invoke(state: Any?, completion: Any?): Any? = if (kind == 1.toByte()) state == true else state == false
 }

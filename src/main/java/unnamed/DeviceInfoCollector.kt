@@ -41,4 +41,5 @@ class DeviceInfoCollector {
     lateinit var thumbnailCache: ThumbnailCache
     lateinit var clipboard: RoutineDao
     lateinit var clientEngine: AppScope
+    lateinit var flags: FlagStore
 }

@@ -13,6 +13,7 @@ import unnamed.AppConfig
 import unnamed.ClientBuilder
 import unnamed.DeviceInfoCollector
 import unnamed.DeviceProbe
+import unnamed.FlagStore
 import unnamed.JsonCodec
 import unnamed.SessionStore
 import unnamed.ChatMemory
@@ -140,6 +141,7 @@ class BriroRelApp : Application() {
             it.label = AppConfig.load(this).api.baseUrl
             it.clientEngine = scope
             it.imageDecoder = toolRunner
+            it.flags = FlagStore(this)
         }
     }
 

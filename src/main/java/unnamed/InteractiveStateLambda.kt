@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 /**
  * Mode 0 waits for the first deviceStateSource value that passes the predicate. Any other mode
  * polls the keyguard and power state.
