@@ -58,6 +58,13 @@ class FieldCoordinates(@JvmField var left: Float = 0f, @JvmField var top: Float 
 object BackIcons {
     /** Whether colour model [model] is [other] (the toolkit's colour spaces). */
     @JvmStatic fun modelEquals(model: Long, other: Long): Boolean = model == other
+    /** A database load, re-entered by DatabaseCoroutine after a resume (see SuspendHelpers). */
+    @JvmStatic
+    fun load(frame: DatabaseCoroutine, database: app.brirorel.routines.AppDatabase?, callback: Invokable?, forceRefresh: Boolean,
+             skipCache: Boolean): Any? {
+        frame.suspendState = frame.suspendState and Int.MAX_VALUE
+        return SuspendHelpers.resumed(frame.result)
+    }
 
     /** A composition local whose default comes from [factory] (UI toolkit stand-in). */
     @JvmStatic

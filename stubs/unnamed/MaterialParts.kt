@@ -28,6 +28,14 @@ open class ClockState {
 }
 
 object HandPosition {
+    /** The dial hand's animation, re-entered by FlingContinuation after a resume (see SuspendHelpers). */
+    @JvmStatic
+    fun animateTo(state: Any?, from: Float, to: Float, velocity: Float, reversed: Boolean, durationNanos: Long, callback: Any?,
+                  frame: FlingContinuation): Any? {
+        frame.labelState = frame.labelState and Int.MAX_VALUE
+        return SuspendHelpers.resumed(frame.input)
+    }
+
     /** The afternoon half of the day (12-23). */
     @JvmStatic fun isSecondHalf(state: ClockState): Boolean = state.hour >= 12
 
@@ -60,6 +68,13 @@ object ComponentDefaults {
 
 /** Shared surfaces and list content views: emit nothing. */
 object SharedFunctions {
+    /** Re-entered by FetchContinuation after a resume (see SuspendHelpers). */
+    @JvmStatic
+    fun suspendFor(action: FloatHolder?, delay: Long, frame: FetchContinuation): Any? {
+        frame.label = frame.label and Int.MAX_VALUE
+        return SuspendHelpers.resumed(frame.result)
+    }
+
     @JvmStatic
     fun render(onClick: Computable?, modifier: Modifier2?, shape: Shape?, color: Long, contentColor: Long, spec: ContentSpec?,
                content: ComposableWrapper?, composer: Composer, changed: Int) {

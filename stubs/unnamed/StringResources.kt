@@ -3,6 +3,13 @@
 package unnamed
 
 object StringResources {
+    /** Re-entered by SuspendStateMachine after a resume (see SuspendHelpers). */
+    @JvmStatic
+    fun load(id: Long, holder: ValueHolder2?, frame: SuspendStateMachine): Any? {
+        frame.resumeLabel = frame.resumeLabel and Int.MAX_VALUE
+        return SuspendHelpers.resumed(frame.result)
+    }
+
     @JvmStatic
     fun stringResource(id: Int, composer: Composer): String = ComposeHost.context(composer).getString(id)
     @JvmStatic

@@ -63,4 +63,15 @@ public class Objects2 {
    public static kotlinx.coroutines.flow.Flow<Object> observe(RoomDatabase db, String[] tables, kq1 block) {
       return db.createFlow(false, tables, block);
    }
+
+   /**
+    * Re-entered by SuspendLambdaState (its last argument) after a resume; its body stands in no first-commit file:
+    * hands the value the frame was resumed with on to the frame's completion, since the frame then returns suspended.
+    */
+   public static Object resumeState(Object... arguments) {
+      SuspendLambdaState frame = (SuspendLambdaState) arguments[arguments.length - 1];
+      frame.label &= Integer.MAX_VALUE;
+      frame.completion.resumeWith(frame.result);
+      return kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
+   }
 }

@@ -15,7 +15,7 @@ public final class FetchContinuation extends ScopedNode2 {
         return SharedFunctions.suspendFor(null, 0L, this);
     }
 
-    public FetchContinuation(ContinuationLink continuation) {
+    public FetchContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 }

@@ -16,7 +16,7 @@ public final class SuspendStateMachine extends ScopedNode2 {
         return StringResources.load(0L, null, this);
     }
 
-    public SuspendStateMachine(ContinuationRef completion) {
+    public SuspendStateMachine(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 }

@@ -15,7 +15,7 @@ public final class ResultContinuation extends ScopedNode2 {
         return SuspendHelpers.awaitResult(null, this);
     }
 
-    public ResultContinuation(ContinuationLink continuation) {
+    public ResultContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 }

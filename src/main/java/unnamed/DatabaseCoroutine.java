@@ -1,6 +1,7 @@
 package unnamed;
 
 import app.brirorel.routines.AppDatabase;
+import kotlin.coroutines.Continuation;
 
 public final class DatabaseCoroutine extends ScopedNode2 {
 
