@@ -6,4 +6,10 @@ import kotlin.coroutines.Continuation;
 
 public interface RequestRunner {
     Object run(Continuation continuation);
+
+    /** The request's run, re-entered by ResumableContinuation3 after a resume (see SuspendHelpers). */
+    static Object run(Object request, long delay, ResumableContinuation3 frame) {
+        frame.label &= Integer.MAX_VALUE;
+        return SuspendHelpers.resumed(frame.result);
+    }
 }

@@ -1,6 +1,6 @@
 // Stands in for the library suspend functions whose bodies no first-commit file holds and that the first
 // commit's frames re-enter after a resume (BackIcons.load, HandPosition.animateTo, SharedFunctions.suspendFor,
-// StringResources.load, SuspendHelpers.awaitResult, Objects2.resumeState): each gives the value its frame was
+// StringResources.load, SuspendHelpers.awaitResult, Objects2.resumeState, RequestRunner.run, CustomLabels.awaitResult): each gives the value its frame was
 // resumed with, or throws the failure it was resumed with.
 package unnamed
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumableContinuation3 extends ScopedNode2 {
 
 	public ResumableContinuation3(Continuation continuation) {
