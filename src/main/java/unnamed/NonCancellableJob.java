@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class NonCancellableJob extends wm4 {
-    public NonCancellableJob(nr0 context, vs0 continuation) {
+    public NonCancellableJob(kotlin.coroutines.Continuation context, kotlin.coroutines.CoroutineContext continuation) {
         super(context, continuation);
     }
 
