@@ -2,6 +2,8 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+// The data store its bodies read and update (FlowCollectorLike is a callback's name elsewhere).
+import unnamed.DataStoreScope as FlowCollectorLike
 
 /**
  * Coroutine body with two modes.
