@@ -8,7 +8,7 @@ interface Modifier2 {
         if (other == null || other === BaseModifier) this else if (this === BaseModifier) other else CombinedModifier(this, other)
 }
 
-interface UiModifier : Modifier2
+interface UiModifier : n83
 
 /** The empty modifier. */
 object BaseModifier : UiModifier
