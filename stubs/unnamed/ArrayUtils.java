@@ -12,6 +12,16 @@ public class ArrayUtils {
       return () -> new FocusManagerImpl(null);
    }
 
+   /** A focus target's host, as findHost. */
+   public static FocusHost requireOwner(FocusTarget target) {
+      return () -> new FocusManagerImpl(null);
+   }
+
+   /** A focus target's layout coordinates: the stand-in builds no layout engine, so there are none. */
+   public static Object requireCoordinates(FocusTarget target) {
+      throw new IllegalStateException("no layout coordinates");
+   }
+
    /** A shape renderer's stretch step (UI toolkit stand-in): no layout engine, so the measure scope has nothing to stretch. */
    public static void stretch(MeasureScope scope, RadiusSpec radius) {
    }

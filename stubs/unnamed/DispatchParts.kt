@@ -262,6 +262,8 @@ interface Renderer
 class PlacementBlock(@JvmField val kind: Byte) : (Any?) -> Any? {
     @JvmField var placeable: Placeable? = null
     @JvmField var renderer: Renderer? = null
+    /** The node that placed it (kind 17: a scalable box). */
+    @JvmField var owner: Any? = null
 
     override fun invoke(scope: Any?): Any? = (scope as Holder).place(placeable!!, 0, 0, 0f)
 }

@@ -21,6 +21,23 @@ interface FocusManager {
     fun getFocusedNode(): FocusNode? = null
 }
 
+/** The focus owner as focus targets see it: the target that holds focus (none: Android views hold focus). */
+interface FocusController : FocusManager {
+    fun activeTarget(): FocusTarget? = null
+}
+
+/** A node that can take focus: its focus state, and its focus rectangle in [coordinates] (its own where null). */
+interface FocusTarget {
+    fun focusState(): EventListener
+    fun focusRect(coordinates: Any?): Any?
+}
+
+/** A node that follows focus within a target: the last value it computed. */
+open class FocusAwareNode {
+    @JvmField var cachedValue: Any? = null
+    @JvmField var focusTarget: FocusTarget? = null
+}
+
 /** A focus node's host: its focus owner. */
 fun interface FocusHost {
     fun getFocusOwner(): Any?
@@ -41,7 +58,7 @@ object FocusTraversal {
 }
 
 /** Moves focus among the focusable views under [root]. */
-class FocusManagerImpl(@JvmField val root: View?) : FocusManager {
+class FocusManagerImpl(@JvmField val root: View?) : FocusController {
     /** Direction 1 moves to the next focusable view, 2 to the previous; true when focus moved. */
     fun moveFocus(direction: Int, force: Boolean): Boolean {
         val focused = root?.findFocus() ?: return false

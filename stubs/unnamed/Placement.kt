@@ -29,3 +29,29 @@ interface ContentInsets {
     fun getLeft(density: LayoutScope, direction: oo2): Int
     fun getRight(density: LayoutScope, direction: oo2): Int
 }
+
+/** A measured child as a sizing node sees it. */
+open class PlacedChild(width: Int = 0, height: Int = 0) : Placeable(width, height)
+
+/** A child that a sizing node measures under packed constraints. */
+interface MeasuredChild {
+    fun measure(constraints: Long): PlacedChild
+}
+
+/** A sizing node's measured layout. */
+interface SizingResult
+
+/** The scope a sizing node lays out in: layout() gives its size and the block that places its children. */
+open class SizingScope {
+    fun layout(width: Int, height: Int, alignmentLines: Map<*, *>?, placement: (Any?) -> Any?): SizingResult = LayoutResult(width, height, placement)
+}
+
+/** A modifier node that measures its child and sizes itself. */
+interface MeasuringNode {
+    fun layout(scope: SizingScope, measured: MeasuredChild, constraints: Long): SizingResult
+}
+
+/** Alignment line maps. */
+object LineMaps {
+    @JvmField val EMPTY: Map<Any?, Int> = emptyMap()
+}

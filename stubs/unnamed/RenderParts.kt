@@ -65,6 +65,6 @@ open class MeasureScope {
 }
 
 /** A measured layout: its size and the block that places its children. */
-class LayoutResult(@JvmField val width: Int, @JvmField val height: Int, @JvmField val placement: (Any?) -> Any?) : MeasureOutcome
+class LayoutResult(@JvmField val width: Int, @JvmField val height: Int, @JvmField val placement: (Any?) -> Any?) : MeasureOutcome, SizingResult
 open class RadiusSpec
 open class Direction
