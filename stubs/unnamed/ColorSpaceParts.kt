@@ -15,6 +15,9 @@ class ScaleOwner(
 )
 
 object MiscUtilsKt {
+    /** The ints from [start] up to [end], exclusive. */
+    @JvmStatic fun createExclusiveRange(start: Int, end: Int): IntSpan = IntSpan(start, end - 1)
+
     /** [value] clamped to [min]..[max]. */
     @JvmStatic fun coerceInDouble(value: Double, min: Double, max: Double): Double = value.coerceIn(min, max)
 

@@ -2,6 +2,8 @@
 package unnamed
 
 object ModifierUtils {
+    @JvmStatic fun roundToLong(value: Double): Long = Math.round(value)
+
     /** The modifier a node takes: composed modifiers have nothing to expand here. */
     @JvmStatic
     fun materialize(composer: Composer, modifier: Modifier2): UiModifier = modifier as UiModifier

@@ -70,7 +70,33 @@ class ClockHand(@JvmField val hour: Int, @JvmField val minute: Int, @JvmField va
 
 /** An enter or exit transition's settings. */
 class TransitionSpec {
-    @JvmField var part: Any? = null
+    @JvmField var part: TransitionPart? = null
+}
+
+/** A part of an enter or exit transition (a fade, a slide...): the spec it animates with, if it names one. */
+open class TransitionPart(@JvmField val animationSpec: AnimationSpec?)
+
+/** The steps of a visibility change. */
+enum class TransitionStep { PreEnter, Visible, PostExit }
+
+/** A change from one step to another. */
+class TransitionPair(@JvmField val initial: TransitionStep, @JvmField val target: TransitionStep) {
+    fun matches(from: TransitionStep, to: TransitionStep): Boolean = initial == from && target == to
+}
+
+/** An enter or exit transition: its settings. */
+class TransitionEntry(@JvmField val data: TransitionSpec)
+
+/** A visibility change's enter and exit transitions. */
+class TransitionTable(@JvmField val enter: TransitionEntry, @JvmField val exit: TransitionEntry)
+
+/** A value a transition animates to. */
+open class TransitionValue
+
+object TransitionDefaults {
+    @JvmField val DEFAULT_VALUE = TransitionValue()
+    /** A spring of medium-low stiffness (nothing is animated here). */
+    @JvmField val DEFAULT_SPEC = AnimationSpec("spring", null, 400f)
 }
 
 /** An animation vector of floats. */

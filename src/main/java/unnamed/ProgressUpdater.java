@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ProgressUpdater implements Invokable {
     public SeekAnimationState animation;
     public final byte kind;
