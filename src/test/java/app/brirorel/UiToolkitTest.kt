@@ -42,6 +42,10 @@ import unnamed.Offsets
 import unnamed.SearchSyncCoroutine
 import unnamed.UnitValue
 import unnamed.ValueCodec
+import unnamed.AnimationTrack
+import unnamed.ProgressUpdater
+import unnamed.SeekAnimationState
+import unnamed.SignalChannel
 
 /** The UI toolkit stand-in running the app's composables into the activity's views. */
 @RunWith(RobolectricTestRunner::class)
@@ -182,5 +186,25 @@ class UiToolkitTest {
         SearchSyncCoroutine(started, editor, hand, null, 1.toByte()).invokeSuspend(UnitValue.INSTANCE)
         assertEquals("05", editor.getSnapshot().text.toString())
         assertEquals(false, editor.editing.value)
+    }
+
+    @Test
+    fun seekingFramesAdvanceTracksByScaledTimeAndDropFinishedOnes() {
+        val state = SeekAnimationState()
+        state.durationScale = 2f
+        state.frameSignal = SignalChannel()
+        val pending = AnimationTrack(1000L)
+        state.pendingTracks.add(pending)
+        state.activeTrack = AnimationTrack(100L)
+        val first = ProgressUpdater(0.toByte()).also { it.animation = state }
+        val next = ProgressUpdater(1.toByte()).also { it.animation = state }
+        first.invoke(1000L)
+        next.invoke(1100L)
+        assertEquals(0.5f, state.currentValue, 0.001f)
+        assertEquals(0, state.pendingTracks.size)
+        assertEquals(1, state.frameSignal!!.signals)
+        next.invoke(1300L)
+        assertEquals(1f, state.currentValue, 0.001f)
+        assertEquals(null, state.activeTrack)
     }
 }
