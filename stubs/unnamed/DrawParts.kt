@@ -33,7 +33,20 @@ interface ImageSource
 interface TintFilter
 
 /** How a shape is drawn: filled ([StrokeStyles.DEFAULT]) or stroked. */
-open class StrokeStyle
+open class StrokeStyle() {
+    @JvmField var width = 0f
+    @JvmField var miter = 4f
+    @JvmField var cap: Byte = 0
+    @JvmField var join: Byte = 0
+
+    /** A stroke [width] wide with [miter] limit, [cap] and [join] (bit 4 of [mask]: no path effect). */
+    constructor(width: Float, miter: Float, cap: Byte, join: Byte, mask: Int) : this() {
+        this.width = width
+        this.miter = miter
+        this.cap = cap
+        this.join = join
+    }
+}
 
 object StrokeStyles {
     @JvmField

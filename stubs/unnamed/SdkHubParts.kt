@@ -303,7 +303,12 @@ object ElementCodec {
 class Candidate
 class Request
 class Trigger
-interface DrawScope
+interface DrawScope {
+    companion object {
+        /** Draws [path] with [paint] at [alpha] in [style]: the renderer is a stand-in, so nothing is drawn. */
+        @JvmStatic fun h(scope: DrawScope, path: PathWrapper?, paint: PaintSource?, alpha: Float, style: StrokeStyle?, mask: Int) {}
+    }
+}
 
 /** A focus target; resolveNode gives the node that takes the focus (itself: there are no delegates here). */
 open class FocusNode {
