@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * Continuation for owner.run. The fields hold its state across suspensions.
  */
 public final class InvokeSuspendContinuation extends ScopedNode2 {
     public int label;
-    public final owner owner;
+    public final SuspendTarget owner;
     public Object result;
     public SuspendFunction suspendFunction;
     public stateHolder state;
@@ -13,7 +15,7 @@ public final class InvokeSuspendContinuation extends ScopedNode2 {
     public Object savedArg1;
     public scope3 scope;
 
-    public InvokeSuspendContinuation(owner owner, ContinuationHandle completion) {
+    public InvokeSuspendContinuation(SuspendTarget owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }
@@ -25,6 +27,6 @@ public final class InvokeSuspendContinuation extends ScopedNode2 {
         this.label |= Integer.MIN_VALUE;
         this.owner.run(null, this);
         // Always reports suspension, whatever owner.run returned.
-        return SuspendMarker.COROUTINE_SUSPENDED;
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }
