@@ -19,4 +19,8 @@ object CoroutineErrors {
     /** A call that returns Nothing came back (the stdlib's throwKotlinNothingValueException). */
     @JvmStatic
     fun nothingValue(): Nothing = throw IllegalStateException("a call that returns Nothing came back")
+
+    /** The same, for a frame resumed after a call that never returns (ControllerSuspendLambda variant 5). */
+    @JvmStatic
+    fun unreachable(): Nothing = nothingValue()
 }

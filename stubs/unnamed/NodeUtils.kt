@@ -4,7 +4,20 @@ package unnamed
 
 import kotlin.reflect.KClass
 
-object NodeUtils {
+/**
+ * Also a text field node's input controller, as ControllerSuspendLambda calls it (explicit continuations): an
+ * abstract type here, since no input method is served and nothing implements it.
+ */
+abstract class NodeUtils {
+    abstract fun applyState(enabled: Boolean, continuation: kotlin.coroutines.Continuation<*>): Any?
+
+    abstract fun refresh(continuation: kotlin.coroutines.Continuation<*>): Any?
+
+    abstract fun update(enabled: Boolean, continuation: kotlin.coroutines.Continuation<*>): Any?
+
+    abstract fun sync(continuation: kotlin.coroutines.Continuation<*>): Any?
+
+companion object {
     /** A colour space adapted to the D50 white point: the stand-in does no chromatic adaptation and hands [space] back. */
     @JvmStatic
     fun adapted(space: ColorSpec): ColorSpec = space
@@ -58,4 +71,5 @@ object NodeUtils {
             it.`$onDelete` = onDelete; it.`$modifier` = modifier
         }
     }
+}
 }

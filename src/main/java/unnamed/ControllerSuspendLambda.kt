@@ -45,7 +45,7 @@ class ControllerSuspendLambda(
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val value: UnitValue = UnitValue.instance
+        val value: Unit = UnitValue.instance
         val suspended: Any = CoroutineState.COROUTINE_SUSPENDED
         val controller: AppController = this.controller
 
