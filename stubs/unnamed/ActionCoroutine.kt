@@ -2,4 +2,10 @@
 // commit's hubs): only the type; its callers add the members they call.
 package unnamed
 
-open class ActionCoroutine
+open class ActionCoroutine(@JvmField val kind: Byte = 0) : kotlinx.coroutines.flow.FlowCollector<Any?> {
+    /** The text field node whose state values kind 10 takes (ControllerSuspendLambda variant 3). */
+    @JvmField var controller: AppController? = null
+
+    /** Takes a value of the flow it collects; the first commit gives no body for any kind, so nothing is done with it. */
+    override suspend fun emit(value: Any?) {}
+}
