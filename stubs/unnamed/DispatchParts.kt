@@ -218,14 +218,23 @@ object TextRanges {
 }
 
 /** A text field's value: its text, the selection (start and end packed in a long) and the composing range. */
-class Shape2(@JvmField val annotatedText: StyledText, @JvmField val selection: Long, @JvmField val composition: Any?)
+class Shape2(@JvmField val annotatedText: StyledText, @JvmField val selection: Long, @JvmField val composition: Any?) {
+    /** The text, under its compiled name. */
+    val a: StyledText get() = annotatedText
+}
 
 /** A text as a text field holds it. */
-class StyledText(@JvmField val text: String)
+class StyledText(@JvmField val text: String) {
+    /** The string, under its compiled name. */
+    val m: String get() = text
+}
 
 /** Maps offsets in a field's text to offsets in what it shows (identity when nothing is transformed). */
 open class OffsetMapping {
     open fun transform(offset: Int): Int = offset
+
+    /** [transform] under its compiled name. */
+    fun n(offset: Int): Int = transform(offset)
 }
 
 /**

@@ -37,4 +37,14 @@ public final class LineMetrics {
       while (line + 1 < lineCount && starts[line + 1] <= offset) line++;
       return line;
    }
+
+   /** The line of offset; upstream, an offset at a line's start belongs to the line before. */
+   public int lineForOffset(int offset, boolean upstream) {
+      int line = lineForOffset(offset);
+      return upstream && line > 0 && starts[line] == offset ? line - 1 : line;
+   }
+
+   public int getLineStart(int line) {
+      return starts[line];
+   }
 }

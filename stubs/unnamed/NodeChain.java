@@ -24,4 +24,16 @@ public class NodeChain {
     public ConfiguredCredential build() {
         return ModelClientPartsKt.configuredCredential(identityToken, identityTokenFile);
     }
+
+    /** As a modifier node: the value it holds now, and the values attached to it. */
+    public Object current;
+    public final java.util.List<Object> attached = new java.util.ArrayList<>();
+
+    public void attach(Object value) {
+        attached.add(value);
+    }
+
+    public void detach(Object value) {
+        attached.remove(value);
+    }
 }

@@ -8,8 +8,14 @@ import kotlin.coroutines.Continuation
 /** The pass a pointer event is dispatched in. */
 enum class xw3 { Initial, Main, Final }
 
-/** A pointer event: whether every pointer in it has gone up. */
-class ww3(@JvmField val allUp: Boolean)
+/** A pointer event: whether every pointer in it has gone up, and its changes [a]. */
+class ww3(@JvmField val allUp: Boolean) {
+    @JvmField var a: List<ex3> = emptyList()
+
+    constructor(changes: List<ex3>) : this(changes.all { !it.down }) {
+        a = changes
+    }
+}
 
 object rq4 {
     /** Whether every pointer of [event] is up. */
@@ -21,6 +27,12 @@ object ha5 {
     /** Waits in [scope] for the next pointer event of [pass]. */
     @JvmStatic
     fun i(scope: b95?, pass: xw3, continuation: Continuation<*>): Any? = scope!!.a(pass, continuation)
+
+    /** Waits in [scope] for the next pointer event: its first change. */
+    @JvmStatic
+    suspend fun a(scope: DragEventSource): ex3 {
+        while (true) scope.next().a.firstOrNull()?.let { return it }
+    }
 }
 
 /** A callback of a boolean (pressed or not). */

@@ -21,7 +21,15 @@ class ex3(
     @JvmField val scaleFactor: Float,
     @JvmField val panOffset: Long,
     @JvmField val originalPosition: Long,
-)
+) {
+    /** The change's time (uptime, ms). */
+    val b: Long get() = uptime
+
+    /** Consumes the change. */
+    fun a() {
+        consumed = true
+    }
+}
 
 /** The view that hosts a composition; [G] maps a screen position to the view's own. */
 open class f9(context: Context) : View(context) {

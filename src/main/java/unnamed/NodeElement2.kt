@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.node.ModifierNodeElement as Modifier3
+
 internal class NodeElement2 : Modifier3<NodeChain>() {
     lateinit var key: NodeKey
 

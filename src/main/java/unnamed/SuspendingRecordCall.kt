@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.OffsetMapping as ItemResolver
+
 suspend fun suspendingCallbackCall(
   scope: ho4,
   target: d16,
