@@ -12,7 +12,10 @@ import androidx.compose.runtime.RecomposeScope
 import java.util.WeakHashMap
 import androidx.compose.runtime.Composer as RtComposer
 
-open class Composer(@JvmField val real: RtComposer) : ComposerHandle, ComposeSession {
+open class Composer(@JvmField val real: RtComposer) : ComposerHandle, ComposeSession, yl0 {
+    /** Runs [callback] when the current frame ends (the runtime's scheduleFrameEndCallback). */
+    override fun s(callback: () -> Unit): d50 = real.scheduleFrameEndCallback(callback).let { handle -> d50 { handle.cancel() } }
+
     /** True while the current group is being inserted (first composition of this part). */
     @JvmField var inserting: Boolean = real.inserting
     @JvmField var compoundKeyHash: Long = 0L

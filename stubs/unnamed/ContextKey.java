@@ -24,4 +24,7 @@ public class ContextKey implements ContextKeyType {
     public static final Object setModifier = UiLayoutNode.SET_MODIFIER;
     /** Children aligned to the start. */
     public static final Object startAlignment = "Start";
+    /** The toolkit's alignments. */
+    public static final HorizontalAnchor start = new HorizontalAnchor(-1f), end = new HorizontalAnchor(1f);
+    public static final VerticalAnchor top = new VerticalAnchor(-1f), bottom = new VerticalAnchor(1f), centerVertically = new VerticalAnchor(0f);
 }

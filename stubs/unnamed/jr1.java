@@ -2,7 +2,7 @@
 // under its obfuscated name: the same as FunctionReference.
 package unnamed;
 
-public abstract class jr1 extends FunctionReference {
+public class jr1 extends FunctionReference implements wq1 {
     /** A reference bound to receiver. */
     public jr1(int arity, Object receiver, Class owner, String name, String signature, int flags) {
         super(arity, receiver, owner, name, signature, flags);
