@@ -1,0 +1,29 @@
+// Stands in for the UI toolkit's fling step under its compiled short names: the fling behaviour (uw), the
+// scope a fling runs in (p7, holding the scrollable state pw4 and the scroll scope x7), a float reference
+// (q94) that receives the velocity left over. No scrolling engine: nothing here moves a view.
+package unnamed
+
+/** A float reference (the velocity a fling leaves over). */
+class q94 {
+    @JvmField var l: Float = 0f
+}
+
+/** The scrollable state a fling acts on. */
+open class pw4
+
+/** The scroll scope a fling receives. */
+interface x7
+
+/** The second receiver of an animation block (unused by its callers). */
+interface uz0
+
+/** The scope a fling behaviour runs in: the scrollable state and its scroll scope. */
+class p7(@JvmField val kind: Int) {
+    @JvmField var b: pw4? = null
+    @JvmField var c: x7? = null
+}
+
+/** A fling behaviour: flings [scope] from [initialVelocity] and returns the velocity left unconsumed. */
+fun interface uw {
+    suspend fun a(scope: p7, initialVelocity: Float): Float
+}
