@@ -165,7 +165,14 @@ object wi5 {
 
     @JvmStatic
     fun i(range: Long): Int = maxOf(f(range), g(range))
+
+    /** The range boxed. */
+    @JvmStatic
+    fun a(range: Long): TextRangeValue = TextRangeValue(range)
 }
+
+/** A text range (start and end packed in a long) boxed. */
+data class TextRangeValue(@JvmField val packed: Long)
 
 /** A text field's selection manager: [l] gives its value (text [sg5.Value.a], selection [sg5.Value.b]). */
 interface sg5 {

@@ -20,3 +20,8 @@ object StateFactory {
     @JvmStatic
     fun newState(value: Any?): StateCell = StateCell(value)
 }
+
+/** Sets a state's value under the setter's Java name, as compiled code calls it. */
+fun <T> MutableState<T>.setValue(value: T) {
+    this.value = value
+}

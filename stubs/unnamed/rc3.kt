@@ -3,11 +3,17 @@
 package unnamed
 
 import kotlinx.coroutines.sync.Mutex
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 open class rc3 {
     private val mutex = Mutex()
 
     suspend fun d() = mutex.lock()
+
+    /** Locks with the caller's continuation handed in by hand: COROUTINE_SUSPENDED while it waits for the lock. */
+    @Suppress("UNCHECKED_CAST")
+    fun d(continuation: Any?): Any? =
+        (suspend { d() }).startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Unit>)
 
     fun e(): Boolean = mutex.tryLock()
 
