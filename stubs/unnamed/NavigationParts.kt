@@ -3,6 +3,7 @@
 // members those bodies call. Nothing in the app builds these kinds yet.
 package unnamed
 
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -78,7 +79,24 @@ object CoroutineHelper {
 }
 
 /** An animated float (compose's Animatable of a float). */
-class ge(initial: Float) : androidx.compose.animation.core.Animatable<Float, androidx.compose.animation.core.AnimationVector1D>(initial)
+class ge(initial: Float) : androidx.compose.animation.core.Animatable<Float, androidx.compose.animation.core.AnimationVector1D>(initial) {
+    companion object {
+        /**
+         * animateTo with its defaults (spec, initial velocity and end block may be null; [mask] says which were
+         * left out), the caller's continuation handed in by hand. A float target is animated; a boxed one
+         * (a colour or packed pair) is not, since this animatable holds a float.
+         */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+        fun a(animation: ge, target: Any?, spec: Any?, initialVelocity: Any?, block: Any?, continuation: Any?, mask: Int): Any? =
+            (suspend {
+                if (target is Number) {
+                    if (spec is androidx.compose.animation.core.AnimationSpec) animation.animateTo(target.toFloat(), spec)
+                    else animation.animateTo(target.toFloat())
+                }
+            }).startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Unit>)
+    }
+}
 
 /** Moves [target] through [values], one animation each, in order. */
 class ForwardCollector(
