@@ -215,6 +215,10 @@ class Sentinel {
 /** Where a text field's text range starts counting (offsets are from 0). */
 object TextRanges {
     @JvmField val origin = 0
+
+    /** Whether a packed text range is empty (start equals end). */
+    @JvmStatic
+    fun isCollapsed(range: Long): Boolean = wi5.e(range)
 }
 
 /** A text field's value: its text, the selection (start and end packed in a long) and the composing range. */
@@ -230,8 +234,12 @@ class StyledText(@JvmField val text: String) {
 }
 
 /** Maps offsets in a field's text to offsets in what it shows (identity when nothing is transformed). */
-open class OffsetMapping {
-    open fun transform(offset: Int): Int = offset
+open class OffsetMapping : IndexMapping {
+    override fun transform(offset: Int): Int = offset
+
+    override fun forward(logicalIndex: Int): Int = transform(logicalIndex)
+
+    override fun inverse(scrollIndex: Int): Int = scrollIndex
 
     /** [transform] under its compiled name. */
     fun n(offset: Int): Int = transform(offset)
@@ -241,13 +249,33 @@ open class OffsetMapping {
  * The semantics state of a core text field, as its set-selection action reads it: the offset mapping, focus, the
  * current value, the field's manager, and the holder whose state flow takes the new value.
  */
-class CoreTextFieldSemanticsState {
-    @JvmField var offsetMapping = OffsetMapping()
+class CoreTextFieldSemanticsState : LayoutBox() {
+    @JvmField var offsetMapping: IndexMapping = OffsetMapping()
     @JvmField var focused = false
     @JvmField var value = Shape2(StyledText(""), 0L, null)
     @JvmField var fieldManager = TextFieldManager()
     @JvmField var selectionManager = fieldManager
     @JvmField var textFieldState = eu2()
+
+    /** The field's input state (a legacy field's state, eu2). */
+    var state: TextFieldState
+        get() = textFieldState
+        set(value) {
+            textFieldState = value as eu2
+        }
+    @JvmField var transformedText: TransformedText? = null
+    @JvmField var enabled = true
+    @JvmField var isPassword = false
+
+    /** The field's manager (the selection manager the set-selection action moves). */
+    var manager: TextFieldManager
+        get() = fieldManager
+        set(value) {
+            fieldManager = value
+        }
+
+    /** What the manager asks of the field's node: autofill of this field. The host has no autofill service, so nothing is asked. */
+    fun handleRequest() {}
     @JvmField var imeOptions = ImeOptions()
     @JvmField var focusRequester = FocusRequester()
     @JvmField val stateHolder = ValueHolder()

@@ -12,6 +12,10 @@ class TextFieldManager {
 
     fun currentText(): Any? = value
 
+    /** Run when the field's manager asks its semantics node for something (set by the node). */
+    @JvmField
+    var requestAction: (() -> Unit)? = null
+
     /** Whether the selection handles show, their mode, and whether a selection is being made. */
     @JvmField var handlesVisible = false
     @JvmField var mode = HandleMode.None
@@ -40,3 +44,6 @@ open class TextFieldState {
 
 /** The options handed to the input method when a field starts input. */
 data class ImeOptions(@JvmField val singleLine: Boolean = false, @JvmField val imeAction: Int = 0)
+
+/** A field's text as shown and the mapping of its offsets to the value's, under the name the semantics node gives it. */
+typealias TransformedText = TransformedText2

@@ -70,7 +70,7 @@ class SuggestSelectionCoroutine(
                 }
                 return suspended
             }
-            val textClassification: TextClassification = selection.textClassification
+            val textClassification: TextClassification = selection.textClassification!!
             classified = owner.b(text, selectedRange, textClassification)
             lock = owner.e
             // Everything needed after the lock is saved in fields first, because a resume at label
