@@ -25,7 +25,7 @@ object j33 {
     fun D(primitive: ml2, name: String): v12 = v12(name, primitive.a())
 }
 
-/** A draw result or a draw context's transform, of kind [kind] (nothing is drawn): [m] holds what it draws. */
+/** A draw result or a draw context's transform, of kind [kind] (nothing is drawn): [m] holds what it draws; (S) or an attributes builder. */
 open class vn0(@JvmField val kind: Byte, @JvmField val flag: Boolean) {
     @JvmField var m: Any? = null
 
@@ -34,4 +34,12 @@ open class vn0(@JvmField val kind: Byte, @JvmField val flag: Boolean) {
 
     /** Rotates by [degrees] about [pivot]. */
     fun V(degrees: Float, pivot: Long) {}
+
+    private val attributes = LinkedHashMap<t52, Any>()
+
+    /** (S) As OpenTelemetry's attributes builder (jo.builder()): sets [key] to [value]. */
+    fun T(key: t52, value: Any): vn0 = apply { attributes[key] = value }
+
+    /** (S) The attributes set so far, in the order they were set. */
+    fun H(): Map<t52, Any> = LinkedHashMap(attributes)
 }

@@ -4,7 +4,7 @@ package unnamed
 
 import kotlin.reflect.KProperty
 
-class EventBody(initializer: () -> Any?) : Lazy<Any?> {
+open class EventBody(initializer: () -> Any?) : Lazy<Any?> {
     private var initializer: (() -> Any?)? = initializer
     private var result: Any? = Unset
 

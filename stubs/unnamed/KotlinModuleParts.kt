@@ -44,6 +44,11 @@ object TypeCheck {
 class MethodCallback(@JvmField val method: java.lang.reflect.Method) : CombinedCallback
 
 object Logger2 {
+    /** (S) Warns of a client's failure (on stderr, as the client logs). */
+    @JvmStatic fun warn(context: RequestContext?, message: String, e: Exception) {
+        System.err.println("$message: $e")
+    }
+
     /** Whether focus may move from [node] toward [bounds]: with no focus tree every move is allowed. */
     @JvmStatic fun checkAllowed(mode: Byte, direction: FocusDirection?, node: FocusNode?, bounds: RectF2?): Boolean = true
 

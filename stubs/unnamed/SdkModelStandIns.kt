@@ -146,7 +146,8 @@ class sj5(@JvmField val kind: Byte) : () -> Any? {
     override fun invoke(): Any? = computeHash(m!!)
 }
 
-typealias g95 = EventBody
+/** (S) The lazy value under its short name (a class, so that Java files can make one). */
+class g95(initializer: () -> Any?) : EventBody(initializer)
 
 /** The lazy hash of a model (owner), as the SDK's models ask it. */
 class HashSource(@JvmField val kind: Byte) : () -> Any? {

@@ -24,4 +24,11 @@ public class o9 {
     public static UiModifier G(Composer composer, Modifier2 modifier) {
         return ModifierUtils.materialize(composer, modifier);
     }
+
+    /** (S) kotlin's mapOf(pairs): each pair's first to its second, in order. */
+    public static java.util.Map<Object, Object> D(br3[] pairs) {
+        java.util.Map<Object, Object> map = new java.util.LinkedHashMap<>();
+        for (br3 pair : pairs) map.put(pair.first, pair.second);
+        return map;
+    }
 }

@@ -64,4 +64,9 @@ public final class HashCombiner {
     public static int combineTagged(String literal, JsonElement2 type, int count) {
         return countIfEquals(literal, type, count);
     }
+
+    /** (S) The ordinal of a 1-based kind (an attribute key's type, t52.a). */
+    public static int ordinal(int kind) {
+        return kind - 1;
+    }
 }

@@ -95,6 +95,9 @@ class RequestContext {
     @JvmField var sdkName: String? = null
     @JvmField var authToken: String? = null
     @JvmField var streamHandler: Any? = null
+    @JvmField val logger = SdkLogger(this)
+    @JvmField var instrumentation = TracingOptions()
+    @JvmField var scopeName: String? = null
 
     /** A request to [pathSegments] under the base URL, with the client's headers and query parameters. */
     fun request(method: HttpMethod, body: RequestBody?, vararg pathSegments: String): HttpRequestBuilder = HttpRequestBuilder().also {

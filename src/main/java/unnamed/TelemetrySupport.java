@@ -95,7 +95,7 @@ public abstract class TelemetrySupport {
     public static final void putAttribute(
             vn0 builder,
             t52 attributeKey,
-            ErrorDetailsNode details
+            JsonElement2 details
     ) {
         Object attributeValue = null;
         ArrayList<Object> list;
@@ -146,12 +146,12 @@ public abstract class TelemetrySupport {
         case 5:
             attributeValue:
             if (details != null) {
-                List<ErrorDetailsValue> nodes = details.asArray().orElse(null);
+                List<JsonElement2> nodes = details.asArray().orElse(null);
                 if (nodes == null) {
                     break attributeValue;
                 }
                 list = new ArrayList<>(wh0.X(nodes, 10));
-                for (ErrorDetailsValue node : nodes) {
+                for (JsonElement2 node : nodes) {
                     String value;
                     value:
                     {
@@ -176,12 +176,12 @@ public abstract class TelemetrySupport {
         case 6:
             attributeValue:
             if (details != null) {
-                List<ErrorDetailsValue> booleanValues = details.asArray().orElse(null);
+                List<JsonElement2> booleanValues = details.asArray().orElse(null);
                 if (booleanValues == null) {
                     break attributeValue;
                 }
                 list = new ArrayList<>(wh0.X(booleanValues, 10));
-                for (ErrorDetailsValue node : booleanValues) {
+                for (JsonElement2 node : booleanValues) {
                     Boolean booleanValue =
                             node.asBoolean()
                                     .orElse(null);
@@ -196,12 +196,12 @@ public abstract class TelemetrySupport {
         case 7:
             attributeValue:
             if (details != null) {
-                List<ErrorDetailsValue> longValues = details.asArray().orElse(null);
+                List<JsonElement2> longValues = details.asArray().orElse(null);
                 if (longValues == null) {
                     break attributeValue;
                 }
                 list = new ArrayList<>(wh0.X(longValues, 10));
-                for (ErrorDetailsValue node : longValues) {
+                for (JsonElement2 node : longValues) {
                     Long longValueOrNull;
                     Number numberOrNull =
                             node.asNumber().orElse(null);
@@ -221,12 +221,12 @@ public abstract class TelemetrySupport {
         case 8:
             attributeValue:
             if (details != null) {
-                List<ErrorDetailsValue> doubleValues = details.asArray().orElse(null);
+                List<JsonElement2> doubleValues = details.asArray().orElse(null);
                 if (doubleValues == null) {
                     break attributeValue;
                 }
                 list = new ArrayList<>(wh0.X(doubleValues, 10));
-                for (ErrorDetailsValue node : doubleValues) {
+                for (JsonElement2 node : doubleValues) {
                     Double doubleValue;
                     Number numberOrNull =
                             node.asNumber().orElse(null);
