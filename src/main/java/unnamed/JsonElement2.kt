@@ -5,12 +5,19 @@ import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.SerializerProvider
 import com.fasterxml.jackson.databind.annotation.JsonSerialize
 import com.fasterxml.jackson.databind.ser.std.StdSerializer
+import java.util.Optional
 
 /**
  * Any JSON value as the SDK holds it: the base of the boolean, number, string, array, object,
  * null and missing values. As a [JsonField] of Nothing it stands wherever a typed field does.
  */
 abstract class JsonElement2 : JsonField<Nothing>() {
+
+    // Declared again here so that Java sees them typed (to javac a JsonField of Nothing is a raw JsonField).
+    final override fun asString(): Optional<String> = super.asString()
+    final override fun asBoolean(): Optional<Boolean> = super.asBoolean()
+    final override fun asNumber(): Optional<Number> = super.asNumber()
+    final override fun asArray(): Optional<List<JsonElement2>> = super.asArray()
 
     companion object {
         /** The factory of JSON values, as TypedDispatcher names it. */

@@ -30,7 +30,7 @@ abstract class JsonField<out T> {
      *
      * [BooleanValue] and [RawValue] are supported.
      */
-    fun asBoolean(): Optional<Boolean> = when (this) {
+    open fun asBoolean(): Optional<Boolean> = when (this) {
         is BooleanValue -> Optional.of(value())
         is RawValue<*> -> Optional.ofNullable(value as? Boolean)
         else -> Optional.empty()
@@ -48,7 +48,7 @@ abstract class JsonField<out T> {
      *
      * [NumberValue] and [RawValue] are supported.
      */
-    fun asNumber(): Optional<Number> = when (this) {
+    open fun asNumber(): Optional<Number> = when (this) {
         is NumberValue -> Optional.of(value())
         is RawValue<*> -> Optional.ofNullable(value as? Number)
         else -> Optional.empty()
@@ -82,7 +82,7 @@ abstract class JsonField<out T> {
      *
      * [StringValue] and [RawValue] are supported.
      */
-    fun asString(): Optional<String> = when (this) {
+    open fun asString(): Optional<String> = when (this) {
         is StringValue -> Optional.of(value())
         is RawValue<*> -> Optional.ofNullable(value as? String)
         else -> Optional.empty()
@@ -152,7 +152,7 @@ abstract class JsonField<out T> {
     fun asObject(): Optional<Map<String, JsonElement2>> = asMap()
 
     /** The field as a JSON array; see [asList]. */
-    fun asArray(): Optional<List<JsonElement2>> = asList()
+    open fun asArray(): Optional<List<JsonElement2>> = asList()
 
     fun asStringOrNull(): Optional<String> = asString()
 
