@@ -1,6 +1,7 @@
 package unnamed
 
 import app.brirorel.routines.AppDatabase
+import kotlinx.coroutines.flow.Flow
 
 /** The chats. */
 abstract class ChatDao(@JvmField val database: AppDatabase) {
@@ -12,4 +13,7 @@ abstract class ChatDao(@JvmField val database: AppDatabase) {
 
     /** Deletes chat [chatId] with its chat-only runs; a routine's runs stay, out of the chat. */
     abstract suspend fun delete(chatId: Long)
+
+    /** The chats whose title, or any run's task or summary, matches the LIKE [pattern] (a backslash escapes % and _), pinned first; read again on each change. */
+    abstract fun search(pattern: String): Flow<List<ChatSummary>>
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import app.brirorel.routines.AppDatabase
+import kotlinx.coroutines.flow.Flow
 
 class ChatDao_Impl(database: AppDatabase) : ChatDao(database) {
     override suspend fun insert(chat: ChatEntity): Long =
@@ -30,4 +31,9 @@ class ChatDao_Impl(database: AppDatabase) : ChatDao(database) {
     override suspend fun delete(chatId: Long) = mf0.B({ db: SqliteDatabase ->
         for (kind in byteArrayOf(4, 6, 5)) DatabaseQueryTask(chatId, kind).n(db)
     }, database, false, true)
+
+    // DbOperation's case 10 over the chats and their runs.
+    @Suppress("UNCHECKED_CAST")
+    override fun search(pattern: String): Flow<List<ChatSummary>> =
+        database.createFlow(false, arrayOf("chats", "runs"), DbOperation(10).also { it.argument = pattern }) as Flow<List<ChatSummary>>
 }

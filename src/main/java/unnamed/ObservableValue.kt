@@ -1,4 +1,6 @@
 package unnamed
 
-/** A value that a screen observes (the search screen's flows). */
-interface ObservableValue
+import kotlinx.coroutines.flow.StateFlow
+
+/** A value that a screen observes (the search screen's flows): [flow] holds it and tells each change. */
+class ObservableValue(@JvmField val flow: StateFlow<Any?>)

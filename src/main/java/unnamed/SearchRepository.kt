@@ -1,6 +1,7 @@
 package unnamed
 
 import app.brirorel.BriroRelApp
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 
 /**
@@ -9,6 +10,10 @@ import kotlinx.coroutines.flow.StateFlow
  */
 class SearchRepository(@JvmField val runner: RoutineRunner2, @JvmField val databaseProvider: BriroRelApp) {
     @JvmField val runningState = RunningState(runner.running)
+
+    /** The chat list, or its search: the chats whose title or any run's task or summary holds [query] (all with a blank one), pinned first. */
+    fun search(query: String): Flow<List<ChatSummary>> = databaseProvider.database.provideChatDao()
+        .search("%" + query.trim().replace("\\", "\\\\").replace("%", "\\%").replace("_", "\\_") + "%")
 
     class RunningState(@JvmField val loading: StateFlow<Boolean>)
 }

@@ -8,9 +8,17 @@ import android.os.Bundle
 import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import unnamed.BalanceComposable
 import unnamed.CancellableCallback
+import unnamed.ChatSummary
+import unnamed.CommonUtils
+import unnamed.ObservableValue
 import unnamed.CodecType
 import unnamed.ComposeHost
 import unnamed.LayoutScope
@@ -23,6 +31,7 @@ import unnamed.SignedIn
  * `app.brirorel.action.OPEN_CHAT` (extra `chat_id`: that chat becomes the current one) or
  * `app.brirorel.action.ADD_CREDIT` (a checkout opens).
  */
+@OptIn(ExperimentalCoroutinesApi::class)
 class MainActivity : Activity() {
     /** The balance the first screen shows, in micro-dollars; the account code keeps it current. */
     val balanceMicros = mutableStateOf(0L)
@@ -34,11 +43,15 @@ class MainActivity : Activity() {
 
     private val app get() = application as BriroRelApp
 
-    /** The chat screen's model: the message input and its sending, on the app's current chat. */
+    /** The chat screen's model: the message input and its sending, on the app's current chat; the chat list and its search. */
     val chat: SearchInputController by lazy {
         SearchInputController().also {
             it.repository = SearchRepository(app.runner2, app)
             it.inputState = app.chatMemory
+            val query = MutableStateFlow<Any?>("")
+            it.queryFlow = ObservableValue(query)
+            it.resultsFlow = ObservableValue(query.flatMapLatest { q -> it.repository.search(q as String) }
+                .stateIn(CommonUtils.scopeOf(it), SharingStarted.Eagerly, emptyList<ChatSummary>()))
         }
     }
 

@@ -13,6 +13,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.ChatEntity
+import unnamed.ChatSummary
+import kotlinx.coroutines.flow.MutableStateFlow
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import app.brirorel.routines.RoutineEntity
@@ -114,6 +116,26 @@ class ChatsTest {
         idleUntil { rows("SELECT id FROM chats").isEmpty() }
         assertEquals(listOf("routine-run|null"), rows("SELECT id, chat_id FROM runs"))
         assertEquals(null, selected.value)
+    }
+
+    @Test
+    fun searchingAWordOfARunsTaskFindsItsChatAndAWordOfNothingFindsNothing() {
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val chat = controller.get().chat
+            for ((done, task) in listOf("Open the clock app", "set an alarm").withIndex()) {
+                chat.inputState.updateText(task)
+                chat.submitQuery()
+                idleUntil { rows("SELECT id FROM runs WHERE outcome IS NOT NULL").size == done + 1 && !app.runner2.running.value }
+            }
+            @Suppress("UNCHECKED_CAST")
+            fun found(query: String): List<String> {
+                (chat.queryFlow.flow as MutableStateFlow<Any?>).value = query
+                shadowOf(Looper.getMainLooper()).idle()
+                return (chat.resultsFlow.flow.value as List<ChatSummary>).map { "${it.title}|${it.matchText}" }
+            }
+            idleUntil { found("ALARM") == listOf("Open the clock app|set an alarm") }
+            idleUntil { found("zebra").isEmpty() }
+        }
     }
 
     @Test
