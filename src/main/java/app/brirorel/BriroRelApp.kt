@@ -6,6 +6,9 @@ import app.brirorel.routines.AppDatabase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.takeWhile
+import unnamed.SignedIn
+import unnamed.SignedOut
 import unnamed.AccountRepository
 import unnamed.AgentClientFactory
 import unnamed.ApiClient
@@ -94,8 +97,8 @@ class BriroRelApp : Application() {
         }
     }
 
-    /** The sign-in state that the link service follows while it runs (r62.x(ctx).w). */
-    val w get() = accounts.authState
+    /** The link to the user's computer that the link service keeps while it runs (r62.x(ctx).w): the sign-in state, ending once signed out or unlinked. */
+    val w get() = accounts.authState.takeWhile { it !is SignedOut && (it as? SignedIn)?.account?.me?.claudeLinked != false }
 
     /** The signed-in account, through the backend client at the app's base URL setting; the device info is the container's. */
     val accounts: AccountRepository by lazy {
