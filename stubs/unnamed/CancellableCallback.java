@@ -24,6 +24,11 @@ public interface CancellableCallback extends kotlin.jvm.functions.Function0<Obje
       return invoke();
    }
 
+   /** Its value (a saved-state provider's value, as a registry reads it). */
+   default Object value() {
+      return invoke();
+   }
+
    /** Runs it, as a Runnable would. */
    default void run() {
       invoke();

@@ -32,8 +32,18 @@ open class RememberTracker
 open class ManagerState
 open class OperationContext
 
-interface OperationArgs {
-    fun getObject(index: Int): Any?
+/** Where an operation of a buffer reads its arguments: the buffer, the operation's index and its argument offsets. */
+open class OperationArgs {
+    @JvmField var buffer: Any? = null
+    @JvmField var index = 0
+    @JvmField var intOffset = 0
+    @JvmField var objectOffset = 0
+
+    /** The operation's object argument [index]. */
+    open fun getObject(index: Int): Any? = (buffer as OpBuffer).objects[objectOffset + index]
+
+    /** The operation's int argument [index]. */
+    open fun getInt(index: Int): Int = (buffer as OpBuffer).ints[intOffset + index]
 }
 
 /** A slot writer: finish() ends its pass. */

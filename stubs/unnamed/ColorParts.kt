@@ -84,6 +84,9 @@ object ValueCodec {
     /** A packed colour's channel at [shift] bits in its ARGB word, 0..1. */
     @JvmStatic fun channelOf(color: Long, shift: Int): Float = ((color ushr (32 + shift)) and 0xff).toFloat() / 255f
 
+    /** A packed colour as an Android ARGB int. */
+    @JvmStatic fun toArgb(color: Long): Int = (color ushr 32).toInt()
+
     /** The fill directions, under this compiled name. */
     @JvmField val horizontal = FillAxis.Horizontal
     @JvmField val both = FillAxis.Both

@@ -33,7 +33,7 @@ interface ImageSource
 interface TintFilter
 
 /** How a shape is drawn: filled ([StrokeStyles.DEFAULT]) or stroked. */
-open class StrokeStyle() {
+open class StrokeStyle() : PaintStyle {
     @JvmField var width = 0f
     @JvmField var miter = 4f
     @JvmField var cap: Byte = 0

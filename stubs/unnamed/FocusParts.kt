@@ -48,4 +48,8 @@ object TaskRunner {
     fun observe(node: Any?, block: CancellableCallback) {
         block.invoke()
     }
+
+    /** Why a saved-state registry refuses [value]. */
+    @JvmStatic
+    fun describe(value: Any?): String = "$value cannot be saved: the state registry does not accept it"
 }

@@ -322,7 +322,12 @@ object PackedValues {
 
 /** A pair of offsets (start, end), and the packing of two floats into a long (x high, y low). */
 class Offsets(@JvmField val start: Int, @JvmField val end: Int) {
+    /** Under this name also a boxed packed colour (of). */
+    @JvmField var value: Long = 0L
+
     companion object {
+        @JvmStatic fun of(color: Long): Offsets = Offsets(0, 0).also { it.value = color }
+
         @JvmStatic fun pack(x: Float, y: Float): Long = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
         // A packed colour's channels (ValueCodec.pack).
         @JvmStatic fun red(color: Long): Float = ValueCodec.channelOf(color, 16)

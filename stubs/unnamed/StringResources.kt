@@ -3,6 +3,11 @@
 package unnamed
 
 object StringResources {
+    /** A packed colour with its alpha multiplied by [alpha] (NaN or 1 and above leave it). */
+    @JvmStatic
+    fun applyAlpha(alpha: Float, color: Long): Long =
+        if (alpha.isNaN() || alpha >= 1f) color else Offsets.withAlpha(Offsets.alpha(color) * alpha, color)
+
     /** Re-entered by SuspendStateMachine after a resume (see SuspendHelpers). */
     @JvmStatic
     fun load(id: Long, holder: ValueHolder2?, frame: SuspendStateMachine): Any? {

@@ -2,6 +2,10 @@ package unnamed
 
 /** The throws that the SDK models and the coroutine state machines share. */
 object Errors {
+    /** A brush or paint style the paint doesn't know. */
+    @JvmStatic
+    fun unsupported(): Nothing = throw UnsupportedOperationException()
+
     @JvmStatic
     fun invalidData(message: String, cause: Throwable?): Nothing = throw InvalidDataException(message, cause)
 

@@ -85,4 +85,9 @@ object Providers {
 
     /** The UI toolkit's progress indicator under this name (DispatchLambda kind 10); the toolkit stand-in renders nothing. */
     @JvmStatic fun progress(modifier: Modifier2, color: Long, spec: Any?, composer: Composer, changed: Int) {}
+
+    /** Attaches the composition trace that [trace] builds to [error], as a suppressed exception. */
+    @JvmStatic fun attachTrace(error: Throwable, trace: CancellableCallback) {
+        error.addSuppressed(CompositionTraceException(trace.invoke() as List<*>))
+    }
 }
