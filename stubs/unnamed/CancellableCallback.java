@@ -21,6 +21,10 @@ public interface CancellableCallback extends kotlin.jvm.functions.Function0<Obje
    }
 
    default Object a() {
+      return create();
+   }
+
+   default Object create() {
       return invoke();
    }
 

@@ -25,4 +25,8 @@ object ModifierUtils {
     /** A value as a node resolves it: there is nothing further to resolve here. */
     @JvmStatic
     fun resolve(value: Any?): Any? = value
+
+    /** A solid colour with its defaults (mask); the toolkit stand-in draws nothing, so it carries no channels. */
+    @JvmStatic
+    fun solidColor(alpha: Float, mask: Int): Color = Color()
 }

@@ -81,3 +81,33 @@ class DefaultEntry
 
 /** The type whose initializer ObjectFactory registers. */
 class ReflectedType
+
+/** A remembered empty value (ObjectFactory kind 3). */
+object EmptyValue
+
+/** The shared defaults whose holder ObjectFactory kind 10 gives. */
+object SharedDefaults
+
+/** The default holder (ObjectFactory kind 10). */
+class DefaultHolder private constructor() {
+    companion object {
+        @JvmField
+        val DEFAULT = DefaultHolder()
+    }
+}
+
+/** A float animation, remembered (ObjectFactory kind 12). */
+class SharedFlowHolder(@JvmField val animation: AnimatedValue) {
+    companion object EMPTY
+}
+
+/** The animation library's vector converters as the remembered animations name them: [EAGERLY] of a Float, [LAZILY] of a packed offset (a Long). */
+class SharingStrategies private constructor(@JvmField val type: Class<*>) {
+    companion object {
+        @JvmField
+        val EAGERLY = SharingStrategies(java.lang.Float::class.java)
+
+        @JvmField
+        val LAZILY = SharingStrategies(java.lang.Long::class.java)
+    }
+}

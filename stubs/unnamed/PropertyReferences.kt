@@ -71,6 +71,8 @@ object ClassReferences {
 
     /** The Kotlin class of a Java class. */
     @JvmStatic fun resolve(cls: Class<*>): kotlin.reflect.KClass<*> = cls.kotlin
+
+    fun getOrCreateKotlinClass(cls: Class<*>): kotlin.reflect.KClass<*> = cls.kotlin
 }
 
 /** ClassReferences under its other callers' name. */

@@ -6,6 +6,9 @@ import kotlin.coroutines.Continuation
 
 /** An animated value: [value] moves to the target of an animation (no frames run here, it settles at once). */
 class AnimatedValue(@JvmField var value: Any?) {
+    /** As ObjectFactory makes one: its value's [converter] (SharingStrategies), visibility threshold and label take defaults (mask). */
+    constructor(value: Any?, converter: SharingStrategies, threshold: Any?, mask: Int) : this(value)
+
     @JvmField
     var targetValue: Any? = value
 

@@ -34,4 +34,9 @@ public final class SpacingFactory {
     public static Spacing create(float all) {
         return new Spacing(all, all, all, all);
     }
+
+    /** The runtime's float state with its initial value (a remembered scale, ObjectFactory kinds 27 and 28). */
+    public static androidx.compose.runtime.MutableFloatState of(float value) {
+        return androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(value);
+    }
 }

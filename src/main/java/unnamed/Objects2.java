@@ -8,6 +8,9 @@ public class Objects2 {
    protected Objects2() {
    }
 
+   /** A remembered default marker (ObjectFactory kind 14). */
+   public static final Object DEFAULT = new Object();
+
    public static boolean equal(Object first, Object second) {
       return first == null ? second == null : first.equals(second);
    }

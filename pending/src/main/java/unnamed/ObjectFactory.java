@@ -78,7 +78,7 @@ public final class ObjectFactory implements CancellableCallback {
                 return null;
             case 12:
                 Object empty = SharedFlowHolder.EMPTY;
-                return new SharedFlowHolder(new FlowCollector((Float) 0.0f, SharingStrategies.EAGERLY, null, 12));
+                return new SharedFlowHolder(new AnimatedValue((Float) 0.0f, SharingStrategies.EAGERLY, null, 12));
             case 13:
                 return null;
             case 14:
@@ -115,7 +115,7 @@ public final class ObjectFactory implements CancellableCallback {
             case 28:
                 return SpacingFactory.of(1.0f);
             default:
-                return new FlowCollector(OffsetValue.of(0L), SharingStrategies.LAZILY, null, 12);
+                return new AnimatedValue(OffsetValue.of(0L), SharingStrategies.LAZILY, null, 12);
         }
     }
 }
