@@ -225,6 +225,8 @@ object TextRanges {
 class Shape2(@JvmField val annotatedText: StyledText, @JvmField val selection: Long, @JvmField val composition: Any?) {
     /** The text, under its compiled name. */
     val a: StyledText get() = annotatedText
+
+    companion object SAVER
 }
 
 /** A text as a text field holds it. */

@@ -49,6 +49,8 @@ interface Measurable {
 /** The composition locals of nodes: LOCAL_KEY provides the layout modifier (none where nothing provides one). */
 object NodeKeys {
     @JvmField val LOCAL_KEY = LocalKey { null }
+    /** A semantics property set with no value (TypeMappingFunction 13). */
+    @JvmField val MARKER = bs4("Marker")
 }
 
 /** The theme colours. */

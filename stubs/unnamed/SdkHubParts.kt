@@ -157,6 +157,16 @@ object SessionUtils {
 
     /** The same, with selected as a flag (not 0). */
     @JvmStatic fun configure(session: Session, selected: Int) = configure(session, selected != 0)
+
+    /** The delegated properties that the toolkit's marker setters name. */
+    @JvmField val PROPERTIES: Array<PropertyRef> = arrayOf()
+    private val MARKED = bs4("Marked")
+
+    /** Marks the node (a property with no value). */
+    @JvmStatic fun markNode(session: Session) = session.set(MARKED, kotlin.Unit)
+
+    /** Sets the node's kind. */
+    @JvmStatic fun setKind(session: Session, kind: Int) = SessionProperties.setKind(session, kind)
 }
 
 /** Parses a ToolVersion: the shared constant for a known string, any other kept as it came. */

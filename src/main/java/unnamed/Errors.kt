@@ -47,6 +47,9 @@ object Errors {
     fun unknown(value: Any?, prefix: String): Nothing = reportUnknown(value, prefix)
 
     @JvmStatic
+    fun raiseUnknown(value: Any?, prefix: String): Nothing = reportUnknown(value, prefix)
+
+    @JvmStatic
     fun illegalState(message: String): Nothing = throw IllegalStateException(message)
 
     /** A call typed Nothing came back. */

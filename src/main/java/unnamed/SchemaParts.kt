@@ -63,27 +63,19 @@ open class SchemaProperties {
     }
 }
 
-/** The properties as PhoneToolSchemas.schema hands them to a tool's property lambda. */
-class SchemaPropertiesBuilder : SchemaProperties()
+/** The properties under the name TypeMappingFunction's property lambdas give them: required(name, type) adds one. */
+open class ObjectBuilder : SchemaProperties() {
+    fun required(name: String, type: String) = add(name, type)
+}
 
-/** The property lambdas of the phone tools that ToolSchemaBuilder's modes don't hold: 26 phone_status, 27 list_apps, 28 open_app, 29 tap. */
-class PropertyLambdas(private val mode: Byte) : Invokable {
-    override fun invoke(value: Any?): Any? {
-        val schema = value as SchemaProperties
-        when (mode.toInt()) {
-            28 -> schema.add("name", "string")
-            29 -> {
-                schema.add("element", "integer")
-                schema.add("text", "string")
-                schema.add("x", "integer")
-                schema.add("y", "integer")
-                schema.add("long_press", "boolean")
-                schema.add("hold_ms", "integer")
-                schema.add("double_tap", "boolean")
-            }
-        }
-        return UnitValue.INSTANCE
-    }
+/** The properties as PhoneToolSchemas.schema hands them to a tool's property lambda. */
+class SchemaPropertiesBuilder : ObjectBuilder()
+
+/** The property lambdas of the phone tools that ToolSchemaBuilder's modes don't hold (26 phone_status, 27 list_apps, 28 open_app, 29 tap): TypeMappingFunction's. */
+class PropertyLambdas(mode: Byte) : Invokable {
+    private val function = TypeMappingFunction(mode)
+
+    override fun invoke(value: Any?): Any? = function.invoke(value)
 }
 
 /** ToolSchemaBuilder's modes 0 to 12, the other phone tools' property lambdas. */

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * One function type used for many callbacks. variant selects the behavior, and each variant casts
@@ -16,9 +17,9 @@ public final class TypeMappingFunction implements Invokable {
    @Override
    public final Object apply(Object input) {
       byte variant = this.variant;
-      UnitResult result = null;
+      Unit result = null;
       boolean notNull = false;
-      UnitResult unit = UnitResult.INSTANCE;
+      Unit unit = UnitValue.INSTANCE;
       switch (variant) {
          case 0: {
             // Restores an AxisOffset from [offset, vertical]. For example, [12.5, true] gives a
@@ -172,7 +173,7 @@ public final class TypeMappingFunction implements Invokable {
             return result;
          }
          case 19: {
-            CachePolicy it = (CachePolicy)input;
+            CacheControlEphemeral it = (CacheControlEphemeral)input;
             it.getClass();
             it.validate();
             return unit;
@@ -236,7 +237,7 @@ public final class TypeMappingFunction implements Invokable {
             return result;
          }
          case 24: {
-            CachePolicy it = (CachePolicy)input;
+            CacheControlEphemeral it = (CacheControlEphemeral)input;
             it.getClass();
             it.validate();
             return unit;
