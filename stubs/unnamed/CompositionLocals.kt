@@ -17,6 +17,12 @@ object CompositionLocals {
     fun provide(key: Int, index: Int, provider: Computable?, content: BiCallable?, composer: Composer, changed: Int) {
     }
 
+    /** Stops an observer's reads from being tracked: it is marked inactive (ActionDispatcher 22, a node's detach). */
+    @JvmStatic
+    fun unregister(observer: ScopedObserverImpl) {
+        observer.active = false
+    }
+
     @JvmStatic
     fun lazy(mode: LazyMode, initializer: () -> Any?): LazyReference {
         val lazy = lazy(LazyThreadSafetyMode.valueOf(mode.name), initializer)

@@ -51,6 +51,9 @@ object NodeKeys {
     @JvmField val LOCAL_KEY = LocalKey { null }
     /** A semantics property set with no value (TypeMappingFunction 13). */
     @JvmField val MARKER = bs4("Marker")
+    /** The locals a node reads (CaseDispatcher 8-10): its locale list and its platform (none provided here). */
+    @JvmField val LOCALE_KEY = LocalKey { null }
+    @JvmField val PLATFORM_KEY = LocalKey { null }
 }
 
 /** The theme colours. */

@@ -165,6 +165,11 @@ object SessionUtils {
     /** Marks the node (a property with no value). */
     @JvmStatic fun markNode(session: Session) = session.set(MARKED, kotlin.Unit)
 
+    private val DEFAULT = bs4("Default")
+
+    /** Sets the node's default action kind. */
+    @JvmStatic fun setDefault(session: Session, kind: Int) = session.set(DEFAULT, kind)
+
     /** Sets the node's kind. */
     @JvmStatic fun setKind(session: Session, kind: Int) = SessionProperties.setKind(session, kind)
 }
@@ -310,7 +315,7 @@ object ElementCodec {
 }
 
 /** What the hub's other lambdas are handed (they read nothing of it). */
-class Candidate
+open class Candidate
 class Request
 class Trigger
 interface DrawScope {
@@ -449,7 +454,11 @@ class ResultWrapper<T : Any>(@JvmField val field: JsonField<T>) {
     fun optional(): java.util.Optional<T> = field.asKnown()
 }
 
-class ErrorResult(@JvmField val value: ResultWrapper<ErrorCode>, @JvmField val element: JsonElement2, @JvmField val seed: JsonField<*>)
+class ErrorResult(@JvmField val value: ResultWrapper<ErrorCode>, @JvmField val element: JsonElement2, @JvmField val seed: JsonField<*>) {
+    /** A code execution error's code and type, as CaseDispatcher 3 hashes them. */
+    @JvmField var errorCode: JsonField<*> = JsonMissing.of()
+    @JvmField var type: JsonElement2 = JsonMissing.of()
+}
 class Range
 class ViewResult(
     @JvmField val range: ResultWrapper<Range>,

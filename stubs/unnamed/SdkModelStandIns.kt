@@ -67,7 +67,7 @@ class WebFetchContent : SdkModel()
 class WebFetchUrlSourceNone : SdkModel()
 class DownloadStartedEvent : SdkModel()
 class BrowserStateTabEntry : SdkModel()
-class CodeExecutionResultPart : SdkModel()
+class CodeExecutionResultPart : OutputBlock()
 class RawContentBlockDelta : SdkModel()
 class DocumentBlock : SdkModel() {
     /** The fields a web fetch result's validity counts; every other key is kept as it came. */

@@ -15,6 +15,9 @@ object CollectionHelpers {
 
     @JvmStatic
     fun asSequence(items: Iterable<Any?>): ListSequence = ListSequence(items)
+
+    @JvmStatic
+    fun firstOf(items: Iterable<Any?>): Any? = items.first()
 }
 
 class ListSequence(private val items: Iterable<Any?>) : Sequence<Any?> {

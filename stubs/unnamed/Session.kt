@@ -9,6 +9,8 @@ open class Session {
     fun set(key: bs4, value: Any?) {
         values[key] = value
     }
+
+    fun put(key: bs4, value: Any?) = set(key, value)
 }
 
 object SessionKeys {

@@ -14,6 +14,10 @@ public final class AllowedCaller {
     public static final AllowedCaller SECOND = CODE_EXECUTION_20250825;
     public static final AllowedCaller THIRD = CODE_EXECUTION_20260120;
     public static final AllowedCaller FOURTH = CODE_EXECUTION_20260521;
+    /** The callers of a tool as CaseDispatcher 1 knows them: code execution of any version, the assistant, a custom caller. */
+    public static final AllowedCaller CODE_EXECUTION = new AllowedCaller(JsonFields.INSTANCE.of("code_execution"));
+    public static final AllowedCaller ASSISTANT = new AllowedCaller(JsonFields.INSTANCE.of("assistant"));
+    public static final AllowedCaller CUSTOM = new AllowedCaller(JsonFields.INSTANCE.of("custom"));
 
     public final JsonField value;
     /** The same field, as the validators report an unknown one. */

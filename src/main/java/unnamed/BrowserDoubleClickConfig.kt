@@ -18,6 +18,9 @@ private constructor(
 
     private var initialized: Boolean = false
 
+    /** Whether ActionDispatcher has checked its fields once. */
+    @JvmField var validated: Boolean = false
+
     // Computed on first call and then cached, so properties added afterwards do not change it.
     private val hashCode: Lazy<Int> =
             lazy { Objects.hash(deferLoading, enabled, additionalProperties) }

@@ -23,7 +23,7 @@ private constructor(
         @ExcludeMissing @JsonProperty("enabled") enabled: JsonField<Boolean> = DefaultValues.missing,
     ) : this(deferLoading, enabled, LinkedHashMap())
 
-    private var dirty: Boolean = false
+    @JvmField var dirty: Boolean = false
 
     // The hash is computed on the first hashCode call and then reused.
     private val hashLazy: Lazy<Int> = lazy { computeHash(this) }

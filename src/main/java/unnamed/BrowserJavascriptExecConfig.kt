@@ -39,6 +39,9 @@ class BrowserJavascriptExecConfig @tb2(mode = sb2.DISABLED) private constructor(
 
   private var validated: Boolean = false
 
+  /** Whether ActionDispatcher has checked its fields once. */
+  @JvmField var dirty: Boolean = false
+
   /**
    * Computed once, on first call. A property added afterwards would make it disagree with equals.
    */

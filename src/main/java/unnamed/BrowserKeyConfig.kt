@@ -42,6 +42,9 @@ class BrowserKeyConfig @JsonCreator(mode = JsonCreator.Mode.DISABLED) private co
     @JsonProperty("enabled")
     fun _enabled(): JsonField<Boolean> = enabled
 
+    /** Whether ActionDispatcher has checked its fields once. */
+    @JvmField var validated: Boolean = false
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
 

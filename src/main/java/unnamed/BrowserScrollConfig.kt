@@ -30,6 +30,9 @@ private constructor(
   @ze2("enabled")
   public fun _enabled(): JsonField<Boolean> = enabled
 
+  /** Whether ActionDispatcher has checked its fields once. */
+  @JvmField var initialized: Boolean = false
+
   @cb2
   private fun putAdditionalProperty(key: String, value: JsonValue) {
     // The hash is cached on first use, so extra properties must be added before hashCode is

@@ -16,6 +16,9 @@ abstract class BrowserToolConfig(
 ) {
     @JvmField var validated: Boolean = false
 
+    /** The same check, under the name ActionDispatcher gives some of the tools. */
+    @JvmField var dirty: Boolean = false
+
     private val additionalProperties: MutableMap<String, JsonElement2> = LinkedHashMap()
 
     @ExcludeMissing @JsonProperty("defer_loading") fun _deferLoading(): JsonField<Boolean> = deferLoading
@@ -137,6 +140,26 @@ class BrowserWaitConfig @JsonCreator constructor(
 ) : BrowserToolConfig(deferLoading, enabled)
 
 class BrowserZoomConfig @JsonCreator constructor(
+    @ExcludeMissing @JsonProperty("defer_loading") deferLoading: JsonField<Boolean> = DefaultValues.missing,
+    @ExcludeMissing @JsonProperty("enabled") enabled: JsonField<Boolean> = DefaultValues.missing,
+) : BrowserToolConfig(deferLoading, enabled)
+
+class BrowserClickConfig @JsonCreator constructor(
+    @ExcludeMissing @JsonProperty("defer_loading") deferLoading: JsonField<Boolean> = DefaultValues.missing,
+    @ExcludeMissing @JsonProperty("enabled") enabled: JsonField<Boolean> = DefaultValues.missing,
+) : BrowserToolConfig(deferLoading, enabled)
+
+class BrowserDragConfig @JsonCreator constructor(
+    @ExcludeMissing @JsonProperty("defer_loading") deferLoading: JsonField<Boolean> = DefaultValues.missing,
+    @ExcludeMissing @JsonProperty("enabled") enabled: JsonField<Boolean> = DefaultValues.missing,
+) : BrowserToolConfig(deferLoading, enabled)
+
+class BrowserInputConfig @JsonCreator constructor(
+    @ExcludeMissing @JsonProperty("defer_loading") deferLoading: JsonField<Boolean> = DefaultValues.missing,
+    @ExcludeMissing @JsonProperty("enabled") enabled: JsonField<Boolean> = DefaultValues.missing,
+) : BrowserToolConfig(deferLoading, enabled)
+
+class BrowserScrollTopConfig @JsonCreator constructor(
     @ExcludeMissing @JsonProperty("defer_loading") deferLoading: JsonField<Boolean> = DefaultValues.missing,
     @ExcludeMissing @JsonProperty("enabled") enabled: JsonField<Boolean> = DefaultValues.missing,
 ) : BrowserToolConfig(deferLoading, enabled)

@@ -323,7 +323,7 @@ public final class ClientBuilder2 {
             if(!errors.isEmpty()) {
                 String minVersion = String.valueOf(v);
                 ListSequence errorSequence = CollectionHelpers.asSequence(errors);
-                kotlin.jvm.functions.Function1 actionDispatcher = e -> "- `" + ((ErrorDescriptor) e).ref + "` (" + ((ErrorDescriptor) e).message + ")";
+                ActionDispatcher actionDispatcher = new ActionDispatcher((byte) 20);
                 Errors.fail(TextIndent.trimIndent("\nThis SDK requires a minimum Jackson version of " + minVersion + ", but the following incompatible Jackson versions were detected at runtime:\n\n" + SequenceHelpers.joinToString(new MappedIterable(errorSequence, actionDispatcher), "\n") + "\n\nThis can happen if you are either:\n1. Directly depending on different Jackson versions\n2. Depending on some library that depends on different Jackson versions, potentially transitively\n\nDouble-check that you are depending on compatible Jackson versions.\n\nSee https://platform.claude.com/docs/en/api/sdks/java for more information.\n        "));
                 return null;
             }

@@ -40,6 +40,9 @@ class CodeExecutionResultBlock @CreatorAnnotation(mode = CreatorMode.DISABLED) p
     @JsonProperty("content")
     fun _content(): JsonField<List<CodeExecutionResultPart>> = content
 
+    /** The same blocks as CaseDispatcher 3 counts them (each an OutputBlock). */
+    fun _output(): JsonField<*> = content
+
     /** Returns the raw JSON value of [returnCode]. */
     @ExcludeMissing @JsonProperty("return_code") fun _returnCode(): JsonField<Long> = returnCode
 

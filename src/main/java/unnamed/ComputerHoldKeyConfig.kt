@@ -39,6 +39,9 @@ class ComputerHoldKeyConfig @tb2(mode = sb2.DISABLED) private constructor(
 
   private var validated: Boolean = false
 
+  /** Whether CaseDispatcher has checked its fields once. */
+  @JvmField var dirty: Boolean = false
+
   /**
    * Computed once, on first call. An additional property put in afterwards would make it disagree
    * with equals.

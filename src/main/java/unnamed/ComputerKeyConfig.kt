@@ -27,6 +27,9 @@ private constructor(
 
     private var validated: Boolean = false
 
+    /** Whether CaseDispatcher has checked its fields once. */
+    @JvmField var dirty: Boolean = false
+
     // Computed on the first hashCode call and then reused, so it reflects the properties at that
     // moment.
     private val hashCodeLazy: Lazy<Int> = lazy {

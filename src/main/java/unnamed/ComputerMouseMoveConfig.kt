@@ -25,6 +25,9 @@ private constructor(
   ) : this(deferLoading, enabled, mutableMapOf())
 
   private var validated: Boolean = false
+
+  /** Whether CaseDispatcher has checked its fields once. */
+  @JvmField var initialized: Boolean = false
   // Computed on first call and then reused, so extras added later do not change it.
   private val hashCode: Lazy<Int> = lazy { Objects.hash(deferLoading, enabled, additionalProperties) }
 

@@ -14,6 +14,9 @@ private constructor(
 
     private var validated: Boolean = false
 
+    /** Whether CaseDispatcher has checked its fields once. */
+    @JvmField var excludeFromRequest: Boolean = false
+
     // Fields absent from the JSON default to JsonMissing.INSTANCE, and unknown keys start in an
     // empty map.
     @tb2

@@ -18,7 +18,7 @@ private constructor(
     private val mutableAdditionalProperties: MutableMap<String, mg2>,
 ) {
 
-    private var initialized: Boolean = false
+    @JvmField var initialized: Boolean = false
 
     // Read-only view of the live map, so later puts show through it.
     @bb2

@@ -40,6 +40,9 @@ private constructor(
 
     private var validated: Boolean = false
 
+    /** Whether CaseDispatcher has checked its fields once. */
+    @JvmField var flag: Boolean = false
+
     override fun equals(other: Any?): Boolean {
         if (this === other) {
             return true

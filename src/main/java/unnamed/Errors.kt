@@ -46,6 +46,10 @@ object Errors {
     @JvmStatic
     fun unknown(value: Any?, prefix: String): Nothing = reportUnknown(value, prefix)
 
+    /** An unknown value of a field, reported with [prefix]. */
+    @JvmStatic
+    fun reportInvalid(value: JsonField<*>, prefix: String): Nothing = reportUnknown(value, prefix)
+
     @JvmStatic
     fun raiseUnknown(value: Any?, prefix: String): Nothing = reportUnknown(value, prefix)
 

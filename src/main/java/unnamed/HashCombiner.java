@@ -14,6 +14,10 @@ public final class HashCombiner {
         return s.append(additionalProperties).append(close).toString();
     }
 
+    public static String appendParts(StringBuilder s, Object value, char close) {
+        return appendAndFinish(s, value, close);
+    }
+
     /** Appends a value and a closing character and returns the text. */
     public static String appendAndFinish(StringBuilder s, Object value, char close) {
         return s.append(value).append(close).toString();
@@ -30,6 +34,14 @@ public final class HashCombiner {
 
     public static int combineTyped(String literal, JsonElement2 value, int count) {
         return countIfEquals(literal, value, count);
+    }
+
+    public static int accumulateType(String literal, JsonElement2 value, int count) {
+        return countIfEquals(literal, value, count);
+    }
+
+    public static int accumulate(JsonField<?> field, int count) {
+        return countIfPresent(field, count);
     }
 
     /** Adds 1 to count when the field holds a known value (countIfPresent). */

@@ -24,8 +24,8 @@ public final class JacksonSupport {
         Version core = com.fasterxml.jackson.core.json.PackageVersion.VERSION;
         Version databind = com.fasterxml.jackson.databind.cfg.PackageVersion.VERSION;
         return Arrays.asList(
-                new JacksonVersion(core.getMajorVersion(), core.getMinorVersion(), core.getPatchLevel()),
-                new JacksonVersion(databind.getMajorVersion(), databind.getMinorVersion(), databind.getPatchLevel()));
+                new JacksonVersion(core.getGroupId(), core.getArtifactId(), core.getMajorVersion(), core.getMinorVersion(), core.getPatchLevel()),
+                new JacksonVersion(databind.getGroupId(), databind.getArtifactId(), databind.getMajorVersion(), databind.getMinorVersion(), databind.getPatchLevel()));
     }
 
     /** Fails when a required setting is missing. */

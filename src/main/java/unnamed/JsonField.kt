@@ -93,6 +93,9 @@ abstract class JsonField<out T> {
      * [DefaultValues] and [NullField], and throws for anything else.
      */
     @Suppress("UNCHECKED_CAST")
+    /** The known value, checked as getOptional checks it (ActionDispatcher's validators). */
+    fun record(path: String): Optional<@UnsafeVariance T> = getOptional(path)
+
     fun getOptional(path: String): Optional<@UnsafeVariance T> = when (this) {
         is RawValue<*> -> Optional.of(value) as Optional<T>
         is DefaultValues, is NullField -> Optional.empty<Any>() as Optional<T>

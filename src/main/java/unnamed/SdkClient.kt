@@ -180,6 +180,11 @@ enum class MetadataMode { METADATA_ONLY }
 class Platform {
     @JvmField val tracesConfig = OpenTelemetryTracesConfig()
 
+    /** The host's URI handler and sound effects as a node reads them from its platform local: no host here. */
+    fun getUriHandler(): Any? = null
+
+    fun getSoundEffect(): Any? = null
+
     companion object {
         @JvmField val DEFAULT = Platform()
     }

@@ -4,6 +4,7 @@ import java.lang.invoke.VarHandle;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Optional;
+import kotlin.Unit;
 
 /**
  * Behaviour is picked by the byte given at construction. invoke casts the parameter to the type
@@ -67,7 +68,7 @@ public final class CaseDispatcher implements CoroutineInterface {
                 if (code != null) {
                     i = 0;
                     // An absent or unknown output list leaves the count at 0.
-                    Iterable<OutputBlock> outputs = (List<OutputBlock>) code.output.asKnown().orElse(null);
+                    Iterable<OutputBlock> outputs = (List<OutputBlock>) code._output().asKnown().orElse(null);
                     if (outputs != null) {
                         for (Iterator<OutputBlock> it = outputs.iterator(); it.hasNext(); ) {
                             OutputBlock block = it.next();
@@ -81,10 +82,10 @@ public final class CaseDispatcher implements CoroutineInterface {
                     }
                     // The fold order is returnCode, stderr, stdout, then the type tag. Changing
                     // the order changes every hash value.
-                    int h = HashCombiner.accumulate(code.returnCode, i);
-                    h = HashCombiner.accumulate(code.stderr, h);
-                    h = HashCombiner.accumulate(code.stdout, h);
-                    return HashCombiner.accumulateType("code_execution_result", code.type, h);
+                    int h = HashCombiner.accumulate(code._returnCode(), i);
+                    h = HashCombiner.accumulate(code._stderr(), h);
+                    h = HashCombiner.accumulate(code._stdout(), h);
+                    return HashCombiner.accumulateType("code_execution_result", code._type_(), h);
                 }
                 EncryptedResult encrypted = toolResultContent.encryptedCodeExecutionResult;
                 if (encrypted != null) {
@@ -245,8 +246,8 @@ public final class CaseDispatcher implements CoroutineInterface {
                 // retries.
                 ComputerMouseMoveConfig data = (ComputerMouseMoveConfig) parameter;
                 if (!data.initialized) {
-                    data.deferLoading.getOptional("defer_loading");
-                    data.enabled.getOptional("enabled");
+                    data.deferLoading().getOptional("defer_loading");
+                    data.enabled().getOptional("enabled");
                     data.initialized = true;
                 }
                 return Unit.INSTANCE;
@@ -264,8 +265,8 @@ public final class CaseDispatcher implements CoroutineInterface {
                 ComputerScreenshotConfig data = (ComputerScreenshotConfig) parameter;
                 // This type is guarded by excludeFromRequest, which this pass sets to true.
                 if (!data.excludeFromRequest) {
-                    data.deferLoading.getOptional("defer_loading");
-                    data.enabled.getOptional("enabled");
+                    data._deferLoading().getOptional("defer_loading");
+                    data._enabled().getOptional("enabled");
                     data.excludeFromRequest = true;
                 }
                 return Unit.INSTANCE;
@@ -300,8 +301,8 @@ public final class CaseDispatcher implements CoroutineInterface {
             case 19: {
                 ComputerTypeConfig cfg = (ComputerTypeConfig) parameter;
                 if (!cfg.initialized) {
-                    cfg.deferLoading.getOptional("defer_loading");
-                    cfg.enabled.getOptional("enabled");
+                    cfg.getDeferLoading().getOptional("defer_loading");
+                    cfg.getEnabled().getOptional("enabled");
                     cfg.initialized = true;
                 }
                 return Unit.INSTANCE;
@@ -319,8 +320,8 @@ public final class CaseDispatcher implements CoroutineInterface {
                 ComputerWaitConfig data = (ComputerWaitConfig) parameter;
                 // This type is guarded by flag instead of initialized.
                 if (!data.flag) {
-                    data.deferLoading.getOptional("defer_loading");
-                    data.enabled.getOptional("enabled");
+                    data._deferLoading().getOptional("defer_loading");
+                    data._enabled().getOptional("enabled");
                     data.flag = true;
                 }
                 return Unit.INSTANCE;
@@ -338,8 +339,8 @@ public final class CaseDispatcher implements CoroutineInterface {
                 ComputerHoldKeyConfig data = (ComputerHoldKeyConfig) parameter;
                 // This type is guarded by dirty, which this pass sets to true.
                 if (!data.dirty) {
-                    data.deferLoading.getOptional("defer_loading");
-                    data.enabled.getOptional("enabled");
+                    data._deferLoading().getOptional("defer_loading");
+                    data.enabled().getOptional("enabled");
                     data.dirty = true;
                 }
                 return Unit.INSTANCE;
@@ -357,8 +358,8 @@ public final class CaseDispatcher implements CoroutineInterface {
                 ComputerKeyConfig data = (ComputerKeyConfig) parameter;
                 // This type is guarded by dirty, which this pass sets to true.
                 if (!data.dirty) {
-                    data.deferLoading.getOptional("defer_loading");
-                    data.enabled.getOptional("enabled");
+                    data.getDeferLoading().getOptional("defer_loading");
+                    data.getEnabled().getOptional("enabled");
                     data.dirty = true;
                 }
                 return Unit.INSTANCE;

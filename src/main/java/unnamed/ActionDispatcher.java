@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 public final class ActionDispatcher
         implements Invokable {
@@ -13,7 +14,7 @@ public final class ActionDispatcher
     @Override
     public final Object invoke(Object invoke) {
         try {
-            UnitValue instance =
+            Unit instance =
                     UnitValue.INSTANCE;
             Object string = null;
             switch (this.type) {
@@ -31,7 +32,7 @@ public final class ActionDispatcher
                                                             CallerPolicy.FOURTH)) {
                                 policy.validated = true;
                             } else {
-                                ErrorReporter.report(
+                                Errors.reportUnknown(
                                         policy.name,
                                         "Unknown AllowedCaller: ");
                                 return null;
@@ -105,10 +106,10 @@ public final class ActionDispatcher
                         if (config.validated) {
                             return instance;
                         }
-                        config.deferLoading
+                        config.getDeferLoading()
                                 .record(
                                         "defer_loading");
-                        config.enabled
+                        config.getEnabled()
                                 .record(
                                         "enabled");
                         config.validated =
@@ -124,10 +125,10 @@ public final class ActionDispatcher
                         if (config.validated) {
                             return instance;
                         }
-                        config.deferLoading
+                        config._deferLoading()
                                 .record(
                                         "defer_loading");
-                        config.enabled
+                        config._enabled()
                                 .record(
                                         "enabled");
                         config.validated =
@@ -238,10 +239,10 @@ public final class ActionDispatcher
                         if (config.modified) {
                             return instance;
                         }
-                        config.deferLoading
+                        config.deferLoading()
                                 .record(
                                         "defer_loading");
-                        config.enabled
+                        config.enabled()
                                 .record(
                                         "enabled");
                         config.modified =
@@ -276,10 +277,10 @@ public final class ActionDispatcher
                         if (config.dirty) {
                             return instance;
                         }
-                        config.deferLoading
+                        config.getDeferLoading()
                                 .record(
                                         "defer_loading");
-                        config.enabled
+                        config.getEnabled()
                                 .record(
                                         "enabled");
                         config.dirty =
@@ -295,10 +296,10 @@ public final class ActionDispatcher
                         if (config.dirty) {
                             return instance;
                         }
-                        config.deferLoading
+                        config._deferLoading()
                                 .record(
                                         "defer_loading");
-                        config.enabled
+                        config.enabled()
                                 .record(
                                         "enabled");
                         config.dirty =
@@ -327,7 +328,7 @@ public final class ActionDispatcher
                             cacheTtl.validated = true;
                             return instance;
                         }
-                        ErrorReporter.report(
+                        Errors.reportUnknown(
                                 cacheTtl.value,
                                 "Unknown Ttl: ");
                         return null;
@@ -353,7 +354,7 @@ public final class ActionDispatcher
                             int columnIndex5 =
                                     CursorUtil.getColumnIndex(cursor, "pinned");
                             if (cursor.moveToFirst()) {
-                                return new ChatRecord(
+                                return new ChatEntity(
                                         cursor.getLong(columnIndex),
                                         cursor.getString(columnIndex2),
                                         cursor.getLong(columnIndex3),
@@ -463,7 +464,7 @@ public final class ActionDispatcher
                                                                         CallerScope.FOURTH)) {
                             allowedCaller.validated = true;
                         } else {
-                            ErrorReporter.report(
+                            Errors.reportUnknown(
                                     allowedCaller.name,
                                     "Unknown AllowedCaller: ");
                             return null;
@@ -494,7 +495,7 @@ public final class ActionDispatcher
                                                                         CallerMode.FOURTH)) {
                             allowedCaller.validated = true;
                         } else {
-                            ErrorReporter.report(
+                            Errors.reportUnknown(
                                     allowedCaller.name,
                                     "Unknown AllowedCaller: ");
                             return null;
