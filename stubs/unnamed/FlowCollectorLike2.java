@@ -4,4 +4,12 @@
 package unnamed;
 
 public interface FlowCollectorLike2 extends Source, kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
+   default Object invoke(Object first, Object second, Object third) {
+      return apply(first, second, third);
+   }
+
+   /** The same call under the name a three-argument factory gives it (ElementFactory). */
+   default Object apply(Object first, Object second, Object third) {
+      return invoke(first, second, third);
+   }
 }

@@ -27,6 +27,9 @@ open class LocalKey(@JvmField val local: ProvidableCompositionLocal<Any?>) {
 /** A composition local under the name some of the compiled code gives it. */
 class NodeKey(local: ProvidableCompositionLocal<Any?>) : LocalKey(local)
 
+/** A composition local whose value, where nothing provides one, is what [default] makes. */
+class CompositionKey(default: CancellableCallback) : LocalKey({ default.invoke() })
+
 /** The Android composition locals: the activity's context and the view the composition shows in. */
 object AndroidCompositionLocals {
     @JvmField val LocalContext = LocalKey { error("no context provided") }

@@ -97,6 +97,9 @@ class GateBlock(@JvmField val gate: AtomicGate, @JvmField val completion: Any?, 
 }
 
 object Scopes {
+    /** The default scope name an API error's factory names (ElementFactory). */
+    @JvmField val DEFAULT: Scope = Scope.of("<default>")
+
     /** Runs [block] in a child scope and returns when it and its children are done. */
     suspend fun runScoped(block: suspend (CoroutineScope) -> Unit) = kotlinx.coroutines.coroutineScope { block(this) }
 }
