@@ -75,6 +75,9 @@ class RgbSpace(
 object ValueCodec {
     @JvmStatic fun jsonOf(value: Any?): JsonElement2 = JsonLiterals.jsonOf(value)
 
+    /** A composition local's value at [node]: nodes here sit in no composition, so it is the local's default. */
+    @JvmStatic fun <T> currentValue(node: Any?, key: NodeValueKey<T>): T = key.default()
+
     private fun channel(v: Float): Long = (v.coerceIn(0f, 1f) * 255f + 0.5f).toLong()
 
     /** (r, g, b, alpha) packed as ARGB in the high 32 bits. */

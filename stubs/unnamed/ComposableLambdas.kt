@@ -3,6 +3,10 @@
 package unnamed
 
 object ComposableLambdas {
+    /** remember under the name some restart lambdas call. */
+    @JvmStatic
+    fun rememberLambda(key: Int, block: Any?, composer: Composer): ComposableWrapper = remember(key, block, composer)
+
     @JvmStatic
     fun remember(key: Int, block: Any?, composer: Composer): ComposableWrapper {
         val v = composer.rememberedValue()

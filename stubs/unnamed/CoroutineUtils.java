@@ -9,6 +9,15 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.SupervisorKt;
 
 public class CoroutineUtils {
+   /** A field label's resting and floated horizontal alignments. */
+   public static Object startAlignment(ContentAlignment alignment) {
+      return alignment.start;
+   }
+
+   public static Object endAlignment(ContentAlignment alignment) {
+      return alignment.end;
+   }
+
    /** Rethrows the exception of a failed step result; a value passes. */
    public static void throwOnFailure(Object result) {
       ResultKt.throwOnFailure(result);

@@ -227,12 +227,17 @@ class Shape2(@JvmField val annotatedText: StyledText, @JvmField val selection: L
     val a: StyledText get() = annotatedText
 
     companion object SAVER
+    /** The text, under the field name a decoration reads. */
+    @JvmField val descriptor: StyledText = annotatedText
 }
 
 /** A text as a text field holds it. */
 class StyledText(@JvmField val text: String) {
     /** The string, under its compiled name. */
     val m: String get() = text
+
+    /** The string, under the field name a decoration reads. */
+    @JvmField val label: String = text
 }
 
 /** Maps offsets in a field's text to offsets in what it shows (identity when nothing is transformed). */

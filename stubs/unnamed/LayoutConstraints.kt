@@ -54,6 +54,10 @@ object NodeKeys {
     /** The locals a node reads (CaseDispatcher 8-10): its locale list and its platform (none provided here). */
     @JvmField val LOCALE_KEY = LocalKey { null }
     @JvmField val PLATFORM_KEY = LocalKey { null }
+
+    /** The long-press delay (Android's long-press timeout) and haptic feedback (no vibrator here: nothing happens). */
+    @JvmField val delayConfig = NodeValueKey<DelayConfig> { DelayConfig { android.view.ViewConfiguration.getLongPressTimeout().toLong() } }
+    @JvmField val releasable = NodeValueKey<Releasable> { Releasable { } }
 }
 
 /** The theme colours. */

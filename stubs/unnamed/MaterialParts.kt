@@ -12,7 +12,13 @@ open class ValueState
 /** A control's colours, a text field's colours, a colour value. */
 open class ColorSet
 open class TextFieldColors
-open class Color
+open class Color {
+    /** Under this name also padding values (dp on each side). */
+    @JvmField var start = 0f
+    @JvmField var top = 0f
+    @JvmField var end = 0f
+    @JvmField var bottom = 0f
+}
 
 /** A content description handed to shared composables. */
 open class ContentSpec

@@ -2,6 +2,15 @@
 package unnamed
 
 object ModifierUtils {
+    @JvmStatic fun roundToInt(value: Float): Int = Math.round(value)
+
+    /** The padding on the start side of [direction] (left in left-to-right). */
+    @JvmStatic fun calculateStartPadding(padding: Color, direction: ModifierState): Float =
+        if (direction == ModifierState.Ltr) padding.start else padding.end
+
+    @JvmStatic fun calculateEndPadding(padding: Color, direction: ModifierState): Float =
+        if (direction == ModifierState.Ltr) padding.end else padding.start
+
     @JvmStatic fun roundToLong(value: Double): Long = Math.round(value)
 
     /** The modifier a node takes: composed modifiers have nothing to expand here. */

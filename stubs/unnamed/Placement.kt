@@ -8,6 +8,9 @@ open class Placeable(@JvmField var width: Int = 0, @JvmField var height: Int = 0
     @JvmField var y = 0
     @JvmField var zIndex = 0f
 
+    /** The alpha of the layer it was placed with (1 without a layer). */
+    @JvmField var alpha = 1f
+
     open fun placeAt(x: Int, y: Int, zIndex: Float) {
         this.x = x
         this.y = y
@@ -17,10 +20,23 @@ open class Placeable(@JvmField var width: Int = 0, @JvmField var height: Int = 0
 
 /** The placement scope of a layout's placement block. */
 open class Holder {
+    /** Pixels per dp of the layout being placed. */
+    @JvmField var density = 1f
+
+    fun getDensity(): Float = density
+
     fun place(placeable: Placeable, x: Int, y: Int, zIndex: Float) = placeable.placeAt(x, y, zIndex)
 
     companion object {
         @JvmStatic fun place(holder: Holder, placeable: Placeable, x: Int, y: Int) = holder.place(placeable, x, y, 0f)
+
+        @JvmStatic fun placeAt(holder: Holder, placeable: Placeable, x: Int, y: Int) = holder.place(placeable, x, y, 0f)
+
+        /** Places [placeable] in a layer that [layer] sets up (it is handed the placeable); [mask] says the z-index was left out. */
+        @JvmStatic fun placeWithLayer(holder: Holder, placeable: Placeable, x: Int, y: Int, layer: Invokable, mask: Int) {
+            holder.place(placeable, x, y, 0f)
+            layer.invoke(placeable)
+        }
     }
 }
 

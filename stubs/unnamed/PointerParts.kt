@@ -29,6 +29,8 @@ class ex3(
     fun a() {
         consumed = true
     }
+
+    fun consume() = a()
 }
 
 /** The view that hosts a composition; [G] maps a screen position to the view's own. */

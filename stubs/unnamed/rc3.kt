@@ -18,4 +18,9 @@ open class rc3 {
     fun e(): Boolean = mutex.tryLock()
 
     fun f(owner: Any?) = mutex.unlock(owner)
+
+    /** d and f under their plain names. */
+    fun lock(continuation: Any?): Any? = d(continuation)
+
+    fun unlock(owner: Any?) = f(owner)
 }

@@ -6,6 +6,9 @@ public final class ContentLambda4 implements BiCallable {
     public ValueState definition;
     public ColorSet colors;
     public Shape shape;
+    // What ActionSectionRenderer's field container sets besides (the container indicator reads selected).
+    public boolean enabled;
+    public Shape modifier;
 
     public ContentLambda4(byte b) {
         this.variant = b;

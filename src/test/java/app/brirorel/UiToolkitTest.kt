@@ -18,6 +18,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.BalanceComposable
+import unnamed.Color
+import unnamed.FieldMeasureState
+import unnamed.KeyedMap
+import unnamed.LayerStyle
+import unnamed.LayoutPlacer
+import unnamed.MultiValueRegistry
+import unnamed.ValueHolder2
 import unnamed.CancellableCallback
 import unnamed.ClampedOffsetCalculator
 import unnamed.ContentState
@@ -206,5 +213,38 @@ class UiToolkitTest {
         next.invoke(1300L)
         assertEquals(1f, state.currentValue, 0.001f)
         assertEquals(null, state.activeTrack)
+    }
+
+    private fun provider(value: Any?) = object : CancellableCallback { override fun invoke(): Any? = value }
+
+    @Test
+    fun savedStateIsRestoredOnceEachAndProvidersAreSavedByKey() {
+        val registry = MultiValueRegistry()
+        registry.evaluator = object : CoroutineInterface { override fun invoke(value: Any?): Any? = value is String }
+        registry.primary = KeyedMap().apply { put("query", arrayListOf("first", "second")) }
+        assertEquals(listOf("first", "second", null), List(3) { registry.getFirst("query") })
+        repeat(20) { i -> registry.register("k$i", provider(if (i % 2 == 0) "v$i" else null)) }
+        registry.register("k0", provider("again"))
+        val saved = registry.toMap()!!
+        assertEquals(listOf(10, listOf("v0", "again"), listOf("v2")), listOf(saved.size, saved["k0"], saved["k2"]))
+        registry.register("bad", provider(42))
+        assertTrue(runCatching { registry.toMap() }.exceptionOrNull() is IllegalArgumentException)
+    }
+
+    @Test
+    fun outlinedFieldPlacesItsFloatedLabelOnTheBorderAndPartsBesideTheStartItem() {
+        val start = Placeable(20, 20); val label = Placeable(50, 10); val overlap = Placeable(10, 10); val main = Placeable(100, 30)
+        val placer = LayoutPlacer()
+        placer.state = FieldMeasureState().apply {
+            padding = Color().apply { this.start = 16f; top = 8f; end = 16f }
+            overlapStyle = LayerStyle(0.5f)
+        }
+        placer.background = Placeable(200, 56); placer.startItem = start; placer.startOverlap = overlap; placer.mainItem = main
+        placer.labelHolder = ValueHolder2().apply { value = label }
+        placer.layoutProvider = LayoutScope.INSTANCE; placer.bias = 1f; placer.width = 56; placer.height = 200
+        placer.invoke(Holder())
+        assertEquals(listOf(0, 18, 16, -5), listOf(start.x, start.y, label.x, label.y))
+        assertEquals(listOf(20, 8, 0.5f), listOf(overlap.x, overlap.y, overlap.alpha))
+        assertEquals(listOf(30, 8), listOf(main.x, main.y))
     }
 }

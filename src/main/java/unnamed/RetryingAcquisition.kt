@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
 /**
  * Handles one touch or stylus gesture: when the pointer stays down past the long-press
  * timeout, [target] is started in [scope] and the following up event is consumed.

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.Job
+
 /**
  * Runs dispatcher on action while holding scope's mutex, with a Mutator built from owner and the
  * caller's Job.

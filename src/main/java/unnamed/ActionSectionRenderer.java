@@ -2,6 +2,8 @@ package unnamed;
 
 import java.lang.invoke.VarHandle;
 
+import kotlin.Unit;
+
 /**
  * Kind 0 takes a Shape2, whose descriptor label is rendered through FieldDecorator. Other kinds
  * take a String rendered through FieldRenderer.
