@@ -3,6 +3,11 @@
 package unnamed;
 
 public class ArrayUtils {
+   /** Text as a clip for the clipboard (the toolkit's toClipEntry). */
+   public static android.content.ClipData toResult(StyledText text) {
+      return android.content.ClipData.newPlainText("plain text", text.text);
+   }
+
    /** Marks a text field's semantics as changed (UI toolkit stand-in): nothing reads semantics back. */
    public static void invalidate(CoreTextFieldSemanticsState host) {
    }

@@ -219,12 +219,20 @@ object TextRanges {
     /** Whether a packed text range is empty (start equals end). */
     @JvmStatic
     fun isCollapsed(range: Long): Boolean = wi5.e(range)
+
+    @JvmStatic fun start(range: Long): Int = wi5.f(range)
+
+    @JvmStatic fun end(range: Long): Int = wi5.g(range)
 }
 
 /** A text field's value: its text, the selection (start and end packed in a long) and the composing range. */
 class Shape2(@JvmField val annotatedText: StyledText, @JvmField val selection: Long, @JvmField val composition: Any?) {
     /** The text, under its compiled name. */
     val a: StyledText get() = annotatedText
+
+    /** The selection and the text under the names the copy job reads. */
+    val target: Long get() = selection
+    val text: StyledText get() = annotatedText
 
     companion object SAVER
     /** The text, under the field name a decoration reads. */

@@ -14,6 +14,14 @@ public class NodeChain {
         this.kind = kind;
     }
 
+    /** The node's output sink (MainActivityCoroutine kind 1 writes to it while the node is off). */
+    public Object handler;
+
+    /** The node's update while it is on: no node engine here, so it returns at once. */
+    public Object dispatch(kotlin.coroutines.Continuation<?> continuation) {
+        return kotlin.Unit.INSTANCE;
+    }
+
     /** Kind 3, the SDK's environment credential: the settings it reads, and build(). */
     public String profile, federationRuleId, organizationId, identityTokenFile, identityToken, serviceAccountId, workspaceId;
     public java.nio.file.Path configDir;

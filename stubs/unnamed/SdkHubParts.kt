@@ -394,6 +394,13 @@ class SearchMatch(
 
 /** Text boundaries (characters as the user sees them), as the search steps find them. */
 object PainterResources {
+    /** A field value's selected text. */
+    @JvmStatic fun build(value: Shape2): StyledText {
+        val start = TextRanges.start(value.selection)
+        val end = TextRanges.end(value.selection)
+        return StyledText(value.annotatedText.text.substring(minOf(start, end), maxOf(start, end)))
+    }
+
     /** The next boundary after offset, or -1 when there is none. */
     @JvmStatic fun nextBoundary(text: String, offset: Int): Int {
         val iterator = java.text.BreakIterator.getCharacterInstance()

@@ -1,5 +1,6 @@
 // Stands in for small animation, loading and text pieces that the merged suspend lambdas
-// (ResultUpdater, ListIndexCollector, MainActivityCoroutine) use, with only their called members.
+// (ResultUpdater, ListIndexCollector, MainActivityCoroutine) use, with only their called members; the node output sink
+// and the platform clipboard MainActivityCoroutine writes to.
 package unnamed
 
 import kotlin.coroutines.Continuation
@@ -87,3 +88,15 @@ fun interface FlowPredicate {
 
 /** Ends collection of a flow early from inside its collector [owner]. */
 class AbortSignal(@JvmField val owner: Any?) : kotlinx.coroutines.CancellationException("Flow was aborted, no more elements needed")
+
+/** A node's output: [write] hands a value on at a verbosity (MainActivityCoroutine kind 1). */
+fun interface OutputSink {
+    fun write(value: Any?, verbosity: Verbosity)
+}
+
+enum class Verbosity { OFF, ERRORS, ALL }
+
+/** The platform clipboard (the UI toolkit's Android clipboard): [dispatch] makes a clip its primary clip. */
+class HolderImpl(private val clipboard: android.content.ClipboardManager) {
+    fun dispatch(clip: android.content.ClipData) = clipboard.setPrimaryClip(clip)
+}

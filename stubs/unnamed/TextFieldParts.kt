@@ -2,6 +2,8 @@
 // values only, no text-input engine.
 package unnamed
 
+import kotlinx.coroutines.launch
+
 /** A text field's selection manager: the field's current value and where input-method edits are sent. */
 class TextFieldManager {
     @JvmField
@@ -27,11 +29,31 @@ class TextFieldManager {
 
     fun setSelecting(selecting: Boolean) { this.selecting = selecting }
 
-    // Clipboard and selection actions of the field's menu: no text-input engine, so they change nothing.
-    fun copy(cancelSelection: Boolean) {}
+    /** The field's value (text and selection), its visual transformation, the clipboard and where a new value goes. */
+    @JvmField var state = Shape2(StyledText(""), 0L, null)
+    @JvmField var source: Any? = null
+    @JvmField var holder: Any? = null
+    @JvmField var onValueChange: (Shape2) -> Unit = { state = it }
+    @JvmField var coroutineScope: kotlinx.coroutines.CoroutineScope? = null
+
+    fun updateHandleState(state: HandleState) = setMode(HandleMode.valueOf(state.name))
+
+    /** Copies the selected text to the clipboard (MainActivityCoroutine kind 2); with [cancelSelection] the selection collapses to its end. */
+    fun copy(cancelSelection: Boolean) {
+        coroutineScope?.launch(start = kotlinx.coroutines.CoroutineStart.UNDISPATCHED) {
+            kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { MainActivityCoroutine(this@TextFieldManager, cancelSelection, null, 2).invoke(this, it) }
+        }
+    }
+
+    // The other clipboard and selection actions of the field's menu: no text-input engine, so they change nothing.
     fun cut(cancelSelection: Boolean) {}
     fun paste() {}
     fun selectAll() {}
+
+    companion object {
+        /** A field value of [text] with the [selection] (start and end packed). */
+        fun createValue(text: StyledText, selection: Long): Shape2 = Shape2(text, selection, null)
+    }
 }
 
 /** A text field's input state: whether it has focus and takes input. */

@@ -6,6 +6,8 @@ import androidx.compose.runtime.setValue
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class ChatMemory : ScreenModel() {
 
@@ -76,6 +78,13 @@ class ChatMemory : ScreenModel() {
         }
         withContext(Dispatchers.Main.immediate) { mergeSummary(resolved) }
         gate.unlock()
+    }
+
+    /** [refreshSummary] as the activity's job calls it (MainActivityCoroutine kind 0): [force] adopts the resolved chat whatever the current one is. */
+    fun refreshSummary(force: Boolean, continuation: Continuation<*>): Any? {
+        if (force) forceFresh = true
+        @Suppress("UNCHECKED_CAST")
+        return suspend { refreshSummary() }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
     }
 
     suspend fun appendSummary(addition: String) {

@@ -20,3 +20,6 @@ open class BrowserStateTabVerifier : MediaIndexVerifier {
     /** Checks the tab opened at [url] (ProxyDispatch case 0): the first commit gives no check, so it completes at once. */
     open fun verifyTab(url: String, continuation: kotlin.coroutines.Continuation<*>): Any? = Unit
 }
+
+/** The chat memory as the activity's job names it (MainActivityCoroutine kind 0): the container's settings. */
+val DeviceInfoCollector.repository: ChatMemory get() = settings

@@ -62,6 +62,11 @@ public class Objects2 {
       return (app.brirorel.BriroRelApp) context.getApplicationContext();
    }
 
+   /** The app container, as an activity's work reaches it. */
+   public static DeviceInfoCollector containerOf(android.app.Activity activity) {
+      return app(activity).getContainer();
+   }
+
    /** (A) Room's observed query: block's result on db, read again after each change of one of tables. */
    public static kotlinx.coroutines.flow.Flow<Object> observe(RoomDatabase db, String[] tables, kq1 block) {
       return db.createFlow(false, tables, block);
