@@ -92,6 +92,10 @@ object FloatUnits {
 
 /** Static helpers of nodes and node updates. */
 object nr2 {
+    /** Whether navigation [destination] (an id3) is the destination of [route]'s class. */
+    @JvmStatic
+    fun s(destination: Any?, route: kotlin.reflect.KClass<*>): Boolean = (destination as? id3)?.q == route.java.name
+
     /** Updater.set under its short name. */
     @JvmStatic fun C(setter: Any, composer: Composer, value: Any?) = Updater.set(setter, composer, value)
     @JvmStatic fun x(composer: Composer) = Updater.applyKeyHash(composer)

@@ -25,7 +25,10 @@ class id3(@JvmField val q: String)
 
 /** A navigation controller: its state [b] holds the back stack [State.f]. */
 class be3(@JvmField val b: State) {
-    class State(@JvmField val f: Stack)
+    class State(@JvmField val f: Stack) {
+        /** The current destination: the top entry, or null. */
+        fun f(): id3? = f.l()
+    }
 
     class Stack : java.util.ArrayDeque<id3>() {
         /** The top entry, or null. */

@@ -116,7 +116,7 @@ abstract class RoomDatabase {
     @JvmField var a: hr0? = hr0(kotlinx.coroutines.SupervisorJob())
     @JvmField var e: tj? = tj(object : TaskLike { override fun close() = this@RoomDatabase.close() }, null)
 
-    fun e() {}
+    fun e(): RoomDatabaseHolder = tracker
 
     fun close() {
         helper?.close()

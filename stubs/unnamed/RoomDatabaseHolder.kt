@@ -63,6 +63,12 @@ class RoomDatabaseHolder : InvalidationTracker() {
     /** Reports the tables changed since the last refresh. */
     fun flush() = refresh()
 
+    /** [sync] with an explicit continuation, and [flush], under the compiled code's names (DatabaseSyncRoutine kind 1). */
+    @Suppress("UNUSED_PARAMETER")
+    fun b(continuation: kotlin.coroutines.Continuation<*>): Any? = sync()
+
+    fun a() = flush()
+
     fun refresh() {
         onRefreshScheduled()
         try {

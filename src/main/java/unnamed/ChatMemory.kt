@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -26,6 +27,17 @@ class ChatMemory : ScreenModel() {
     var text: String by mutableStateOf("")
         private set
     @JvmField var lastText = ""
+
+    /** The composer's names for the input (DatabaseSyncRoutine): the draft kept behind a suggestion, the text, its selection, the suggestion. */
+    var draft: String by ::lastText
+    val draftState: MutableState<String> = object : MutableState<String> {
+        override var value: String get() = text
+            set(next) { text = next }
+        override fun component1() = value
+        override fun component2(): (String) -> Unit = { value = it }
+    }
+    val selection: MutableState<Any?> = mutableStateOf(null)
+    fun update(next: String?) { summary = next }
 
     val history = ChatHistory()
     private val repository = ChatRepository()

@@ -115,6 +115,11 @@ class ChatRepository(private val databaseOf: () -> AppDatabase) {
     fun clearIfCurrent(chatId: Long, continuation: kotlin.coroutines.Continuation<*>): Any? =
         suspend { remove(chatId) }.startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Any?>)
 
+    /** [prune] to [mode]'s limits, with its continuation (DatabaseSyncRoutine: opening the chat screen). */
+    @Suppress("UNCHECKED_CAST")
+    fun trim(mode: TrimMode, continuation: kotlin.coroutines.Continuation<*>): Any? =
+        suspend { prune(mode.maxChats, mode.maxRunsPerChat) }.startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Any?>)
+
     /** Runs [block] in one transaction. */
     suspend fun transaction(block: suspend ChatRepository.() -> Unit) = mf0.A({ block() }, database)
 

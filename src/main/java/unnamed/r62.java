@@ -11,4 +11,14 @@ public final class r62 extends Objects2 {
    public static app.brirorel.BriroRelApp x(android.content.Context context) {
       return app(context);
    }
+
+   /** The route that a forced open of view model vm's screen goes to: its chat screen. */
+   public static Object d(ChatViewModel vm, kotlin.coroutines.Continuation continuation) {
+      return ChatRoute.INSTANCE;
+   }
+
+   /** Navigates entry's back stack to route: an entry of route's destination goes on top. */
+   public static void J(be3 entry, Object route) {
+      entry.b.f.add(new id3(route.getClass().getName()));
+   }
 }

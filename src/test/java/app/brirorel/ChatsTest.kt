@@ -14,6 +14,16 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.ChatEntity
 import unnamed.ChatSummary
+import unnamed.ChatMessage
+import unnamed.ChatRepository
+import unnamed.ChatRoute
+import unnamed.ChatViewModel
+import unnamed.Coroutines
+import unnamed.DatabaseSyncRoutine
+import unnamed.Screen
+import unnamed.StateCell
+import unnamed.be3
+import unnamed.nr2
 import kotlinx.coroutines.flow.MutableStateFlow
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -136,6 +146,20 @@ class ChatsTest {
             idleUntil { found("ALARM") == listOf("Open the clock app|set an alarm") }
             idleUntil { found("zebra").isEmpty() }
         }
+    }
+
+    @Test
+    fun openingTheChatScreenSwitchesTheComposerOffDropsFailedMessagesAndNavigatesToTheChat() {
+        val memory = ChatMemory().apply { enabled = true; updateText("my draft") }
+        val model = ChatViewModel(memory, ChatRepository(app.database), app.runner2)
+        val kept = ChatMessage("hello", null)
+        model.messages.items.setValue(listOf(kept, ChatMessage("hello", "No credit")))
+        val entry = be3(be3.State(be3.Stack()))
+        val screen = StateCell(null)
+        runBlocking { Coroutines.launch(this, null, DatabaseSyncRoutine(entry, model, false, screen, null), 3).join() }
+        assertEquals(listOf(kept), model.messages.items.getValue())
+        assertEquals("${Screen.Chat}|false|", "${screen.value}|${memory.enabled}|${memory.text}")
+        assertEquals(true, nr2.s(entry.b.f(), ChatRoute::class))
     }
 
     @Test
