@@ -17,7 +17,6 @@ interface OpArgs {
 
 open class SlotTableWriter
 open class LifecycleTracker
-open class ErrorContext
 
 abstract class ChangeOperation(@JvmField val ints: Int, @JvmField val objects: Int, @JvmField val kind: Int) {
     open fun applyAxis(args: OperationArguments?, applier: NodeApplierCallbacks?, writer: GroupWriter, tracker: RememberTracker?,

@@ -45,7 +45,7 @@ class r94 {
 }
 
 /** A job that can be cancelled. */
-interface oa2 {
+interface oa2 : ParentJob {
     fun c(cause: Throwable?)
 }
 

@@ -3,6 +3,7 @@ package unnamed
 
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.intercepted
 
 object CursorUtil {
     /** The index of column [name], also found when the statement names it in backticks; -1 when absent. */
@@ -53,4 +54,9 @@ object CursorUtil {
 
     @JvmStatic
     fun plus(element: ContextElement, context: CoroutineContext): CoroutineContext = ContextElement.plusContext(element, context)
+
+    /** The continuation wrapped by its context's dispatcher (kotlin's intercepted()). */
+    @JvmStatic
+    fun intercepted(continuation: kotlin.coroutines.Continuation<Any?>): kotlin.coroutines.Continuation<Any?> =
+        continuation.intercepted()
 }

@@ -56,6 +56,10 @@ class FieldCoordinates(@JvmField var left: Float = 0f, @JvmField var top: Float 
 
 /** The legacy text input service: one active session at a time. */
 object BackIcons {
+    /** The sealed marker of a finishing job's exception list (kotlinx.coroutines' SEALED symbol). */
+    @JvmField
+    val SEALED = Symbol("SEALED")
+
     /** Whether colour model [model] is [other] (the toolkit's colour spaces). */
     @JvmStatic fun modelEquals(model: Long, other: Long): Boolean = model == other
     /** A database load, re-entered by DatabaseCoroutine after a resume (see SuspendHelpers). */

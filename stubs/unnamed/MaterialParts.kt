@@ -107,6 +107,7 @@ object Scopes {
     @JvmField val DEFAULT: Scope = Scope.of("<default>")
 
     /** Runs [block] in a child scope and returns when it and its children are done. */
+    @JvmStatic
     suspend fun runScoped(block: suspend (CoroutineScope) -> Unit) = kotlinx.coroutines.coroutineScope { block(this) }
 }
 

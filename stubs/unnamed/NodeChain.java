@@ -44,4 +44,11 @@ public class NodeChain {
     public void detach(Object value) {
         attached.remove(value);
     }
+
+    /** A suspend function of the chain whose body no first-commit file holds, re-entered by StateMachineContinuation2
+     *  after a resume (see SuspendHelpers): the value the frame was resumed with. */
+    public Object o(StateMachineContinuation2 frame) {
+        frame.label &= Integer.MAX_VALUE;
+        return SuspendHelpers.resumed(frame.result);
+    }
 }

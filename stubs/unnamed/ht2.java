@@ -9,4 +9,11 @@ public class ht2 {
     public Object j() {
         return value;
     }
+
+    /** A suspend function of the scroll state whose body no first-commit file holds, re-entered by RetryingContinuation
+     *  after a resume (see SuspendHelpers): the value the frame was resumed with. */
+    public Object d(Object first, Object second, RetryingContinuation frame) {
+        frame.label &= Integer.MAX_VALUE;
+        return SuspendHelpers.resumed(frame.result);
+    }
 }

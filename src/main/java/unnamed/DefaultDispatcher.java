@@ -9,4 +9,11 @@ public final class DefaultDispatcher extends AbstractContextElement {
     public DefaultDispatcher() {
         super(0);
     }
+
+    /** The shared instance (Dispatchers.Default): it runs each block on the default scheduler. */
+    public static final DefaultDispatcher instance = new DefaultDispatcher();
+
+    public final void dispatch(kotlin.coroutines.CoroutineContext context, Runnable block) {
+        o01.o.dispatch(context, block);
+    }
 }

@@ -1,10 +1,16 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.FlowCollector;
+
 public final class TransformFlow extends FlowOperatorBase  {
 	public final FlowCollectorLike2 source;
 
 	@Override
-	public Object collectOnce(FlowSink collector, Continuation continuation) {
+	public Object collectOnce(FlowCollector collector, Continuation continuation) {
 		Object object = Scopes.runScoped(new TransformBlock(this, collector, null), continuation);
 		// A suspension marker is passed through, and a finished scope always reports Unit in place
 		// of its own result.

@@ -4,11 +4,13 @@ import java.lang.invoke.VarHandle;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.jvm.internal.markers.KMutableCollection;
+import kotlin.jvm.internal.markers.KMutableSet;
 
 /**
  * Queries read map while mutations go through mutableMap.
  */
-public final class OpenHashSet implements MutableSetMarker, Set, MutableCollectionMarker {
+public final class OpenHashSet implements KMutableSet, Set, KMutableCollection {
     public HashSetCore map;
     public HashSetCore mutableMap;
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
 public final class RethrowingTask extends StandaloneJob {
     public RethrowingTask(CoroutineContext coroutineContext, boolean flag) {
         super(coroutineContext, flag);

@@ -13,7 +13,7 @@ public class EmptyNode extends ProducerScope {
     public EmptyNode(ParentJob parent) {
         super(true);
         super.initParentJob(parent);
-        Unsafe unsafe = UnsafeHolder.UNSAFE;
+        Unsafe unsafe = UnsafeAccess.UNSAFE;
         long offset = ProducerScope.stateOffset;
         StateNode state = (StateNode) unsafe.getObjectVolatile(this, offset);
         NodeContainer container = state instanceof ChildNodeList ? (ChildNodeList) state : null;

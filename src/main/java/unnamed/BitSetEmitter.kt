@@ -22,11 +22,11 @@ class BitSetEmitter(
     @JvmField
     var label: Byte = 0
     @JvmField
-    var source: Continuation? = null
+    var source: Any? = null
 
     override fun create(completion: Continuation, value: Any?): Continuation {
         val emitter = BitSetEmitter(idSet, completion)
-        emitter.source = value as Continuation
+        emitter.source = value
         return emitter
     }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * A suspend lambda of arity 3 with two behaviours. switchId 0 sets ActionFlag.flag; any other
  * value decrements CounterHolder.activeCount.
@@ -43,14 +47,14 @@ public final class ActionSuspendLambda extends SuspendLambdaBase implements Flow
       Object data = this.data;
       switch (switchId) {
          case 0: {
-            IntrinsicsJvm suspended = IntrinsicsJvm.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             // A failed result is rethrown here, before any side effect.
             CoroutineUtils.throwOnFailure(result);
             ((ActionFlag)data).flag = true;
             return unit;
          }
          default: {
-            IntrinsicsJvm suspended = IntrinsicsJvm.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             CoroutineUtils.throwOnFailure(result);
             ((CounterHolder)data).activeCount.decrementAndGet();
             return unit;

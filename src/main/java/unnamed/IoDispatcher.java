@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public final class IoDispatcher extends xs0 {
     public static final IoDispatcher INSTANCE = new IoDispatcher();
 
@@ -7,12 +9,12 @@ public final class IoDispatcher extends xs0 {
      * N and O submit to the same scheduler and differ only in the last flag.
      */
     @Override
-    public final void N(vs0 context, Runnable runnable) {
+    public final void N(CoroutineContext context, Runnable runnable) {
         o01.o.n.c(runnable, true, false);
     }
 
     @Override
-    public final void O(vs0 context, Runnable runnable) {
+    public final void O(CoroutineContext context, Runnable runnable) {
         o01.o.n.c(runnable, true, true);
     }
 
