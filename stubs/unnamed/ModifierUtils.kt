@@ -1,7 +1,13 @@
-// Part of the UI toolkit stand-in: modifier helpers of the composition.
+// Part of the UI toolkit stand-in: modifier helpers of the composition (static, in the companion). (S) As a class it stands
+// in for the emoji library's metadata loader callback (kind 0: ResultHandler), told the loaded metadata or the failure.
 package unnamed
 
-object ModifierUtils {
+abstract class ModifierUtils(@JvmField val kind: Int) {
+    abstract fun onResult(metadata: MetadataSet)
+
+    abstract fun onError(th: Throwable)
+
+companion object {
     @JvmStatic fun roundToInt(value: Float): Int = Math.round(value)
 
     /** The padding on the start side of [direction] (left in left-to-right). */
@@ -38,4 +44,5 @@ object ModifierUtils {
     /** A solid colour with its defaults (mask); the toolkit stand-in draws nothing, so it carries no channels. */
     @JvmStatic
     fun solidColor(alpha: Float, mask: Int): Color = Color()
+}
 }

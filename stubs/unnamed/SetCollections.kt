@@ -22,6 +22,10 @@ object SetOperations {
 
 /** kotlin's setOf(vararg) (PhoneToolSchemas). */
 object SetUtils {
+    /** (S) The emoji sequences the system font draws itself, as code points (android.text.EmojiConsistency, API 34+). */
+    @JvmStatic fun defaultSet(): Set<IntArray> =
+        if (android.os.Build.VERSION.SDK_INT >= 34) android.text.EmojiConsistency.getEmojiConsistencySet() else emptySet()
+
     @JvmStatic fun <T> ofArray(elements: Array<T>): Set<T> = elements.toSet()
 }
 

@@ -18,8 +18,49 @@ class MessageClient : AutoCloseable {
     }
 }
 
-/** The SDK client a MessageClient sends through. */
-class AgentController(@JvmField val context: RequestContext)
+/**
+ * The SDK client a MessageClient sends through. (S) Kind 17 (with an empty context) is the emoji library's processor that
+ * ResultHandler builds from loaded metadata: its span factory ([state]), metadata ([flags]) and glyph checker ([holder]).
+ */
+class AgentController(@JvmField val context: RequestContext) {
+    @JvmField var kind: Byte = 0
+    @JvmField var state: SpanConfig? = null
+    @JvmField var flags: MetadataSet? = null
+    @JvmField var holder: GlyphChecker? = null
+
+    constructor(kind: Byte) : this(RequestContext()) {
+        this.kind = kind
+    }
+
+    /**
+     * (S) The emoji processor's pass over [text] from [start] to [end]: finds up to [maxCount] of the metadata's sequences
+     * (the longest at each place; with [replaceAll] off, not those the system font draws) and hands each to the pass's callback,
+     * of kind [callbackKind] (2: marks the sequence as excluded, left to the system font, when it is the whole [callbackArg]).
+     * Returns how many it found.
+     */
+    fun nextBoundary(
+        text: CharSequence, start: Int, end: Int, maxCount: Int, replaceAll: Boolean,
+        callbackKind: Int, callbackFlags: Int, callbackArg: Any?, callbackExtra: Any?,
+    ): Int {
+        val metadata = flags ?: return 0
+        var found = 0
+        var i = start
+        while (i < end && found < maxCount) {
+            val match = (end downTo i + 1).firstOrNull { metadata.contains(text.substring(i, it)) }
+            if (match == null) {
+                i++
+                continue
+            }
+            val sequence = text.substring(i, match)
+            if (replaceAll || holder?.hasGlyph(sequence) != true) {
+                if (callbackKind == 2 && sequence == callbackArg?.toString()) metadata.exclude(sequence)
+                found++
+            }
+            i = match
+        }
+        return found
+    }
+}
 
 /** An API key, sent as the request's key header. */
 class ApiKeyCredential : Credential {
