@@ -90,6 +90,9 @@ object ValueCodec {
     /** A packed colour as an Android ARGB int. */
     @JvmStatic fun toArgb(color: Long): Int = (color ushr 32).toInt()
 
+    /** pack under the name some callers use. */
+    @JvmStatic fun encode(r: Float, g: Float, b: Float, alpha: Float, space: ColorSpec?): Long = pack(r, g, b, alpha, space)
+
     /** The fill directions, under this compiled name. */
     @JvmField val horizontal = FillAxis.Horizontal
     @JvmField val both = FillAxis.Both

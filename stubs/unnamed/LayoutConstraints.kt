@@ -58,6 +58,9 @@ object NodeKeys {
     /** The long-press delay (Android's long-press timeout) and haptic feedback (no vibrator here: nothing happens). */
     @JvmField val delayConfig = NodeValueKey<DelayConfig> { DelayConfig { android.view.ViewConfiguration.getLongPressTimeout().toLong() } }
     @JvmField val releasable = NodeValueKey<Releasable> { Releasable { } }
+
+    /** The view that owns the composition (none where no composition provides it). */
+    @JvmField val VIEW_KEY: OutMap = ComposeLocalKeys.VIEW_KEY
 }
 
 /** The theme colours. */

@@ -5,6 +5,7 @@ package unnamed
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.Job
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** Who may interrupt a mutation (InputMode is its other name). */
 typealias MutatePriority = InputMode
@@ -31,4 +32,23 @@ class MutatorMutex {
             }
         }
     }
+
+    /** Runs [block] as the current mutation of [priority], under the mutex. */
+    suspend fun <R> mutate(priority: MutatePriority, block: suspend () -> R): R = kotlinx.coroutines.coroutineScope {
+        val mutator = Mutator(priority, coroutineContext[Job]!!)
+        tryMutateOrCancel(mutator)
+        mutex.d()
+        try {
+            block()
+        } finally {
+            currentMutator.compareAndSet(mutator, null)
+            mutex.f(null)
+        }
+    }
+
+    /** mutate with a receiver-less block and the caller's continuation handed in by hand. */
+    @Suppress("UNCHECKED_CAST")
+    fun mutate(priority: MutatePriority, block: Conversation, continuation: Any?): Any? =
+        (suspend { mutate(priority) { kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { block.invoke(null, it) } } })
+            .startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Any?>)
 }

@@ -22,6 +22,10 @@ companion object {
     @JvmStatic
     fun adapted(space: ColorSpec): ColorSpec = space
 
+    /** A composition local's value at [node]: nodes here sit in no composition, so it is the local's default. */
+    @JvmStatic
+    fun getLocal(node: Any?, key: NodeValueKey<*>): Any? = key.default()
+
     /** The Java class that a Kotlin class reference (or a Java class) stands for. */
     @JvmStatic
     fun javaClassOf(type: Any): Class<*> = if (type is KClass<*>) type.java else type as Class<*>

@@ -7,7 +7,7 @@ package unnamed
 import kotlinx.coroutines.Job
 
 /** A composition local whose default a node reads where no composition provides it. */
-class NodeValueKey<T>(@JvmField val default: () -> T) : LocalKey(default)
+open class NodeValueKey<T>(@JvmField val default: () -> T) : LocalKey(default)
 
 /** The delay after which a held press counts as long (ms). */
 fun interface DelayConfig {

@@ -247,6 +247,17 @@ class ObservedValueCollector(@JvmField val kind: Byte) : kotlinx.coroutines.flow
 class ValueReader(@JvmField val kind: Byte) : () -> Any? {
     @JvmField var node: ObservedNode? = null
 
+    /** Under this name also a JSON reader (EventMapper.reader): what it reads values with. */
+    @JvmField var reader: com.fasterxml.jackson.databind.ObjectReader? = null
+
+    fun assertNotNull(value: Any?, name: String) {
+        if (value == null) throw NullPointerException("$name must not be null")
+    }
+
+    fun toTokens(node: com.fasterxml.jackson.databind.JsonNode): com.fasterxml.jackson.core.JsonParser = reader!!.treeAsTokens(node)
+
+    fun readTokens(tokens: com.fasterxml.jackson.core.JsonParser): Any? = reader!!.readValue<Any?>(tokens)
+
     override fun invoke(): Any? = node
 }
 

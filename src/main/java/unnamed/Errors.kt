@@ -2,6 +2,12 @@ package unnamed
 
 /** The throws that the SDK models and the coroutine state machines share. */
 object Errors {
+    /** Logs a failure that the caller turns into a null result. */
+    @JvmStatic
+    fun log(message: String, error: Throwable?) {
+        android.util.Log.e("Errors", message, error)
+    }
+
     /** A brush or paint style the paint doesn't know. */
     @JvmStatic
     fun unsupported(): Nothing = throw UnsupportedOperationException()

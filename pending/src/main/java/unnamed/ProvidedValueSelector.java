@@ -3,6 +3,10 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 
+import com.fasterxml.jackson.databind.JsonNode;
+
+import kotlin.Unit;
+
 /**
  * Maps an object to a value chosen by kind. The constants cover kinds 0 to 5; the constructor
  * takes any byte, and every kind above 28, or negative, falls to the default branch.
