@@ -55,6 +55,9 @@ class TextContent(@JvmField val text: String)
 /** The semantics properties set with no value. */
 object SemanticsProperties {
     @JvmField val marker = bs4("Marker")
+
+    /** Set on a node hidden from autofill and accessibility. */
+    @JvmField val hidden = bs4("Hidden")
 }
 
 /** A node element whose reads are observed in a scope. */

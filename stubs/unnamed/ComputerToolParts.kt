@@ -64,6 +64,107 @@ interface InputNode
 
 open class Arrangement : InputNode {
     @JvmField var deactivated = false
+
+    // Under this name also the layout engine's node that LayoutNodeApplier builds a tree of: its children, its
+    // modifier chain and node, its owner (the view it is attached to), its id, reuse flags and semantics.
+    @JvmField val children = ArrayList<Arrangement>()
+    @JvmField var nodeChain = NodeChain()
+    @JvmField var modifierNode: NodeModifier? = null
+    @JvmField var owner: LayoutOwner? = null
+    @JvmField var id = NodeIds.counter.addAndGet(1)
+    @JvmField var reused = false
+    @JvmField var skipLayout = false
+    @JvmField var semantics: NodeSemantics? = null
+
+    fun isAttached(): Boolean = owner != null
+
+    fun getSemantics(): NodeSemantics? = semantics
+
+    fun insertAt(index: Int, child: Arrangement) {
+        children.add(index, child)
+        child.owner = owner
+    }
+
+    fun removeChildren(index: Int, count: Int) {
+        repeat(count) { children.removeAt(index).owner = null }
+    }
+
+    /** Moves [count] children from [from] to [to] (an index before the move). */
+    fun moveChildren(from: Int, to: Int, count: Int) {
+        for (i in 0 until count) {
+            val fromIndex = if (from > to) from + i else from
+            val toIndex = if (from > to) to + i else to + count - 2
+            children.add(toIndex, children.removeAt(fromIndex))
+        }
+    }
+
+    /** Takes every child out. */
+    fun reset() {
+        children.forEach { it.owner = null }
+        children.clear()
+    }
+
+    /** Drops its semantics, to be made again. */
+    fun resetState() {
+        semantics = null
+    }
+
+    companion object {
+        /** After a node is reused: its owner lays it out again. */
+        @JvmStatic
+        fun onPostReuse(node: Arrangement) {
+            node.owner?.requestLayout()
+        }
+    }
+}
+
+/** A node's modifier node that can be made inactive. */
+fun interface NodeModifier {
+    fun setActive(active: Boolean)
+}
+
+/** The view that owns a tree of layout nodes: its nodes by id, rect manager, autofill manager, layout requests. */
+interface LayoutOwner {
+    fun getLayoutNodes(): MutableMap<Int, Any?>
+    fun getRectManager(): RectManager?
+    fun getAutofillManager(): AutofillManager?
+    fun requestLayout()
+}
+
+/** Keeps the bounds of an owner's nodes. */
+interface RectManager {
+    fun register(node: Arrangement)
+    fun unregister(node: Arrangement)
+}
+
+/** Told when a node's autofill visibility changes. */
+fun interface AutofillListener {
+    fun notifyChange(owner: LayoutOwner?, id: Int, visible: Boolean)
+}
+
+/** The ids of the nodes autofill knows. */
+class AutofillState {
+    private val ids = HashSet<Int>()
+
+    fun contains(id: Int): Boolean = id in ids
+
+    fun add(id: Int) {
+        ids.add(id)
+    }
+}
+
+class AutofillManager(@JvmField val owner: LayoutOwner?, @JvmField val listener: AutofillListener, @JvmField val state: AutofillState)
+
+/** A node's semantics: the properties set on it. */
+class NodeSemantics(@JvmField val properties: MutableSet<Any?> = HashSet())
+
+object NodeIds {
+    @JvmField val counter = java.util.concurrent.atomic.AtomicInteger()
+}
+
+object Preconditions {
+    @JvmStatic
+    fun check(message: String): Nothing = throw IllegalStateException(message)
 }
 
 /** A candidate that marks others (CaseDispatcher 7 keeps what is not one). */

@@ -295,6 +295,14 @@ object wo2 {
     /** Animates [state] to [target] with [spec]: with no frames here it settles at once. */
     @JvmStatic
     fun l(state: mf, target: Float, spec: Any?, keepVelocity: Boolean, block: Any?, continuation: KContinuation<*>, mask: Int): Any? = Unit
+
+    /** Runs [animation] on [state] from [startTime]: with no frames here it settles at its target at once, one frame told to [onFrame]. */
+    @JvmStatic
+    suspend fun g(state: AnimState, animation: ia5, startTime: Long, onFrame: ce) {
+        state.value = animation.c
+        state.n = rf(0f)
+        onFrame.invoke(state)
+    }
 }
 
 class ro0(@JvmField val kind: Byte) : () -> Any? {

@@ -3,6 +3,10 @@
 package unnamed
 
 object Flags {
+    /** The last element of [list] (an applier's parent node on its stack). */
+    @JvmStatic
+    fun last(list: List<*>): Any? = list.last()
+
     private const val LOW = 0x12492492
     private const val HIGH = LOW shl 1
 

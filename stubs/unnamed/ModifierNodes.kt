@@ -32,6 +32,21 @@ open class m83 {
 open class LayoutBox() : m83(), ModifierNode {
     @JvmField var settings: Array<Any?>? = null
 
+    /** Whether it is in use on an attached layout node; the hooks a node's reuse and release call. */
+    @JvmField var active = false
+
+    open fun onDetachForReuse() {
+        active = false
+    }
+
+    open fun onAttachForReuse() {
+        active = true
+    }
+
+    open fun onReleased() {}
+
+    open fun markDirty() {}
+
     constructor(source: NodeSource?, layout: NodeLayout?, enabled: Boolean, active: Boolean, label: String?, style: Font?, tag: () -> Unit) : this() {
         updateNode(source, layout, enabled, active, label, style, tag)
     }

@@ -83,6 +83,20 @@ object CoroutineHelper {
 
 /** An animated float (compose's Animatable of a float). */
 class ge(initial: Float) : androidx.compose.animation.core.Animatable<Float, androidx.compose.animation.core.AnimationVector1D>(initial) {
+    /** Its value-to-vector converter, running state (value and velocity vector), whether it runs, its target. */
+    @JvmField val a = VectorConverter(object : kq1 {
+        override fun invoke(value: Any?): Any? = rf((value as Number).toFloat())
+    })
+    @JvmField var d = AnimState(initial)
+    @JvmField val e: androidx.compose.runtime.MutableState<Any?> = androidx.compose.runtime.mutableStateOf(false)
+    @JvmField val f: androidx.compose.runtime.MutableState<Any?> = androidx.compose.runtime.mutableStateOf(initial)
+
+    /** Ends a run: no longer running, no velocity left. */
+    fun c() {
+        d.n = rf(0f)
+        e.value = false
+    }
+
     companion object {
         /**
          * animateTo with its defaults (spec, initial velocity and end block may be null; [mask] says which were

@@ -51,4 +51,17 @@ public class NodeChain {
         frame.label &= Integer.MAX_VALUE;
         return SuspendHelpers.resumed(frame.result);
     }
+
+    /** As a layout node's modifier chain: its first and last node, the kinds of node it holds (bits), whether it changed. */
+    public Object head, tail;
+    public int flags;
+    public boolean changed;
+
+    public void clearChanges() {
+        changed = false;
+    }
+
+    public boolean hasFlag(int flag) {
+        return (flags & flag) != 0;
+    }
 }

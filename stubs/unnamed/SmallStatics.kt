@@ -25,6 +25,10 @@ object ys2 {
 }
 
 object rf4 {
+    /** A copy of an animation's running state (value, velocity; [mask] says which were left to default). */
+    @JvmStatic
+    fun q(state: AnimState, value: Any?, mask: Int): AnimState = AnimState(if (mask and 1 != 0) state.value else value).also { it.n = state.n }
+
     /** The layout node that [node] belongs to. */
     @JvmStatic
     fun O(node: m83): kp2 = node.layoutNode ?: throw IllegalStateException("The node is not attached to a layout node")
