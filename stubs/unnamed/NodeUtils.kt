@@ -17,6 +17,9 @@ abstract class NodeUtils {
 
     abstract fun sync(continuation: kotlin.coroutines.Continuation<*>): Any?
 
+    /** The controller's current on/off state (StepSuspendLambda reads it before applying it). */
+    abstract val state: androidx.compose.runtime.State<Any?>
+
 companion object {
     /** A colour space adapted to the D50 white point: the stand-in does no chromatic adaptation and hands [space] back. */
     @JvmStatic

@@ -32,7 +32,7 @@ class StepSuspendLambda(
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val value: UnitValue = UnitValue.instance
+        val value: Unit = UnitValue.instance
         val suspended: Any = CoroutineState.COROUTINE_SUSPENDED
         val nodeUtils: NodeUtils = this.nodeUtils
 
