@@ -24,6 +24,15 @@ class Constraints(@JvmField val value: Long) {
             return bits(minWidth) or (bits(maxWidth) shl 16) or (bits(minHeight) shl 32) or (bits(maxHeight) shl 48)
         }
 
+        /** copyWithBounds under the names other callers use. */
+        @JvmStatic
+        fun bounds(value: Long, minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int, mask: Int): Long =
+            copyWithBounds(value, minWidth, maxWidth, minHeight, maxHeight, mask)
+
+        @JvmStatic
+        fun copyWithDefaults(value: Long, minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int, mask: Int): Long =
+            copyWithBounds(value, minWidth, maxWidth, minHeight, maxHeight, mask)
+
         /** A copy of [value] with the given bounds; bit i of [mask] keeps bound i (min width, max width, min height, max height). */
         @JvmStatic
         fun copyWithBounds(value: Long, minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int, mask: Int): Long = of(

@@ -12,12 +12,19 @@ open class ValueState
 /** A control's colours, a text field's colours, a colour value. */
 open class ColorSet
 open class TextFieldColors
-open class Color {
+open class Color() {
     /** Under this name also padding values (dp on each side). */
     @JvmField var start = 0f
     @JvmField var top = 0f
     @JvmField var end = 0f
     @JvmField var bottom = 0f
+
+    constructor(start: Float, top: Float, end: Float, bottom: Float) : this() {
+        this.start = start
+        this.top = top
+        this.end = end
+        this.bottom = bottom
+    }
 }
 
 /** A content description handed to shared composables. */

@@ -17,6 +17,13 @@ companion object {
     @JvmStatic fun calculateEndPadding(padding: Color, direction: ModifierState): Float =
         if (direction == ModifierState.Ltr) padding.end else padding.start
 
+    /** A scaffold's start and end insets (dp) in [direction]. */
+    @JvmStatic fun calculateStartInset(info: ScaffoldLayoutInfo, direction: ModifierState): Float =
+        info.scope!!.toDp(info.spacing!!.startSpacing(info.scope!!, direction as oo2))
+
+    @JvmStatic fun calculateEndInset(info: ScaffoldLayoutInfo, direction: ModifierState): Float =
+        info.scope!!.toDp(info.spacing!!.endSpacing(info.scope!!, direction as oo2))
+
     @JvmStatic fun roundToLong(value: Double): Long = Math.round(value)
 
     /** The modifier a node takes: composed modifiers have nothing to expand here. */

@@ -25,9 +25,9 @@ companion object {
     @JvmStatic
     fun adapted(space: ColorSpec): ColorSpec = space
 
-    /** A composition local's value at [node]: nodes here sit in no composition, so it is the local's default. */
+    /** A composition local's value at [node]: read from it when it is a map of locals, else the local's default (nodes sit in no composition). */
     @JvmStatic
-    fun getLocal(node: Any?, key: NodeValueKey<*>): Any? = key.default()
+    fun getLocal(node: Any?, key: NodeValueKey<*>): Any? = if (node is LocalValueMap) node.get(key) else key.default()
 
     /** The Java class that a Kotlin class reference (or a Java class) stands for. */
     @JvmStatic

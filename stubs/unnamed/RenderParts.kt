@@ -56,9 +56,18 @@ open class BorderColors
 abstract class ShapeRenderer(@JvmField val first: Int, @JvmField val second: Int, @JvmField val flags: Int)
 
 open class DrawCanvas
-open class MeasureScope {
+open class MeasureScope : LayoutScope() {
     /** The pixels of [dp] (the density is 1 here). */
     fun toPx(dp: Float): Int = Math.round(dp)
+
+    /** The dp of [px] pixels. */
+    fun toDp(px: Int): Float = px.toFloat()
+
+    /**
+     * The measurables of [content] composed as the slot [slotId]: no layout engine subcomposes here (the screen is
+     * plain views), so a slot gives none.
+     */
+    fun subcompose(content: Any?, slotId: Any?): List<Any?> = emptyList()
 
     /** A layout of [width] x [height] whose children [placement] places. */
     fun layout(width: Int, height: Int, alignmentLines: Any?, placement: (Any?) -> Any?): MeasureOutcome = LayoutResult(width, height, placement)

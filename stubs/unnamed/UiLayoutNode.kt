@@ -22,6 +22,10 @@ open class UiLayoutNode {
 
     fun getParent(): UiLayoutNode? = parentNode
 
+    /** Its modifier chain's coordinators, and its layout bookkeeping (requests and the pending counts of its subtree). */
+    @JvmField val nodes = NodeCoordinators()
+    @JvmField val layoutState: LayoutState = LayoutState().also { it.layoutNode = this }
+
     /** Set on the root node that a host shows. */
     @JvmField var isRoot: Boolean = false
 
@@ -56,6 +60,14 @@ open class UiLayoutNode {
     }
 
     companion object {
+        /** Asks for [node] to be measured again ([force] and [mask] as the compiled calls pass them). */
+        @JvmStatic
+        fun requestRemeasure(node: UiLayoutNode, force: Boolean, mask: Int) = node.layoutState.setMeasureRequested(true)
+
+        /** Asks for [node] to be placed again. */
+        @JvmStatic
+        fun requestRelayout(node: UiLayoutNode, force: Boolean, mask: Int) = node.layoutState.setLayoutRequested(true)
+
         /**
          * Emits a node at this point of the composition with [text] and [onClick] set, and composes
          * [content] (a (scope, composer, flags) lambda) as its children.
