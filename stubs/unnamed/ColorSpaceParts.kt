@@ -21,6 +21,15 @@ object MiscUtilsKt {
     /** [value] clamped to [min]..[max]. */
     @JvmStatic fun coerceInDouble(value: Double, min: Double, max: Double): Double = value.coerceIn(min, max)
 
+    /** A point (x and y packed as float bits) clamped into [rect] (the first commit's clampPointToRect); a NaN coordinate stays. */
+    @JvmStatic fun coerceIn(point: Long, rect: RectF2): Long {
+        val x = Float.fromBits((point shr 32).toInt())
+        val y = Float.fromBits(point.toInt())
+        val cx = if (x < rect.left) rect.left else if (x > rect.right) rect.right else x
+        val cy = if (y < rect.top) rect.top else if (y > rect.bottom) rect.bottom else y
+        return (cx.toRawBits().toLong() shl 32) or (cy.toRawBits().toLong() and 0xffffffffL)
+    }
+
     /** [value] clamped to [min]..[max]. */
     @JvmStatic fun coerceInInt(value: Int, min: Int, max: Int): Int = value.coerceIn(min, max)
 

@@ -23,6 +23,11 @@ object CompositionLocals {
         observer.active = false
     }
 
+    /** Shows a content block in the composition: the toolkit stand-in renders nothing. */
+    @JvmStatic
+    fun render(content: Any?, composer: Composer, changed: Int) {
+    }
+
     @JvmStatic
     fun lazy(mode: LazyMode, initializer: () -> Any?): LazyReference {
         val lazy = lazy(LazyThreadSafetyMode.valueOf(mode.name), initializer)

@@ -106,6 +106,9 @@ open class FocusRequester {
     companion object {
         /** Requests focus for [requester]'s node: the stand-in has no focus tree (Android views hold focus). */
         @JvmStatic fun a(requester: FocusRequester?) {}
+
+        /** Performs a haptic feedback: no device here, so nothing is felt. */
+        @JvmStatic fun perform(haptics: Any?) {}
     }
 }
 

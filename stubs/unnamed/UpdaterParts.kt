@@ -8,6 +8,9 @@ typealias PackedOffset = OffsetValue
 /** Holds the default animation spec (null: the animation's own default). */
 /** A request's key; packed is its value (TaggedFunction makes one of 0). */
 class RequestKey @JvmOverloads constructor(@JvmField val packed: Long = 0L) {
+    /** The same value as a pointer's position (x and y packed as float bits), as a selection start reads it. */
+    @JvmField val position: Long = packed
+
     companion object {
         @JvmField
         val defaultSpec: Any? = null

@@ -75,6 +75,13 @@ object vy3 {
 
 /** The default of a model field that the JSON leaves out: the absent value. */
 object Providers {
+    /** Whether a point (x and y packed as float bits) lies in [rect], its edges included. */
+    @JvmStatic fun contains(point: Long, rect: RectF2): Boolean {
+        val x = Float.fromBits((point shr 32).toInt())
+        val y = Float.fromBits(point.toInt())
+        return x >= rect.left && x <= rect.right && y >= rect.top && y <= rect.bottom
+    }
+
     @JvmField val default: JsonMissing = JsonMissing
 
     /** Under this name also a UI toolkit composable (colours, shape, items): the toolkit stand-in renders nothing. */

@@ -8,6 +8,7 @@ import android.graphics.Typeface;
 
 import java.lang.invoke.VarHandle;
 import java.util.Objects;
+import kotlin.Unit;
 
 /**
  * One dispatcher for five lambdas. The kind picks the branch, and receiver must hold that branch's
@@ -55,7 +56,7 @@ public final class LambdaDispatcher implements FlowCollectorLike {
                 }
                 return typeface;
             case 1:
-                CompositionLocals.render((ContentBlock) this.receiver, (Composer) p3, 8);
+                CompositionLocals.render(this.receiver, (Composer) p3, 8);
                 return Unit.INSTANCE;
             case 2:
                 QueryHook holder = (QueryHook) this.receiver;
