@@ -21,6 +21,11 @@ abstract class NodeUtils {
     abstract val state: androidx.compose.runtime.State<Any?>
 
 companion object {
+    /** A composition local's current value at a node: a local map's own, else what a node outside a composition sees. */
+    @JvmStatic
+    fun currentValueOf(node: Any?, key: LocalKey): Any? =
+        if (node is LocalValueMap) node.get(key) else CompositionLocalAccess.currentValueOf(node, key)
+
     /** A colour space adapted to the D50 white point: the stand-in does no chromatic adaptation and hands [space] back. */
     @JvmStatic
     fun adapted(space: ColorSpec): ColorSpec = space
