@@ -13,7 +13,8 @@ internal fun callSuspending(continuation: Continuation<*>, block: suspend () -> 
     return block.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
 }
 
-interface Interaction
+/** An interaction; ResumableTask handles it as an [Event]. */
+interface Interaction : Event
 typealias InteractionEvent = Interaction
 
 class PressStart(@JvmField val pressPosition: Long) : Interaction
@@ -78,6 +79,9 @@ open class InteractionIndicator {
     var dragged = false
     @JvmField
     var invalidations = 0
+    /** Whether a press is on (ResumableTask's press counter sets it). */
+    @JvmField
+    var pressed = false
 }
 
 

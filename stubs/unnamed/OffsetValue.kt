@@ -8,5 +8,13 @@ data class OffsetValue(@JvmField val packed: Long) {
 
         @JvmStatic
         fun of(packed: Long): OffsetValue = OffsetValue(packed)
+
+        /** Offset [a] moved by offset [b] (both packed: x float high, y float low 32 bits). */
+        @JvmStatic
+        fun shift(a: Long, b: Long): Long {
+            val x = Float.fromBits((a ushr 32).toInt()) + Float.fromBits((b ushr 32).toInt())
+            val y = Float.fromBits(a.toInt()) + Float.fromBits(b.toInt())
+            return (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
+        }
     }
 }

@@ -105,7 +105,7 @@ class ResumableTask(@JvmField val kind: Byte) : ValueCollector {
 				// only on a change.
 				val newVal = stateList.isNotEmpty()
 
-				val t = delegate as Holder
+				val t = delegate as HoverHolder
 				if(newVal != t.active) {
 					t.active = newVal
 					t.onActiveChanged()
