@@ -150,7 +150,7 @@ class yr1(real: RtComposer) : UiComposer(real) {
     fun e(value: Long) = changed(value)
     fun c(value: Float) = changed(value)
     fun j(key: Any?): Any? = consume(key)
-    fun l(): LocalValueMap = currentLocals()
+    fun l(): au3 = currentLocals() as au3
     fun T() = startDefaults()
     fun x() = defaultsInvalid()
     fun q() = endDefaults()

@@ -75,7 +75,13 @@ interface rz0 {
 }
 
 class jd1 {
-    lateinit var a: Awaiter
+    /** The motion state (a visibility animation's), awaited by ContinuationRunner kind 5; [b]-[f] its last pass (UtilityHelpers.animateContent). */
+    lateinit var a: fw4
+    @JvmField var b: Boolean = false
+    @JvmField var c: yc1? = null
+    @JvmField var d: Boolean = false
+    @JvmField var e: kd1? = null
+    @JvmField var f: fg1? = null
 
     fun interface Awaiter {
         fun d(continuation: KContinuation<*>): Any?
@@ -148,27 +154,29 @@ class lg(start: ng) {
     fun c(): ng = ng(text.toString())
 }
 
-/** A text range packed in a long: the start in the high, the end in the low 32 bits. */
-object wi5 {
-    @JvmStatic
-    fun e(range: Long): Boolean = g(range) == f(range)
+/** A text range packed in a long ([a]): the start in the high, the end in the low 32 bits. */
+class wi5(@JvmField val a: Long) {
+    companion object {
+        @JvmStatic
+        fun e(range: Long): Boolean = g(range) == f(range)
 
-    @JvmStatic
-    fun f(range: Long): Int = (range ushr 32).toInt()
+        @JvmStatic
+        fun f(range: Long): Int = (range ushr 32).toInt()
 
-    @JvmStatic
-    fun g(range: Long): Int = range.toInt()
+        @JvmStatic
+        fun g(range: Long): Int = range.toInt()
 
-    /** The smaller end. */
-    @JvmStatic
-    fun h(range: Long): Int = minOf(f(range), g(range))
+        /** The smaller end. */
+        @JvmStatic
+        fun h(range: Long): Int = minOf(f(range), g(range))
 
-    @JvmStatic
-    fun i(range: Long): Int = maxOf(f(range), g(range))
+        @JvmStatic
+        fun i(range: Long): Int = maxOf(f(range), g(range))
 
-    /** The range boxed. */
-    @JvmStatic
-    fun a(range: Long): TextRangeValue = TextRangeValue(range)
+        /** The range boxed. */
+        @JvmStatic
+        fun a(range: Long): TextRangeValue = TextRangeValue(range)
+    }
 }
 
 /** A text range (start and end packed in a long) boxed. */
@@ -252,6 +260,16 @@ object pp2 {
         fun pack(x: Float, y: Float) = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
         u91.drawRectWithDefaults(scope, color, pack(inset, (height - thickness) / 2), pack(width - 2 * inset, thickness), 1f, 0)
     }
+
+    /** rememberSaveableStateHolder. */
+    @JvmStatic
+    fun G(composer: yr1): fl4 = fl4()
+
+    /** collectAsState of a state flow: its value now (a snapshot of it at this read). */
+    @JvmStatic
+    fun h(flow: kotlinx.coroutines.flow.StateFlow<*>, composer: yr1): l35 = object : l35(null) {
+        override fun getValue(): Any? = flow.value
+    }
 }
 
 object uy0 {
@@ -274,6 +292,10 @@ object fg2 {
     @Suppress("UNCHECKED_CAST")
     @JvmName("scoped")
     suspend fun <T> W(block: Any?): T = Coroutines.coroutineScope(block) as T
+
+    /** rememberComposableLambda(key, block) under its short name. */
+    @JvmStatic
+    fun U0(key: Int, block: Any?, composer: yr1): hk0 = hk0(key, true, block)
 }
 
 object cp2 {
@@ -289,6 +311,10 @@ object cp2 {
             (block as (Long) -> Any?)(System.nanoTime())
         }
     }
+
+    /** [type] keeping what [origin] carries besides its shape: here nothing more, so [type]. */
+    @JvmStatic
+    fun o(type: pn2, origin: pn2?): pn2 = type
 }
 
 object wo2 {
@@ -303,6 +329,10 @@ object wo2 {
         state.n = rf(0f)
         onFrame.invoke(state)
     }
+
+    /** The built-in types of [type]'s module. */
+    @JvmStatic
+    fun x(type: pn2?): BuiltInTypes = BuiltInTypes
 }
 
 class ro0(@JvmField val kind: Byte) : () -> Any? {

@@ -208,7 +208,7 @@ class Dispatcher {
 }
 
 /** The sentinel a composer's remembered slot holds while empty (Empties.EMPTY). */
-class Sentinel {
+class Sentinel : kz5 {
     override fun toString() = "Empty"
 }
 

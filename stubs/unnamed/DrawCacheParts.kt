@@ -8,15 +8,17 @@ interface DrawCacheParams {
     fun getLayoutDirection(): oo2
 }
 
-/** The draw-cache scope: its params [l], its density b(), and the draw result [m] it keeps. */
-class x20(@JvmField val l: DrawCacheParams, private val density: Float) {
+/** The draw-cache scope (a density): its params [l], its density b(), and the draw result [m] it keeps. */
+class x20(@JvmField val l: DrawCacheParams, override val density: Float) : g21 {
     @JvmField var m: Any? = null
+
+    override val fontScale: Float get() = 1f
 
     fun b(): Float = density
 }
 
-/** An image to draw. */
-class wa
+/** An image to draw: the platform bitmap [a]. */
+class wa @JvmOverloads constructor(@JvmField val a: android.graphics.Bitmap = android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888))
 
 /** A tint: the platform filter [a], its color [b] and blend mode [c]. */
 class ev {

@@ -3,9 +3,16 @@
 package unnamed
 
 /** A draw scope's context: its size ([r], [getSize]; set by [D]), its canvas ([n]) and its transform ([m]). */
-open class bi {
+open class bi() {
+    /** A kind-8 record (UtilityHelpers.toNativeRecord): its source [m], reader [n] and key [o]. */
+    constructor(kind: Byte) : this()
+
     @JvmField
     var m: Any? = null
+    @JvmField
+    var n: Any? = null
+    @JvmField
+    var o: Any? = null
     private var size: Long = 0L
     // Nothing is drawn: the canvas takes each call and does nothing with it.
     private val canvas = object : g50 {

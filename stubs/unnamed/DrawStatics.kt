@@ -12,7 +12,7 @@ object un2 {
 object j32 {
     /** The image of a circle of [radius] for [scope]'s draw cache. */
     @JvmStatic
-    fun t(scope: x20, radius: Float): wa = wa()
+    fun t(scope: x20, radius: Float): wa = UtilityHelpers.drawPreviewBitmap(scope, radius)
 }
 
 object j33 {
@@ -23,6 +23,15 @@ object j33 {
     /** (C) The serialization runtime's descriptor of an inline class [name] that wraps [primitive]'s value. */
     @JvmStatic
     fun D(primitive: ml2, name: String): v12 = v12(name, primitive.a())
+
+    /** The bitmap, canvas and draw scope UtilityHelpers.drawPreviewBitmap draws into and keeps for the next call. */
+    @JvmField var D: wa? = null
+    @JvmField var E: j8? = null
+    @JvmField var F: i50? = null
+
+    /** Modifier.focusRequester(requester): nothing takes focus here, so the modifier as it is. */
+    @JvmStatic
+    fun W(modifier: n83, requester: lm1): n83 = modifier
 }
 
 /** A draw result or a draw context's transform, of kind [kind] (nothing is drawn): [m] holds what it draws; (S) or an attributes builder. */

@@ -101,4 +101,7 @@ object nr2 {
     @JvmStatic fun x(composer: Composer) = Updater.applyKeyHash(composer)
     /** Asks for a node to be drawn again: nothing is drawn here. */
     @JvmStatic fun t(node: m83) {}
+
+    /** kotlin's lazy(mode, initializer) under its short name. */
+    @JvmStatic fun u(mode: ut2, initializer: () -> Any?): Lazy<Any?> = lazy(LazyThreadSafetyMode.valueOf(mode.name), initializer)
 }

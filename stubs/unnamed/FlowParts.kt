@@ -25,7 +25,7 @@ object FlowSymbols {
     val NULL = Symbol("NULL")
 }
 
-class Symbol(@JvmField val name: String) {
+open class Symbol(@JvmField val name: String) {
     override fun toString() = "<$name>"
 }
 

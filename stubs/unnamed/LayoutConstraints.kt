@@ -51,7 +51,7 @@ object ConstraintHelper {
 }
 
 /** A child that a layout measures under packed constraints. */
-interface Measurable {
+interface Measurable : o33 {
     fun measure(constraints: Long): Placeable
 }
 

@@ -3,8 +3,12 @@
 package unnamed
 
 /** An item content lambda: (scope, index, composer, changed flags). */
-interface hk0 {
-    fun t(scope: Any?, index: Any?, composer: Any?, changed: Any?): Any?
+open class hk0(@JvmField val key: Int, @JvmField val tracked: Boolean, @JvmField val block: Any?) {
+    /** Runs the block with four arguments (an item's scope, index, composer, changed flags). */
+    open fun t(scope: Any?, index: Any?, composer: Any?, changed: Any?): Any? = ComposeCalls.invoke(block!!, scope, index, composer, changed)
+
+    /** Runs the block with three arguments (a scope, composer, changed flags). */
+    open fun h(scope: Any?, composer: Any?, changed: Any?): Any? = ComposeCalls.invoke(block!!, scope, composer, changed)
 }
 
 /** An interval of items: its first index and its content. */

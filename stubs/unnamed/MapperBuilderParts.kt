@@ -406,7 +406,13 @@ class me1 : er1
 interface i31
 interface c83
 interface rh
-interface pn2
+/** A Kotlin type (see TypeApproxParts.kt): its arguments (D0), constructor (F0), nullability (G0), unwrapped form (I0). */
+interface pn2 {
+    fun D0(): List<kw5>
+    fun F0(): gv5
+    fun G0(): Boolean
+    fun I0(): Any?
+}
 interface yy0
 interface gq2
 interface qc0
@@ -559,6 +565,10 @@ object cr2 {
     /** The children of [parent] under [key]. */
     @JvmStatic
     fun t(parent: fq3, key: fo1): ArrayList<bq3> = ArrayList(parent.children(key))
+
+    /** A box of [modifier] with no content: the stand-in lays nothing out. */
+    @JvmStatic
+    fun c(composer: yr1, modifier: n83) {}
 }
 
 // --- telemetry attributes ---------------------------------------------------------------------

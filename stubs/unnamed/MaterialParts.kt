@@ -124,4 +124,7 @@ open class ig1(@JvmField val a: Any?, @JvmField val b: Any?, @JvmField val c: An
 object qj {
     /** Applies a scale step; no transform engine here, so nothing moves. */
     @JvmStatic fun f(target: Any?, factor: Float, c: Any?, b: Any?) {}
+
+    /** An alert dialog (title, dismiss and confirm buttons): the stand-in shows none. */
+    @JvmStatic fun c(title: hk0?, icon: Any?, dismissButton: hk0?, confirmButton: hk0?, elevation: Float, shape: Any?, colors: Any?, properties: Any?, composer: yr1, changed: Int) {}
 }

@@ -8,11 +8,21 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 
-/** A state holder (compose's MutableState): its [value]; J0 reads it. */
-open class tr3(@JvmField var value: Any?, @JvmField val policy: Any?) {
-    open fun getValue(): Any? = value
+/** A state holder (compose's MutableState, a snapshot state inside): its [value]; J0 reads it, S0 sets it. */
+open class tr3(initial: Any?, @JvmField val policy: Any?) : bi0(), cc3 {
+    private val state = androidx.compose.runtime.mutableStateOf(initial)
 
-    fun J0(): Any? = value
+    override var value: Any?
+        get() = state.value
+        set(v) { state.value = v }
+
+    override fun component1(): Any? = value
+
+    override fun component2(): (Any?) -> Unit = { value = it }
+
+    override fun J0(): Any? = value
+
+    override fun S0(value: Any?) { this.value = value }
 }
 
 /** A read-only state (compose's State). */
@@ -20,8 +30,11 @@ open class l35(@JvmField val value: Any?) {
     open fun getValue(): Any? = value
 }
 
-/** A navigation back-stack entry: its route key [q]. */
-class id3(@JvmField val q: String)
+/** A navigation back-stack entry: its route key [q], destination [m] and lifecycle [u]. */
+class id3(@JvmField val q: String) {
+    @JvmField var m: ud3? = null
+    @JvmField val u: yu2 = yu2()
+}
 
 /** A navigation controller: its state [b] holds the back stack [State.f]. */
 class be3(@JvmField val b: State) {
@@ -36,8 +49,45 @@ class be3(@JvmField val b: State) {
     }
 }
 
-/** A screen's navigation state: the current destination [a] and the target destination [c]. */
-class qt5(@JvmField val a: tr3, @JvmField val c: tr3)
+/**
+ * A transition (a screen's navigation state too): the current state [a] and the target [c]; [d] the state it
+ * seeks to, [e] its segment, [g] its start time, [i] its animations, [k] whether children need an update.
+ * g() tells whether it is seeking, d() whether it is running; k(initial, target) seeks, q(target) animates to
+ * [target] (with no animation clock it gets there at once), o(start) marks its start.
+ */
+open class qt5(@JvmField val a: bi0, @JvmField val c: tr3) {
+    @JvmField val d: tr3 = tr3(null, null)
+    @JvmField val e: tr3 = tr3(null, null)
+    @JvmField val g: StartTime = StartTime()
+    @JvmField val i: g15 = g15()
+    @JvmField val k: tr3 = tr3(false, null)
+    private var seeking = false
+
+    class StartTime {
+        @JvmField var value: Long = Long.MIN_VALUE
+        fun g(): Long = value
+    }
+
+    fun g(): Boolean = seeking
+
+    fun d(): Boolean = a.J0() != c.value
+
+    fun k(initial: Any?, target: Any?) {
+        seeking = true
+        a.S0(initial)
+        c.value = target
+    }
+
+    fun q(target: Any?) {
+        seeking = false
+        c.value = target
+        a.S0(target)
+    }
+
+    fun o(start: Boolean) {
+        g.value = if (start) System.nanoTime() else Long.MIN_VALUE
+    }
+}
 
 /** The back-stack handler: its entries ([b]), from which [Entries.c] pops one. */
 class vk0(@JvmField val entries: MutableList<id3>) {
@@ -64,8 +114,18 @@ class ib3(@JvmField val d: Int) {
 /** A spinner's list state (compose's state of a lazy list). */
 class qr3
 
-/** A spinner's state holder. */
-class pr3
+/** A float state (a spinner's state holder too): its [value]; h sets it. */
+class pr3() {
+    @JvmField var value: Float = 0f
+
+    constructor(initial: Float) : this() {
+        value = initial
+    }
+
+    fun h(v: Float) {
+        value = v
+    }
+}
 
 /** A context element that marks a composition under inspection; [n] is its key. Nothing in the app adds one. */
 class co1 : AbstractCoroutineContextElement(n) {

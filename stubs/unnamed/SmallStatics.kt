@@ -17,11 +17,19 @@ object nt1 {
     /** A text input session through a provided override handler: the stand-in has no such handler. */
     @JvmStatic
     fun z(): Nothing = throw UnsupportedOperationException("no text input override handler")
+
+    /** An illegal state: [message] followed by [value]. */
+    @JvmStatic
+    fun A(value: Any?, message: String): Nothing = throw IllegalStateException(message + value)
 }
 
 object ys2 {
     @JvmStatic
     fun j(message: String, value: Int): String = message + value
+
+    /** [prefix], [value], [suffix] as one string. */
+    @JvmStatic
+    fun i(value: Int, prefix: String, suffix: String): String = prefix + value + suffix
 }
 
 object rf4 {
@@ -51,4 +59,16 @@ object rf4 {
     /** Whether [context] holds [permission]: 0 granted, -1 denied. */
     @JvmStatic
     fun h(context: Context, permission: String): Int = context.checkPermission(permission, Process.myPid(), Process.myUid())
+
+    /** The lower bound of a flexible type (the type itself otherwise). */
+    @JvmStatic
+    fun C(type: pn2): pn2 = if (type is bj1) type.lower else type
+
+    /** The upper bound of a flexible type (the type itself otherwise). */
+    @JvmStatic
+    fun U(type: pn2): pn2 = if (type is bj1) type.upper else type
+
+    /** A public-key credential's DOM exception of [error] with [message] ([fallback] is for types it can't make; every DOM error here has one). */
+    @JvmStatic
+    fun w(error: e, message: String?, fallback: jt1?): ft1 = jt1(error, message)
 }

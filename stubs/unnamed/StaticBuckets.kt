@@ -41,10 +41,26 @@ object d11 {
     /** The read-only view of a state flow. */
     @JvmStatic
     fun <T> k(flow: MutableStateFlow<T>): StateFlow<T> = flow.asStateFlow()
+
+    /** An image of [width] x [height] (config 1: ARGB 8888). */
+    @JvmStatic
+    fun g(width: Int, height: Int, config: Int): wa = wa(android.graphics.Bitmap.createBitmap(width, height, android.graphics.Bitmap.Config.ARGB_8888))
+
+    /** A transition's animation of [label] through [converter] (flags unused). */
+    @JvmStatic
+    fun t(transition: qt5, converter: tu5, label: String, composer: yr1, changed: Int, defaults: Int): mt5 = mt5(transition, converter, label)
+
+    /** The readable record of a snapshot list: its items as a persistent list. */
+    @JvmStatic
+    fun x(list: g15): ListRecord = ListRecord(ListValue(list.toTypedArray()))
 }
 
 object tn2 {
     /** [value] clamped into [min]..[max]. */
     @JvmStatic
     fun i(value: Int, min: Int, max: Int): Int = value.coerceIn(min, max)
+
+    /** The flexible type from [lower] to [upper] ([lower] itself when the two are equal). */
+    @JvmStatic
+    fun r(lower: pn2, upper: pn2): pn2 = if (lower == upper) lower else bj1(lower, upper)
 }

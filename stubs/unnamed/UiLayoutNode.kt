@@ -108,4 +108,9 @@ class kp2 : UiLayoutNode() {
 
     /** Its composition locals (an au3). */
     val L: Any? get() = localMap
+
+    companion object {
+        /** The factory a composer creates a layout node with. */
+        @JvmField val a0: () -> Any? = { kp2() }
+    }
 }

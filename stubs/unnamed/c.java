@@ -8,6 +8,16 @@ public class c {
         throw new IllegalArgumentException(message);
     }
 
+    /** An index out of bounds. */
+    public static void h(String message) {
+        throw new IndexOutOfBoundsException(message);
+    }
+
+    /** A `when` branch that can't be reached. */
+    public static void c() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
+
     public static void r(String message) {
         Check.illegalState(message);
     }

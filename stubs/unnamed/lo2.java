@@ -11,4 +11,13 @@ public class lo2 {
     public static int E(int flags) {
         return Flags.normalize(flags);
     }
+
+    /** [type] with its arguments replaced by [arguments] (annotations kept: [annotations] and [defaults] unused). */
+    public static pn2 y(pn2 type, java.util.List arguments, Object annotations, int defaults) {
+        if (type instanceof bj1) {
+            bj1 flexible = (bj1) type;
+            return new bj1(y(flexible.lower, arguments, annotations, defaults), y(flexible.upper, arguments, annotations, defaults));
+        }
+        return new SimpleKotlinType(type.F0(), new java.util.ArrayList<kw5>(arguments), type.G0());
+    }
 }

@@ -2,4 +2,7 @@
 // every UiModifier (BaseModifier, combined chains, elements) is one.
 package unnamed
 
-interface n83 : Modifier2
+interface n83 : Modifier2 {
+    /** This chain followed by [other]. */
+    fun N(other: n83?): n83 = then(other) as n83
+}

@@ -7,6 +7,17 @@ package unnamed;
 public class o9 {
     protected o9() {}
 
+    /** The hexadecimal digits, lower case. */
+    public static final char[] a = "0123456789abcdef".toCharArray();
+
+    /** A dialog: the stand-in shows none. */
+    public static void b(zp1 onDismiss, i51 properties, hk0 content, yr1 composer, int changed) {}
+
+    /** Modifier.drawBehind(block): nothing is drawn here, so the modifier as it is. */
+    public static n83 l(n83 modifier, Object block) {
+        return modifier;
+    }
+
     /** Adds second to first's suppressed exceptions. */
     public static void g(Throwable first, Throwable second) {
         if (first != second) first.addSuppressed(second);

@@ -3,4 +3,6 @@
 package unnamed;
 
 public class yu2 {
+    /** Its lifecycle state. */
+    public ou2 h = ou2.INITIALIZED;
 }

@@ -47,6 +47,19 @@ object re4 {
 
 /** JSON values from trees and plain values. */
 object ww {
+    /** Handle alignments: [a] pointing right, [b] pointing left. */
+    @JvmField val a: vu = object : vu {}
+    @JvmField val b: vu = object : vu {}
+
+    /** A colour packed from its components in [space] (sRGB: ARGB in the upper 32 bits). */
+    @JvmStatic fun b(red: Float, green: Float, blue: Float, alpha: Float, space: ue4): Long {
+        fun c(v: Float) = (v.coerceIn(0f, 1f) * 255f + 0.5f).toInt()
+        return ((c(alpha) shl 24) or (c(red) shl 16) or (c(green) shl 8) or c(blue)).toLong() shl 32
+    }
+
+    /** The platform bitmap of an image. */
+    @JvmStatic fun o(image: wa): android.graphics.Bitmap = image.a
+
     @JvmStatic fun A(node: JsonNode): JsonElement2 = JsonLiterals.fromNode(node)
 
     @JvmStatic fun z(value: Any?): JsonElement2 = JsonLiterals.from(value)

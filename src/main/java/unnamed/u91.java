@@ -100,6 +100,16 @@ public interface u91 extends g21 {
 
     bi getDrawContext();
 
+    /** drawRect with defaults under its short name. */
+    static void H(u91 drawScope, long color, long offset, long size, float alpha, int flags) {
+        drawRectWithDefaults(drawScope, color, offset, size, alpha, flags);
+    }
+
+    /** drawCircle of [radius] around [center] (style and flags keep their defaults: a fill). */
+    static void A(u91 drawScope, long color, float radius, long center, int style, int flags) {
+        drawScope.drawCircleInternal(center, Float.floatToRawIntBits(radius), color, 0L);
+    }
+
     void drawArcInternal(float startAngle, int style, long topLeft, long size);
 
     void drawPatternInternal(ImageSource easing, long offset, long size, long tileSize, float alpha, TintFilter paint, int flags);

@@ -74,6 +74,11 @@ public abstract class z0 extends FeatureIterable {
     }
 
 
+    /** Its size. */
+    public int a() {
+        return size();
+    }
+
     public z0() {
         super(0);
     }

@@ -20,6 +20,16 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.Flow;
+
 public abstract class UtilityHelpers {
     public static Context context;
     public static Boolean cachedFlag;
@@ -623,10 +633,10 @@ public abstract class UtilityHelpers {
      * c61.a is added only when the combined context is not that same object and has no element
      * under u1.R.
      */
-    public static final vs0 withDefaultContext(et0 scope, vs0 context) {
-        vs0 combined = combineContexts(scope.f(), context, true);
-        o01 dispatcher = c61.a;
-        return combined != dispatcher && combined.q(u1.R) == null ? combined.o(dispatcher) : combined;
+    public static final CoroutineContext withDefaultContext(CoroutineScope scope, CoroutineContext context) {
+        CoroutineContext combined = combineContexts(scope.getCoroutineContext(), context, true);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        return combined != dispatcher && combined.get(ContinuationInterceptor.Key) == null ? combined.plus(dispatcher) : combined;
     }
 
     /**
@@ -1173,13 +1183,13 @@ public abstract class UtilityHelpers {
      * starting frame itself is never tested as a zy5. Returns null when nothing is found or the
      * preconditions fail.
      */
-    public static final zy5 findParentCoroutine(nr continuation, vs0 context, Object oldValue) {
-        boolean isFrame = continuation instanceof gt0;
+    public static final zy5 findParentCoroutine(Continuation continuation, CoroutineContext context, Object oldValue) {
+        boolean isFrame = continuation instanceof CoroutineStackFrame;
         zy5 coroutine = null;
-        if (isFrame && context.q(f50.o) != null) {
-            gt0 frame = (gt0) continuation;
+        if (isFrame && context.get(f50.o) != null) {
+            CoroutineStackFrame frame = (CoroutineStackFrame) continuation;
             while (!(frame instanceof x51)) {
-                frame = frame.e();
+                frame = frame.getCallerFrame();
                 if (frame == null) {
                     break;
                 }
@@ -1574,7 +1584,7 @@ public abstract class UtilityHelpers {
                     boolean stateChanged = composer.h(shared);
                     Object effect = composer.L();
                     if (stateChanged || effect == empty) {
-                        effect = new xd0(shared, null, (byte) 5);
+                        effect = new ContinuationRunner(shared, null, (byte) 5);
                         composer.g0(effect);
                     }
                     ue6.q((oq1) effect, composer, shared);
@@ -2808,8 +2818,8 @@ public abstract class UtilityHelpers {
         }
     }
 
-    public static final ik1 ofThree(bk1 first, d84 second, d84 third, nk transform) {
-        bk1[] flows = {first, second, third};
+    public static final ik1 ofThree(Flow first, d84 second, d84 third, nk transform) {
+        Flow[] flows = {first, second, third};
         ik1 combined = new ik1((byte) 2);
         combined.m = flows;
         combined.n = transform;
@@ -3253,17 +3263,17 @@ public abstract class UtilityHelpers {
      * are. Otherwise original is refolded with nk0(20) and, if it has such elements, appended with
      * nk0(21) before joining.
      */
-    public static final vs0 combineContexts(vs0 original, vs0 appended, boolean addingContext) {
+    public static final CoroutineContext combineContexts(CoroutineContext original, CoroutineContext appended, boolean addingContext) {
         Object appendedValue = appended;
         Boolean no = Boolean.FALSE;
-        boolean originalHasCopyable = (Boolean) original.u(new nk0((byte) 22), no);
-        boolean appendedHasCopyable = (Boolean) appended.u(new nk0((byte) 22), no);
+        boolean originalHasCopyable = (Boolean) original.fold(no, new nk0((byte) 22));
+        boolean appendedHasCopyable = (Boolean) appended.fold(no, new nk0((byte) 22));
         if (!originalHasCopyable && !appendedHasCopyable) {
-            return original.o(appended);
+            return original.plus(appended);
         }
         nk0 folder = new nk0((byte) 20);
-        lc1 emptyContext = lc1.l;
-        return ((vs0) original.u(folder, emptyContext)).o((vs0) (appendedHasCopyable ? ((vs0) appended).u(new nk0((byte) 21), emptyContext) : appendedValue));
+        EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
+        return ((CoroutineContext) original.fold(emptyContext, folder)).plus((CoroutineContext) (appendedHasCopyable ? ((CoroutineContext) appended).fold(emptyContext, new nk0((byte) 21)) : appendedValue));
     }
 
     public UtilityHelpers(int unused) {}
