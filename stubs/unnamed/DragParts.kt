@@ -65,6 +65,45 @@ object ue6 {
     /** Runs [block] in [scope] for at most [timeout] ms: its change, or null on timeout. */
     @JvmStatic
     suspend fun y(scope: DragEventSource, timeout: Long, block: ti4): ex3? = withTimeoutOrNull(timeout) { block.run(scope) }
+
+    /** DisposableEffect(key): runs [effect] once remembered (again when [key] changes); a DisposeHandle it returns runs when forgotten. */
+    @JvmStatic
+    fun m(key: Any?, effect: kq1, composer: yr1) {
+        if (composer.changed(key) || composer.rememberedValue() === Empties.EMPTY) composer.updateRememberedValue(EffectObserver(composer, effect, null))
+    }
+
+    /** LaunchedEffect(key): launches [block] once remembered (again when [key] changes), cancelled when forgotten. */
+    @JvmStatic
+    fun q(block: oq1, composer: yr1, key: Any?) {
+        if (composer.changed(key) || composer.rememberedValue() === Empties.EMPTY) composer.updateRememberedValue(EffectObserver(composer, null, block))
+    }
+
+    /** LaunchedEffect(key1, key2). */
+    @JvmStatic
+    fun r(key1: Any?, key2: Any?, block: oq1, composer: yr1) {
+        val changed = composer.changed(key1) or composer.changed(key2)
+        if (changed || composer.rememberedValue() === Empties.EMPTY) composer.updateRememberedValue(EffectObserver(composer, null, block))
+    }
+
+    /** The remembered side of an effect: a disposable [effect] or a launched [block]. */
+    @OptIn(androidx.compose.runtime.InternalComposeApi::class)
+    private class EffectObserver(composer: yr1, private val effect: kq1?, private val block: oq1?) : androidx.compose.runtime.RememberObserver {
+        private val context = composer.real.applyCoroutineContext
+        private var handle: Any? = null
+        private var job: kotlinx.coroutines.Job? = null
+
+        override fun onRemembered() {
+            if (effect != null) handle = effect.invoke(this)
+            if (block != null) job = Coroutines.launch(kotlinx.coroutines.CoroutineScope(context), null, block, 0)
+        }
+
+        override fun onForgotten() {
+            (handle as? DisposeHandle)?.dispose()
+            job?.cancel()
+        }
+
+        override fun onAbandoned() {}
+    }
 }
 
 object cq2 {
