@@ -103,5 +103,5 @@ object nr2 {
     @JvmStatic fun t(node: m83) {}
 
     /** kotlin's lazy(mode, initializer) under its short name. */
-    @JvmStatic fun u(mode: ut2, initializer: () -> Any?): Lazy<Any?> = lazy(LazyThreadSafetyMode.valueOf(mode.name), initializer)
+    @JvmStatic fun u(mode: ut2, initializer: () -> Any?): fq2 = LazyValue(lazy(LazyThreadSafetyMode.valueOf(mode.name), initializer))
 }

@@ -8,6 +8,12 @@ class u1 private constructor() {
     companion object {
         @JvmField val V = u1()
         @JvmField val W = u1()
+
+        /** (M) The layout node's setters animated content applies through nr2.C: measure policy, local map, composite key hash, modifier. */
+        @JvmField val N: Any = UiLayoutNode.SET_MEASURE_POLICY
+        @JvmField val M: Any = UiLayoutNode.SET_LOCAL_MAP
+        @JvmField val O: Any = UiLayoutNode.SET_COMPOSITE_KEY_HASH
+        @JvmField val L: Any = UiLayoutNode.SET_MODIFIER
     }
 }
 
@@ -23,6 +29,9 @@ object jo {
 
 object fn {
     @JvmStatic fun <T> E0(elements: Array<out T>): Set<T> = elements.toSet()
+
+    /** (M) Fills [array] with [value]. */
+    @JvmStatic fun h0(value: Any?, array: Array<Any?>) = array.fill(value)
 }
 
 object wh0 {

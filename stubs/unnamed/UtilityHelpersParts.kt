@@ -529,3 +529,9 @@ class jk5(@JvmField val size: Int, @JvmField val keys: LongArray, @JvmField val 
 interface o33 {
     fun m(): Any? = null
 }
+
+/** A lazily computed value (kotlin's Lazy) under its short name: getValue() computes it once. */
+interface fq2 : Lazy<Any?>
+
+/** A kotlin lazy seen as an [fq2]. */
+class LazyValue(private val inner: Lazy<Any?>) : fq2, Lazy<Any?> by inner
