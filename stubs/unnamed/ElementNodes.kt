@@ -102,6 +102,6 @@ object nr2 {
     /** Asks for a node to be drawn again: nothing is drawn here. */
     @JvmStatic fun t(node: m83) {}
 
-    /** kotlin's lazy(mode, initializer) under its short name. */
-    @JvmStatic fun u(mode: ut2, initializer: () -> Any?): fq2 = LazyValue(lazy(LazyThreadSafetyMode.valueOf(mode.name), initializer))
+    /** kotlin's lazy(mode, initializer) under its short name (always synchronized here, which every mode allows). */
+    @JvmStatic fun u(mode: ut2, initializer: () -> Any?): fq2 = LazyValue(initializer)
 }

@@ -530,8 +530,5 @@ interface o33 {
     fun m(): Any? = null
 }
 
-/** A lazily computed value (kotlin's Lazy) under its short name: getValue() computes it once. */
+/** A lazily computed value (kotlin's Lazy) under its short name: getValue() computes it once (LazyValue is one). */
 interface fq2 : Lazy<Any?>
-
-/** A kotlin lazy seen as an [fq2]. */
-class LazyValue(private val inner: Lazy<Any?>) : fq2, Lazy<Any?> by inner
