@@ -43,6 +43,12 @@ object CompositionLocals {
         if (index < 0 || index >= size) throw IndexOutOfBoundsException("index: $index, size: $size")
     }
 
+    /** kotlin's AbstractList position check (an index that may equal the size: SmallVector). */
+    @JvmStatic
+    fun checkPositionIndex(index: Int, size: Int) {
+        if (index < 0 || index > size) throw IndexOutOfBoundsException("index: $index, size: $size")
+    }
+
     /** kotlin's AbstractList range check (VectorSubList). */
     @JvmStatic
     fun checkRangeIndexes(fromIndex: Int, toIndex: Int, size: Int) {

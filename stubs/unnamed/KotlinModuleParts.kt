@@ -163,6 +163,22 @@ object ListFactory {
     @JvmStatic fun joinToString(items: Array<*>, separator: CharSequence, prefix: CharSequence, postfix: CharSequence,
                                 transform: ((Any?) -> CharSequence)?, mask: Int): String =
         items.joinToString(separator, prefix, postfix, transform = transform)
+
+    // kotlin's array helpers in the argument order SmallVector passes them.
+    /** The index of [element] in [array] (== for null, else equals), or -1. */
+    @JvmStatic fun indexOf(element: Any?, array: Array<Any?>): Int = array.indexOf(element)
+
+    /** A copy of [array]'s elements [from] until [to]. */
+    @JvmStatic fun copyOfRange(from: Int, to: Int, array: Array<Any?>): Array<Any?> = array.copyOfRange(from, to)
+
+    /** Copies [source]'s elements [start] until [end] into [destination] from [offset]. */
+    @JvmStatic fun copyInto(source: Array<Any?>, destination: Array<Any?>, offset: Int, start: Int, end: Int): Array<Any?> =
+        source.copyInto(destination, offset, start, end)
+
+    /** copyInto with its start left at 0: [source]'s elements until [end] into [destination] from [offset]. */
+    @JvmStatic fun copyIntoWithDefaults(source: Array<Any?>, destination: Array<Any?>, offset: Int, end: Int,
+                                        @Suppress("UNUSED_PARAMETER") mask: Int): Array<Any?> =
+        source.copyInto(destination, offset, 0, end)
 }
 
 /** A parameter as an error message shows it: its type. */

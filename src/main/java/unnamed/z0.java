@@ -13,11 +13,11 @@ public abstract class z0 extends FeatureIterable {
     }
 
 
-    public abstract z0 insertAt(int index, Object element);
+    public abstract ImmutableList insertAt(int index, Object element);
 
-    public abstract z0 removeAt(int index);
+    public abstract ImmutableList removeAt(int index);
 
-    public abstract z0 replaceAt(int index, Object newElement);
+    public abstract ImmutableList replaceAt(int index, Object newElement);
 
 
     @Override
@@ -56,18 +56,18 @@ public abstract class z0 extends FeatureIterable {
     }
 
 
-    public abstract z0 filter(ElementPredicate predicate);
+    public abstract ImmutableList filter(ElementPredicate predicate);
 
     public abstract ImmutableListBuilder toBuilder();
 
 
-    public abstract z0 withAdded(Object toAdd);
+    public abstract ImmutableList withAdded(Object toAdd);
 
 
     /**
      * Adds every element of toAdd in its iteration order and returns whatever the builder builds.
      */
-    public z0 copyWith(Collection toAdd) {
+    public ImmutableList copyWith(Collection toAdd) {
         ImmutableListBuilder b = toBuilder();
         b.addAll(toAdd);
         return b.build();

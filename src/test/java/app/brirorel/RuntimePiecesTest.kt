@@ -2,14 +2,18 @@ package app.brirorel
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.HashSetCore
+import unnamed.ElementPredicate
 import unnamed.OpenHashSet
+import unnamed.PersistentVector
+import unnamed.SmallVector
 
-/** The small runtime pieces of part J (R): the scatter set's wrapper. */
+/** The small runtime pieces of part J (R): the scatter set's wrapper, the small persistent vector. */
 @RunWith(RobolectricTestRunner::class)
 class RuntimePiecesTest {
     @Test
@@ -28,5 +32,25 @@ class RuntimePiecesTest {
         while (elements.hasNext()) if (elements.next() == "c") elements.remove()
         assertEquals(setOf("a", "d"), set.toSet())
         assertEquals(2, set.size)
+    }
+
+    @Test
+    fun aSmallVectorCopiesOnEachChangeAndGrowsIntoATrieVectorPastThirtyTwo() {
+        val abc = SmallVector(arrayOf<Any?>("a", "b", "c"))
+        assertEquals(listOf("a", "x", "b", "c"), abc.replaceAt(1, "x"))
+        assertEquals(listOf("a", "x", "c"), abc.insertAt(1, "x"))
+        assertEquals(listOf("b"), abc.filter(object : ElementPredicate {
+            override fun invoke(value: Any?): Any? = value != "b"
+        }))
+        assertEquals(listOf("a", "b", "c"), abc)
+        assertSame(SmallVector.EMPTY, abc.filter(object : ElementPredicate {
+            override fun invoke(value: Any?): Any? = true
+        }))
+        val full = SmallVector(Array<Any?>(32) { it })
+        // A 33rd element moves the last one into a new tail.
+        val grown = full.replaceAt(0, -1)
+        assertTrue(grown is PersistentVector)
+        assertEquals(listOf<Any?>(-1) + (0 until 32).toList(), grown)
+        assertEquals((0 until 32).toList() + listOf(32, 33), full.copyWith(listOf(32, 33)))
     }
 }

@@ -7,7 +7,7 @@ import java.util.Iterator;
 import java.util.ListIterator;
 
 // Immutable list of at most 32 elements backed by a single array.
-public final class SmallVector extends ImmutableList {
+public final class SmallVector extends z0 {
 
   /**
    * Shared by every result that ends up with zero elements.
@@ -43,7 +43,7 @@ public final class SmallVector extends ImmutableList {
   }
 
   @Override
-  public final ImmutableList filter(Predicate predicate) {
+  public final ImmutableList filter(ElementPredicate predicate) {
     // Removes elements for which the predicate is true. Example: [a, b, c] with b matching: the
     // copy starts at b's slot, c moves down, count ends at 2, giving [a, c].
     Object[] elements = this.elements;
