@@ -33,7 +33,20 @@ object ha5 {
     suspend fun a(scope: DragEventSource): ex3 {
         while (true) scope.next().a.firstOrNull()?.let { return it }
     }
+
+    /**
+     * (M) The drag gesture loop of [pending]'s pointer events, launched in [scope] for [request], reporting to [onEvent], [onError]
+     * and [onComplete]: the stand-in has no pointer input device, so no gesture starts and it returns at once.
+     */
+    @JvmStatic
+    suspend fun g(pending: b95, scope: et0, request: ez3, onEvent: kq1, onError: pq1, onComplete: kq1) {}
 }
+
+/** (M) What a gesture loop is asked to track. */
+interface ez3
+
+/** (M) A gesture's two-argument callback (a change and its amount). */
+interface pq1
 
 /** A callback of a boolean (pressed or not). */
 fun interface nh5 {
