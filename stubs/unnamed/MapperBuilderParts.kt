@@ -562,6 +562,10 @@ object r74 {
 }
 
 object cr2 {
+    /** (S) The value of proto extension [extension] at [index] of [proto], or null: no extension is decoded here. */
+    @JvmStatic
+    fun o(proto: m34, extension: ls1, index: Int): Any? = null
+
     /** The children of [parent] under [key]. */
     @JvmStatic
     fun t(parent: fq3, key: fo1): ArrayList<bq3> = ArrayList(parent.children(key))
