@@ -6,7 +6,10 @@ import app.brirorel.routines.AppDatabase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.takeWhile
+import unnamed.DeviceInfoSource
+import unnamed.ToolCallHandler
 import unnamed.SignedIn
 import unnamed.SignedOut
 import unnamed.AccountRepository
@@ -105,6 +108,20 @@ class BriroRelApp : Application() {
         AccountRepository(SessionStore(this)) { container.collectDeviceInfo(container.deviceProbe) }.also { it.api = ApiClient(ClientBuilder(), AppConfig.load(this), it, JsonCodec()) }
     }
 
+    /** Sign-in, link and sign-out as the sign-in screen makes them: the session saved, then the account (the container's logger). */
+    val signIn: ToolCallHandler by lazy {
+        ToolCallHandler().also {
+            it.api = accounts
+            it.session = SessionStore(this)
+            it.deviceInfo = DeviceInfoSource { container.collectDeviceInfo(container.deviceProbe) }
+            it.accountCache = accounts
+            it.accountState = MutableStateFlow(null)
+            it.account = it.accountState
+            it.profileState = MutableStateFlow(null)
+            it.profile = it.profileState
+        }
+    }
+
     /** Top-ups of the account's credit: a checkout opened, then confirmed. */
     val topUps: TopUpVerifier by lazy { TopUpVerifier(accounts.api, PendingTopupClient(this), accounts, accounts) }
 
@@ -145,6 +162,7 @@ class BriroRelApp : Application() {
             it.clientEngine = scope
             it.imageDecoder = toolRunner
             it.flags = FlagStore(this)
+            it.logger = signIn
         }
     }
 

@@ -15,6 +15,12 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import unnamed.BalanceComposable
+import unnamed.Buttons
+import unnamed.Composer
+import unnamed.DispatchLambda
+import unnamed.ProgressSpec
+import unnamed.SignInService
+import unnamed.SignedOut
 import unnamed.CancellableCallback
 import unnamed.ChatSummary
 import unnamed.CommonUtils
@@ -39,6 +45,12 @@ class MainActivity : Activity() {
     /** What the first screen's add-credit button runs; with none set the screen shows no button. */
     val addCredit = mutableStateOf<CancellableCallback?>(null)
 
+    /** Whether the account is signed out: the sign-in screen shows instead of the balance. */
+    val signedOut = mutableStateOf(false)
+
+    /** Whether a sign-in is going: the sign-in button says it is working meanwhile. */
+    val signingIn = mutableStateOf(false)
+
     private val scope = MainScope()
 
     private val app get() = application as BriroRelApp
@@ -59,7 +71,15 @@ class MainActivity : Activity() {
         super.onCreate(savedInstanceState)
         // The first screen: the balance, and the button to add credit. It is composed again
         // whenever either state changes.
+        val onSignIn = object : CancellableCallback {
+            override fun invoke(): Any? = signIn()
+        }
         ComposeHost.setContent(this) { composer: Any?, _: Any? ->
+            if (signedOut.value) {
+                val label = DispatchLambda(10).also { it.captured = ProgressSpec(signingIn) }
+                Buttons.primary(onSignIn, null, !signingIn.value, null, null, null, null, null, label, composer as Composer, 0, 0)
+                return@setContent
+            }
             val screen = BalanceComposable()
             screen.delayMillis = balanceMicros.value
             screen.sheetState = addCredit.value
@@ -71,6 +91,7 @@ class MainActivity : Activity() {
         }
         scope.launch {
             app.accounts.authState.collect { state ->
+                signedOut.value = state is SignedOut
                 val account = (state as? SignedIn)?.account ?: return@collect
                 balanceMicros.value = account.me.balanceMicros
                 addCredit.value = if (account.billing.canAddCredit) onAddCredit else null
@@ -91,6 +112,17 @@ class MainActivity : Activity() {
             "app.brirorel.action.OPEN_CHAT" ->
                 if (intent.hasExtra("chat_id")) app.chatMemory.setActiveId(intent.getLongExtra("chat_id", 0L))
             "app.brirorel.action.ADD_CREDIT" -> startTopUp()
+        }
+    }
+
+    /** Signs in with the credential that the sign-in sheet hands back, then loads the account; a dismissed sheet or a refused credential leaves it signed out. */
+    fun signIn() = scope.launch {
+        signingIn.value = true
+        try {
+            val credential = SignInService.request() ?: return@launch
+            if (app.signIn.signIn("google", credential)) app.accounts.loadAccount()
+        } finally {
+            signingIn.value = false
         }
     }
 

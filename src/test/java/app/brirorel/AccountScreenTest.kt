@@ -16,6 +16,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.SessionStore
+import unnamed.SignInService
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 import java.net.HttpURLConnection
 import java.net.URI
 
@@ -58,6 +61,37 @@ class AccountScreenTest {
             val content = controller.get().findViewById<View>(android.R.id.content)!!
             idleUntil { "$5.00" in texts(content) }
             assertTrue("Add credit" in texts(content))
+        }
+    }
+
+    private fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    @Test
+    fun signingInFromTheSignInScreenShowsTheBalanceAndADismissedSheetStaysSignedOut() {
+        SessionStore(app).clear()
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val content = controller.get().findViewById<View>(android.R.id.content)!!
+            idleUntil { "Continue with Google" in texts(content) }
+            fun button() = views(content).single { it is TextView && it.text.toString() == "Continue with Google" }
+            SignInService.dismissNext = true
+            button().performClick()
+            Thread.sleep(200)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(null, SessionStore(app).token())
+            assertTrue("Continue with Google" in texts(content))
+            button().performClick()
+            idleUntil { "$5.00" in texts(content) }
+        }
+    }
+
+    @Test
+    fun signingOutShowsTheSignInScreen() {
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val content = controller.get().findViewById<View>(android.R.id.content)!!
+            idleUntil { "$5.00" in texts(content) }
+            MainScope().launch { app.signIn.signOut() }
+            idleUntil { "Continue with Google" in texts(content) }
+            assertEquals(null, SessionStore(app).token())
         }
     }
 
