@@ -81,6 +81,8 @@ class UiToolkitTest {
     fun mainActivityShowsTheBalanceScreenAndItsButtonRuns() {
         Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
             val activity = controller.get()
+            activity.signedOut.value = false // the balance screen, as once signed in
+            shadowOf(Looper.getMainLooper()).idle()
             assertEquals(listOf("Balance", "$0.00"), texts(activity))
             val onAdd = Counter()
             activity.balanceMicros.value = 2_500_000L
