@@ -7,6 +7,9 @@ object Check {
     fun illegalState(message: String): Nothing = throw IllegalStateException(message)
 
     @JvmStatic
+    fun illegalState(value: Any?, message: String): Nothing = throw IllegalStateException(message + value)
+
+    @JvmStatic
     fun fail(message: String): Nothing = throw IllegalStateException(message)
 
     @JvmStatic

@@ -49,6 +49,9 @@ object Logger2 {
         System.err.println("$message: $e")
     }
 
+    /** The calling thread's id. */
+    @JvmStatic fun currentThreadId(): Long = Thread.currentThread().id
+
     /** Whether focus may move from [node] toward [bounds]: with no focus tree every move is allowed. */
     @JvmStatic fun checkAllowed(mode: Byte, direction: FocusDirection?, node: FocusNode?, bounds: RectF2?): Boolean = true
 
@@ -207,9 +210,10 @@ class ValueClassDeserializer(@JvmField val valueClass: Class<*>) : StandardDeser
     }
 }
 
-/** A value made on first use, its kind choosing what (29: the type a value-class reader reads the JSON as). */
+/** A value made on first use, its kind choosing what (23: a ModuleScopes' scope, its factory applied to its resolver; 29: the type a value-class reader reads the JSON as). */
 class DeferredFactory(@JvmField val owner: Any, @JvmField val kind: Byte) : () -> Any? {
     override fun invoke(): Any? = when (kind.toInt()) {
+        23 -> (owner as ModuleScopes).let { it.scopeProvider.invoke(it.resolver) }
         29 -> (owner as ValueClassDeserializer).parameterType
         else -> throw IllegalStateException("DeferredFactory has no kind $kind")
     }

@@ -17,7 +17,10 @@ fun interface ChangeCallback {
 }
 
 /** Runs blocks while observing their reads (none observed here: a block runs once). */
-class ReadObserver {
+class ReadObserver : Invokable {
+    /** A read reported to it (RunQueryHandler.runInSnapshot's snapshots hand it each read): none is observed here. */
+    override fun invoke(value: Any?): Any? = kotlin.Unit
+
     fun observeReads(node: Any?, onChanged: ChangeCallback?, block: MeasureBlock?) {
         block?.run()
     }

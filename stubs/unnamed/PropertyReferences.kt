@@ -44,7 +44,10 @@ abstract class PropertyReferenceBase(
 }
 
 /** A class as a reference's owner (kotlin.jvm.internal.ClassReference). */
-class ClassRef(@JvmField val jClass: Class<*>)
+class ClassRef(@JvmField val jClass: Class<*>) {
+    /** The class's qualified name, as a CreationExtras key shows its type. */
+    fun displayName(): String? = jClass.kotlin.qualifiedName
+}
 
 /** A reference to a property of [owner] read from a receiver (PropertyReference1Impl). */
 open class PropertyRef(owner: ClassRef, name: String, signature: String) :
@@ -61,6 +64,8 @@ class ReflectionSupport {
 
     fun classRef(jClass: Class<*>): ClassRef = ClassRef(jClass)
 
+    fun classOf(jClass: Class<*>): ClassRef = ClassRef(jClass)
+
     /** The Kotlin class of a Java class. */
     fun classFor(jClass: Class<*>): kotlin.reflect.KClass<*> = jClass.kotlin
 }
@@ -68,6 +73,7 @@ class ReflectionSupport {
 object ClassReferences {
     @JvmField val factory = ReflectionSupport()
     @JvmField val FACTORY = factory
+    @JvmField val registry = factory
 
     /** The Kotlin class of a Java class. */
     @JvmStatic fun resolve(cls: Class<*>): kotlin.reflect.KClass<*> = cls.kotlin

@@ -1,4 +1,4 @@
-// Stands in for the UI toolkit's bring-into-view target and the snapshot type under the names the hubs use
+// Stands in for the UI toolkit's bring-into-view target under the name the hubs use (StateSnapshot: SnapshotParts.kt)
 // (no layout or scrolling engine: values only).
 package unnamed
 
@@ -22,5 +22,3 @@ fun interface TargetHandler {
     fun handle(node: TargetNode, size: Long, continuation: Continuation<*>): Any?
 }
 
-/** A state snapshot of the served Compose runtime. */
-typealias StateSnapshot = androidx.compose.runtime.snapshots.Snapshot

@@ -4,6 +4,11 @@ package unnamed;
 public final class AttributeTypes {
     private AttributeTypes() {}
 
+    /** Appends the text and the end, and returns the whole. */
+    public static String appendAndBuild(StringBuilder sb, String text, String end) {
+        return sb.append(text).append(end).toString();
+    }
+
     /** Appends four pieces in order. */
     public static void appendAll(StringBuilder sb, String a, String b, String c, String d) {
         sb.append(a).append(b).append(c).append(d);

@@ -83,6 +83,11 @@ public final class HashingUtils {
     }
 
     /** first + middle + last (a list argument type's name). */
+    /** The five pieces joined. */
+    public static String concat5(String a, String b, String c, String d, String e) {
+        return a + b + c + d + e;
+    }
+
     public static String concat3(String first, String middle, String last) {
         return first + middle + last;
     }

@@ -21,6 +21,17 @@ class RoutineSpec(@JvmField val loader: RoutineLoader) {
     @JvmField
     var snapshot: Pair<String?, Any?>? = null
 
+    // The row RunQueryHandler.writeRecord binds (id twice, name, schedule, next_run_at, last_run_at, enabled, updated_at):
+    // columns that the version-2 routines table (text, hour, minute, days, enabled, created_at) doesn't have. No
+    // first-commit code fills them or calls writeRecord: an edited routine has no save path.
+    @JvmField var id = 0L
+    @JvmField var name: String? = null
+    @JvmField var schedule = 0L
+    @JvmField var nextRunAt = 0L
+    @JvmField var lastRunAt = 0L
+    @JvmField var enabled = false
+    @JvmField var updatedAt = 0L
+
     fun currentName(): String? = nameState.value
 
     fun currentSpec(): Any? = specState.value

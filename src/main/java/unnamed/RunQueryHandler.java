@@ -112,7 +112,7 @@ public final class RunQueryHandler implements ExtrasKey, EquivalencePolicy, RawQ
 	public final SuspendFunction createSource(ArrayCounter arrayCounter) {
 		switch (this.kind) {
 			case 18: {
-				ShareCommand stared = ShareCommand.START;
+				kotlinx.coroutines.flow.SharingCommand stared = kotlinx.coroutines.flow.SharingCommand.START;
 				SuspendCallDispatcher dispatcher = new SuspendCallDispatcher((byte) 3);
 				dispatcher.function = stared;
 				VarHandle.storeStoreFence();
