@@ -81,4 +81,9 @@ public final class HashCombiner {
     public static int ordinal(int kind) {
         return kind - 1;
     }
+
+    /** The ordinal of an enum value passed as its number (ordinal + 1): a lite message's dynamic method. */
+    public static int methodNumber(int number) {
+        return number - 1;
+    }
 }

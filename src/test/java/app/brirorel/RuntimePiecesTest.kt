@@ -3,6 +3,7 @@ package app.brirorel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,8 +13,9 @@ import unnamed.ElementPredicate
 import unnamed.OpenHashSet
 import unnamed.PersistentVector
 import unnamed.SmallVector
+import unnamed.StringsMessage
 
-/** The small runtime pieces of part J (R): the scatter set's wrapper, the small persistent vector. */
+/** The small runtime pieces of part J (R): the scatter set's wrapper, the small persistent vector, a lite message's repeated strings. */
 @RunWith(RobolectricTestRunner::class)
 class RuntimePiecesTest {
     @Test
@@ -52,5 +54,16 @@ class RuntimePiecesTest {
         assertTrue(grown is PersistentVector)
         assertEquals(listOf<Any?>(-1) + (0 until 32).toList(), grown)
         assertEquals((0 until 32).toList() + listOf(32, 33), full.copyWith(listOf(32, 33)))
+    }
+
+    @Test
+    fun aStringsMessageAppendsItsStringsAndTakesBackAnAddThatMeetsANull() {
+        val message = StringsMessage()
+        message.addAllStrings(listOf("a", "b"))
+        assertEquals(listOf("a", "b"), message.stringsList)
+        assertThrows(NullPointerException::class.java) { message.addAllStrings(listOf("c", null)) }
+        assertEquals(listOf("a", "b"), message.stringsList)
+        assertTrue(StringsMessage.getDefaultInstance().stringsList.isEmpty())
+        assertSame(StringsMessage.getDefaultInstance(), StringsMessage.newBuilder().defaultInstance)
     }
 }
