@@ -6,6 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -18,6 +19,9 @@ class ChatMemory : ScreenModel() {
     private val clock = TimestampFormatterImpl
 
     private var currentId = MutableStateFlow<Long?>(null)
+
+    /** The current chat's id (null: a new chat), as the chat screen follows it. */
+    val activeId: StateFlow<Long?> get() = currentId
     private var lastTouched = 0L
     private val gate = Gate()
     @Volatile private var forceFresh = false

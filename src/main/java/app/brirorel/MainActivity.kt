@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 import unnamed.BalanceComposable
 import unnamed.Buttons
@@ -24,6 +25,7 @@ import unnamed.SignedOut
 import unnamed.CancellableCallback
 import unnamed.ChatSummary
 import unnamed.CommonUtils
+import unnamed.LoadRunsOrChats
 import unnamed.ObservableValue
 import unnamed.CodecType
 import unnamed.ComposeHost
@@ -64,6 +66,9 @@ class MainActivity : Activity() {
             it.queryFlow = ObservableValue(query)
             it.resultsFlow = ObservableValue(query.flatMapLatest { q -> it.repository.search(q as String) }
                 .stateIn(CommonUtils.scopeOf(it), SharingStarted.Eagerly, emptyList<ChatSummary>()))
+            // The current chat's runs, each with its steps (LoadRunsOrChats kind 0).
+            it.historyFlow = ObservableValue(it.inputState.activeId.transformLatest(LoadRunsOrChats(it, 0))
+                .stateIn(CommonUtils.scopeOf(it), SharingStarted.Eagerly, emptyList<Any?>()))
         }
     }
 

@@ -92,6 +92,8 @@ class ChatsTest {
             chat.inputState.updateText("set an alarm")
             chat.submitQuery()
             awaitRun()
+            @Suppress("UNCHECKED_CAST")
+            idleUntil { (chat.historyFlow.flow.value as List<Pair<RunEntity, List<*>>>).map { it.first.task } == listOf("set an alarm") }
         }
         assertEquals(listOf("$chatId|Clock|set an alarm"), rows("SELECT c.id, c.title, r.task FROM runs r JOIN chats c ON c.id = r.chat_id"))
         assertEquals(listOf("1"), rows("SELECT COUNT(*) FROM chats"))
