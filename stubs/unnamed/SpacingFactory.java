@@ -1,10 +1,26 @@
-// Stands in for okio AsyncTimeout's awaitTimeout (internal): the watchdog's wait for the next timeout due.
+// Stands in for okio AsyncTimeout's awaitTimeout (internal): the watchdog's wait for the next timeout due; and for
+// kotlinx.coroutines' first(predicate) as its frame (ResumableCall) re-enters it.
 package unnamed;
 
 import java.util.concurrent.TimeUnit;
 
 public final class SpacingFactory {
     private SpacingFactory() {
+    }
+
+    /**
+     * Re-entered by ResumableCall, the frame of first(predicate) over ResumableTask kind 4, once the collection it
+     * waited on has ended: its collector's AbortSignal means a match (the value it stored in owner), another failure
+     * is rethrown, and a flow that ended with no match fails with NoSuchElementException.
+     */
+    public static Object runSuspended(Object flow, Object predicate, ResumableCall frame) {
+        frame.state &= Integer.MAX_VALUE;
+        Throwable error = CoroutineUtils.exceptionOf(frame.result);
+        if (error instanceof AbortSignal && ((AbortSignal) error).owner == frame.helper) {
+            return frame.owner.value;
+        }
+        CoroutineUtils.throwOnFailure(frame.result);
+        throw new java.util.NoSuchElementException("Expected at least one element matching the predicate");
     }
 
     /**

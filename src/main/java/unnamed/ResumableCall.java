@@ -7,7 +7,7 @@ public final class ResumableCall extends ScopedNode2 {
     public Object result;
     public int state;
 
-    public final Object onResume(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         result = obj;
         // Sets the sign bit and keeps the lower bits, then re-enters with this object as the
         // continuation.
