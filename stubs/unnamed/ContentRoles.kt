@@ -5,8 +5,13 @@ package unnamed
 /** The receiver that a screen's content lambda runs in. */
 interface ContentScope
 
-/** A callback that takes one value (a changed setting, a scope). */
-interface ValueCallback : Invokable
+/** A callback that takes one value (a changed setting, a scope), by kind; kind 3 drags its [owner] (a DragScope) to the value. */
+open class ValueCallback(@JvmField val owner: Any? = null, @JvmField val kind: Int = 0) : Invokable {
+    override fun invoke(value: Any?): Any? {
+        if (kind == 3) (owner as DragScope).update(value as Float, 0f)
+        return Unit
+    }
+}
 
 typealias ck1 = kotlinx.coroutines.flow.FlowCollector<Any?>
 

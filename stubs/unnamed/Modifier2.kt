@@ -2,9 +2,15 @@
 // along to the node it is set on.
 package unnamed
 
-interface Modifier2 {
+/** A modifier, under the name some compiled code gives every modifier. */
+interface Modifier {
     /** This chain followed by [other]. */
-    fun then(other: Modifier2?): Modifier2 =
+    fun then(other: Modifier2?): Modifier2
+}
+
+interface Modifier2 : Modifier {
+    /** This chain followed by [other]. */
+    override fun then(other: Modifier2?): Modifier2 =
         if (other == null || other === BaseModifier) this else if (this === BaseModifier) other else CombinedModifier(this, other)
 }
 

@@ -35,6 +35,8 @@ public class NodeChain {
 
     /** As a modifier node: the value it holds now, and the values attached to it. */
     public Object current;
+    /** As an anchored drag's node: its offset (a FloatState). */
+    public Object offset;
     public final java.util.List<Object> attached = new java.util.ArrayList<>();
 
     public void attach(Object value) {

@@ -195,7 +195,14 @@ object rm2 {
 }
 
 /** Stands in for the UI toolkit's rectangle (its edges as floats). */
-data class RectF2(@JvmField val left: Float, @JvmField val top: Float, @JvmField val right: Float, @JvmField val bottom: Float)
+data class RectF2(@JvmField val left: Float, @JvmField val top: Float, @JvmField val right: Float, @JvmField val bottom: Float) {
+    /** The size, width and height as float bits packed high and low. */
+    fun packed(): Long = ((right - left).toRawBits().toLong() shl 32) or ((bottom - top).toRawBits().toLong() and 0xffffffffL)
+
+    companion object {
+        @JvmField val EMPTY = RectF2(0f, 0f, 0f, 0f)
+    }
+}
 
 /** Stands in for the animation runtime's vector of four floats, as a rectangle's edges are animated (ValueConverter 1, 2). */
 data class RectInt(@JvmField val left: Float, @JvmField val top: Float, @JvmField val right: Float, @JvmField val bottom: Float)

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.AnimationBuilder as Builder
+
 val defaultTweenSpec = DefaultLambda(6)
 
 val defaultFloatSpec = DefaultLambda(7)
