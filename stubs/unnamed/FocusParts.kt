@@ -35,6 +35,9 @@ class ValueProducerTask(@JvmField val kind: Byte) : CancellableCallback {
     @JvmField
     var owner: Any? = null
 
+    /** The value produced: what [ref] holds. */
+    fun produce(): Any? = ref?.value
+
     // This host has no pinnable container (no lazy layout), so there is no pin to take.
     override fun invoke(): Any? {
         ref?.value = null

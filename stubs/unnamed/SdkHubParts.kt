@@ -199,6 +199,16 @@ data class RectF2(@JvmField val left: Float, @JvmField val top: Float, @JvmField
     /** The size, width and height as float bits packed high and low. */
     fun packed(): Long = ((right - left).toRawBits().toLong() shl 32) or ((bottom - top).toRawBits().toLong() and 0xffffffffL)
 
+    /** The top-left corner, x and y as float bits packed high and low. */
+    fun topLeft(): Long = (left.toRawBits().toLong() shl 32) or (top.toRawBits().toLong() and 0xffffffffL)
+
+    /** This rect moved by the packed [offset]. */
+    fun translate(offset: Long): RectF2 {
+        val dx = Float.fromBits((offset shr 32).toInt())
+        val dy = Float.fromBits(offset.toInt())
+        return RectF2(left + dx, top + dy, right + dx, bottom + dy)
+    }
+
     companion object {
         @JvmField val EMPTY = RectF2(0f, 0f, 0f, 0f)
     }

@@ -5,4 +5,9 @@ package unnamed
 class ValueHolder2 {
     @JvmField
     var value: Any? = null
+
+    companion object {
+        /** A node's layout coordinates: with no layout engine, at the origin with no size. */
+        @JvmStatic fun coordinatesOf(node: m83): LayoutPosition = LayoutPosition(node)
+    }
 }
