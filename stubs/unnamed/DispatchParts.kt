@@ -316,6 +316,9 @@ class PlacementBlock(@JvmField val kind: Byte) : (Any?) -> Any? {
     @JvmField var renderer: Renderer? = null
     /** The node that placed it (kind 17: a scalable box). */
     @JvmField var owner: Any? = null
+    /** Kind 1, a horizontally scrolled field: the measure scope and the layout's width. */
+    @JvmField var scope: Any? = null
+    @JvmField var width: Int = 0
 
     override fun invoke(scope: Any?): Any? = (scope as Holder).place(placeable!!, 0, 0, 0f)
 }

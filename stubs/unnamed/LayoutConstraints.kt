@@ -16,6 +16,13 @@ class Constraints(@JvmField val value: Long) {
 
         @JvmStatic fun minHeight(value: Long): Int = ((value shr 32) and 0xffff).toInt()
 
+        @JvmStatic fun minWidthOf(value: Long): Int = minWidth(value)
+
+        @JvmStatic fun maxWidthOf(value: Long): Int = maxWidth(value)
+
+        @JvmStatic fun copyWith(value: Long, minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int, mask: Int): Long =
+            copyWithBounds(value, minWidth, maxWidth, minHeight, maxHeight, mask)
+
         @JvmStatic fun maxHeight(value: Long): Int = ((value shr 48) and 0xffff).toInt().let { if (it == INFINITE) Int.MAX_VALUE else it }
 
         @JvmStatic
@@ -53,6 +60,14 @@ object ConstraintHelper {
 /** A child that a layout measures under packed constraints. */
 interface Measurable : o33 {
     fun measure(constraints: Long): Placeable
+
+    /** The width the child takes at [height] with no width limit. */
+    fun intrinsicWidth(height: Int): Int = measure(Constraints.of(0, Int.MAX_VALUE, height, height)).width
+}
+
+/** Alignment line maps, under the name a layout modifier passes them by. */
+object Alignments {
+    @JvmField val empty: Map<Any?, Int> = LineMaps.EMPTY
 }
 
 /** The composition locals of nodes: LOCAL_KEY provides the layout modifier (none where nothing provides one). */

@@ -70,10 +70,10 @@ open class MeasureScope : LayoutScope() {
     fun subcompose(content: Any?, slotId: Any?): List<Any?> = emptyList()
 
     /** A layout of [width] x [height] whose children [placement] places. */
-    fun layout(width: Int, height: Int, alignmentLines: Any?, placement: (Any?) -> Any?): MeasureOutcome = LayoutResult(width, height, placement)
+    fun layout(width: Int, height: Int, alignmentLines: Any?, placement: (Any?) -> Any?): MeasureResult = LayoutResult(width, height, placement)
 }
 
 /** A measured layout: its size and the block that places its children. */
-class LayoutResult(@JvmField val width: Int, @JvmField val height: Int, @JvmField val placement: (Any?) -> Any?) : MeasureOutcome, SizingResult
+class LayoutResult(@JvmField val width: Int, @JvmField val height: Int, @JvmField val placement: (Any?) -> Any?) : MeasureResult, SizingResult
 open class RadiusSpec
 open class Direction

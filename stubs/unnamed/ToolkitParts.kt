@@ -35,11 +35,8 @@ interface ModifierElement
 /** The result of a measure. */
 interface MeasureOutcome
 
-/** The scope a measure runs in. */
-interface MeasuringScope
-
-/** A child to measure. */
-interface MeasurableItem
+/** The result of a measure, under the name a layout modifier returns it by. */
+interface MeasureResult : MeasureOutcome
 
 /** Layout direction. */
 enum class oo2 : ModifierState { Ltr, Rtl }

@@ -4,5 +4,5 @@ public interface LayoutMeasurer extends ModifierElement {
     /**
      * Measures one child under constraints given as a single long value.
      */
-    MeasureOutcome measure(MeasuringScope measureScope, MeasurableItem measurable, long constraints);
+    MeasureOutcome measure(MeasureScope measureScope, Measurable measurable, long constraints);
 }

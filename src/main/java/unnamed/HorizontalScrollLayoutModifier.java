@@ -77,6 +77,6 @@ public final class HorizontalScrollLayoutModifier implements LayoutMeasurer {
 
     public ScrollerPosition scrollerPosition;
     public int cursorOffset;
-    public TransformedText transformedText;
+    public TransformedText2 transformedText;
     public CancellableCallback textLayoutResultProvider;
 }
