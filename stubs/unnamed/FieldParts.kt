@@ -153,6 +153,11 @@ class Editor(initial: CharSequence = "") {
     fun setEditing(editing: Boolean) {
         this.editing.value = editing
     }
+
+    /** Replaces the whole text with [text] (a CharSequence, or an InputEvent's text). */
+    fun set(text: Any?) {
+        state.value = EditorSnapshot(if (text is InputEvent) text.text else text as CharSequence)
+    }
 }
 
 /** A composition local under the name the text input session's code gives it. */
