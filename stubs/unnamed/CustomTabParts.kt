@@ -60,6 +60,16 @@ object BackIcons {
     @JvmField
     val SEALED = Symbol("SEALED")
 
+    /** Starts [state]'s input session on [service]'s view and shows the keyboard (a focused field's input). */
+    @JvmStatic fun J(service: ei5, state: eu2, value: Shape2, options: f02, mapping: IndexMapping) {
+        state.c = ActiveInputSession(service.view).also { it.showKeyboard() }
+    }
+
+    /** Ends [state]'s input session. */
+    @JvmStatic fun m(state: eu2) {
+        state.c = null
+    }
+
     /** Whether colour model [model] is [other] (the toolkit's colour spaces). */
     @JvmStatic fun modelEquals(model: Long, other: Long): Boolean = model == other
     /** A database load, re-entered by DatabaseCoroutine after a resume (see SuspendHelpers). */

@@ -24,8 +24,17 @@ class KeyboardActionRunner(@JvmField val handler: ImeActionHandler?) {
 /** A connection to the input method while a field takes input. */
 interface InputSession
 
+/** An input session under the name a field's focus handler keeps it by. */
+interface oi5 : InputSession
+
+/** A view's text input service: where a field starts its input session. */
+open class ei5(@JvmField val view: android.view.View?)
+
+/** The input method options a field's session starts with. */
+class f02(@JvmField val options: ImeOptions = ImeOptions())
+
 /** An input session that is open: it can show the soft keyboard. */
-class ActiveInputSession(@JvmField val view: android.view.View?) : InputSession {
+class ActiveInputSession(@JvmField val view: android.view.View?) : oi5 {
     fun showKeyboard() {
         val v = view ?: return
         v.context.getSystemService(android.view.inputmethod.InputMethodManager::class.java)?.showSoftInput(v, 0)
@@ -37,7 +46,13 @@ class eu2 : TextFieldState() {
     @JvmField var c: InputSession? = null
     @JvmField var w: KeyboardActionRunner = KeyboardActionRunner(null)
 
-    fun c(): Boolean = isActive()
+    /** Whether the field has focus. */
+    @JvmField val f = StateCell(false)
+
+    fun c(): Boolean = f.value == true
+
+    /** The open input session, if any. */
+    fun e(): oi5? = c as? oi5
 }
 
 /** Where a scrolled text field's content stands: [position] in pixels. */

@@ -50,6 +50,12 @@ class TextFieldManager {
     fun paste() {}
     fun selectAll() {}
 
+    /** Ends a selection (at [position], if any): no handles, not selecting. */
+    fun d(position: Any?) {
+        handlesVisible = false
+        selecting = false
+    }
+
     companion object {
         /** A field value of [text] with the [selection] (start and end packed). */
         fun createValue(text: StyledText, selection: Long): Shape2 = Shape2(text, selection, null)

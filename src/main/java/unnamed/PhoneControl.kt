@@ -281,12 +281,40 @@ class fj0(kind: Byte, private val delayMs: Long, continuation: Any?, private val
     }
 }
 
-/** A tool call's block run with [after] called when it ends, however it ends. */
-class cb(private val block: Any?, private val after: fu2, continuation: Any?) : suspend (CoroutineScope) -> Any? {
-    override suspend fun invoke(scope: CoroutineScope): Any? = try {
-        Coroutines.run(block, scope)
-    } finally {
-        after.invoke()
+/**
+ * A tool call's block run with [after] called when it ends, however it ends; kind 2 (the UI toolkit's block under the
+ * same name) brings a text field's selection end into view.
+ */
+class cb(private val block: Any?, private val after: fu2?, continuation: Any?) : suspend (CoroutineScope) -> Any? {
+    private var kind: Byte = 0
+    private var runner: SequentialRunner? = null
+    private var value: Shape2? = null
+    private var mapping: IndexMapping? = null
+
+    constructor(runner: SequentialRunner, value: Shape2, state: eu2, session: oi5, mapping: IndexMapping, continuation: Any?, kind: Byte) :
+        this(null, null, continuation) {
+        this.kind = kind
+        this.runner = runner
+        this.value = value
+        this.mapping = mapping
+    }
+
+    override suspend fun invoke(scope: CoroutineScope): Any? {
+        if (kind == 2.toByte()) {
+            // No text is shaped here: the cursor's rect is one unit per character and per line.
+            val text = value!!.annotatedText.text
+            val end = mapping!!.forward((value!!.selection and 0xffffffffL).toInt()).coerceIn(0, text.length)
+            val lines = LineMetrics(text)
+            val line = lines.lineForOffset(end)
+            val column = (end - lines.lineStart(line)).toFloat()
+            runner!!.runSteps(RectF2(column, line.toFloat(), column + 1f, line + 1f))
+            return Unit
+        }
+        return try {
+            Coroutines.run(block, scope)
+        } finally {
+            after!!.invoke()
+        }
     }
 }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+
 // When the event's flag differs from the holder's, stores it and starts or stops the related work.
 public final class VisibilityToggleHandler implements CoroutineInterface {
    /**
@@ -13,7 +16,7 @@ public final class VisibilityToggleHandler implements CoroutineInterface {
    public f02 flowHandle;
    public IndexMapping dispatcher;
    public TextFieldManager listener;
-   public et0 coroutineScope;
+   public CoroutineScope coroutineScope;
    public SequentialRunner job;
 
    @Override
@@ -25,10 +28,10 @@ public final class VisibilityToggleHandler implements CoroutineInterface {
       final f02 options = this.flowHandle;
       final IndexMapping mapping = this.dispatcher;
       final TextFieldManager manager = this.listener;
-      final et0 taskScope = this.coroutineScope;
+      final CoroutineScope taskScope = this.coroutineScope;
       final SequentialRunner runner = this.job;
       pm1 event = (pm1)value;
-      UnitValue unit = UnitValue.a;
+      Unit unit = UnitValue.a;
       // Only a change of flag does any work, so the same flag arriving again is ignored.
       if (holder.c() != event.b()) {
          holder.f.setValue(event.b());
