@@ -17,9 +17,9 @@ internal fun callSuspending(continuation: Continuation<*>, block: suspend () -> 
 interface Interaction : Event
 typealias InteractionEvent = Interaction
 
-class PressStart(@JvmField val pressPosition: Long) : Interaction
-class PressRelease(@JvmField val start: PressStart) : Interaction
-class PressCancel(@JvmField val start: PressStart) : Interaction
+class PressStart(@JvmField val pressPosition: Long) : SlotAdd(), Interaction
+class PressRelease(@JvmField val start: PressStart) : SlotRemove(start), Interaction
+class PressCancel(@JvmField val start: PressStart) : SlotRelease(start), Interaction
 typealias PressInteraction = PressStart
 typealias ReleaseInteraction = PressRelease
 typealias CancelInteraction = PressCancel
@@ -27,8 +27,8 @@ typealias HighlightStart = PressStart
 typealias HighlightEnd = PressRelease
 typealias HighlightCancel = PressCancel
 
-class EnterInteraction : Interaction
-class ExitInteraction(@JvmField val start: EnterInteraction) : Interaction
+class EnterInteraction : ItemStart(), Interaction
+class ExitInteraction(@JvmField val start: EnterInteraction) : ItemEnd(start), Interaction
 /** Focus gained; [Detacher] ends it. */
 class Attachment : Interaction
 class Detacher(@JvmField val start: Attachment) : Interaction

@@ -15,6 +15,9 @@ open class m83 {
     @JvmField var o: Int = 0
     @JvmField var layoutNode: kp2? = null
 
+    /** The coordinator that lays this node out, once one does. */
+    @JvmField var coordinator: ModifierCoordinator? = null
+
     /** The node itself (a delegating node would answer its delegate). */
     @JvmField val node: m83 = this
 

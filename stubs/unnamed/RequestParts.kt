@@ -20,4 +20,24 @@ object RequestContent {
 
 /** A composable holder and a slot table that BlockInvoker hands on with its block. */
 open class ComposableHolder
-open class SlotTable
+open class SlotTable {
+    /** The group being written; nodes and slots are kept per group. */
+    @JvmField var currentGroup = 0
+    private val nodes = HashMap<Int, Any?>()
+    private val slots = HashMap<Int, MutableList<Any?>>()
+
+    fun anchorIndex(anchor: GroupAnchor): Int = anchor.location
+
+    fun updateNode(group: Int, node: Any?) {
+        nodes[group] = node
+    }
+
+    fun node(group: Int): Any? = nodes[group]
+
+    /** Sets slot [index] of [group] to [value]; the value it held before. */
+    fun set(group: Int, index: Int, value: Any?): Any? {
+        val list = slots.getOrPut(group) { ArrayList() }
+        while (list.size <= index) list.add(null)
+        return list.set(index, value)
+    }
+}

@@ -3,4 +3,10 @@ package unnamed;
 
 public abstract class ToggleTarget {
    public CancellableCallback onToggle;
+   /** Whether the target is switched on (an effect sets it). */
+   public boolean active;
+
+   public void setActive(boolean active) {
+      this.active = active;
+   }
 }

@@ -2,5 +2,5 @@
 // cancel) refers back to; no member is called.
 package unnamed;
 
-public class y71 implements z42 {
+public class y71 extends ItemAdded {
 }

@@ -1,12 +1,15 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Tracks open interactions. The state is true while any start event is still waiting for its
  * matching end.
  */
-public final class InteractionStateUpdater implements ck1 {
+public final class InteractionStateUpdater implements FlowCollector {
     public ArrayList items;
     public cc3 stateHolder;
     public final byte variant;
@@ -16,9 +19,9 @@ public final class InteractionStateUpdater implements ck1 {
     }
 
     @Override
-    public final Object q(Object value, nr0 continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         byte variant = this.variant;
-        gz5 unit = gz5.a;
+        Unit unit = gz5.a;
         switch (variant) {
             case 0:
                 {

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.node.ModifierNodeElement as ModifierElement
+
 // Modifier element that draws an elevation shadow through a graphics layer
 // set up from the element's elevation, shape, clip and shadow colors.
 class ShadowGraphicsLayerModifier(
