@@ -1,5 +1,5 @@
 // Stands in for the UI toolkit's attach-state holder of a node that extends another (its state and owner), the
-// reference such a node hands out, the kind-switched node lambdas that make it, and the lazy factory they go through.
+// reference such a node hands out, and the kind-switched node lambdas that make it.
 package unnamed
 
 /** Whether a node is attached. */
@@ -34,9 +34,4 @@ class NodeLambda(@JvmField val kind: Byte) : () -> Any? {
         10 -> NodeRef(owner)
         else -> node
     }
-}
-
-object LazyFactory {
-    /** A value [initializer] computes on its first read. */
-    @JvmStatic fun create(initializer: () -> Any?): LazyValue = LazyValue(initializer)
 }

@@ -9,7 +9,7 @@ interface ConfigBlock
 class PolicyBlock(@JvmField val kind: Int, completion: Any?, @JvmField val arity: Int)
 
 /** The pointer-input node a handler runs in; [g1] resets the handler (the next event restarts it). */
-class InputNode(@JvmField val handler: Any?) : m83() {
+class PointerInputNode(@JvmField val handler: Any?) : m83() {
     @JvmField var resets = 0
 
     fun g1() {
@@ -19,7 +19,7 @@ class InputNode(@JvmField val handler: Any?) : m83() {
 
 object y85 {
     /** A pointer-input node running [handler]. */
-    @JvmStatic fun a(handler: Any?): InputNode = InputNode(handler)
+    @JvmStatic fun a(handler: Any?): PointerInputNode = PointerInputNode(handler)
 }
 
 /** A timed node's two callbacks, the config they were made for, and the time they count from. */
@@ -35,7 +35,7 @@ class TimedNode : m83() {
     lateinit var config: ConfigBlock
     @JvmField var interval: Long = 0L
     lateinit var policy: PolicyBlock
-    lateinit var inputNode: InputNode
+    lateinit var inputNode: PointerInputNode
     @JvmField var state: Any? = null
     @JvmField var handler: CallbackHolder? = null
     @JvmField val delegates = ArrayList<m83>()
