@@ -56,6 +56,9 @@ class TextContent(@JvmField val text: String)
 object SemanticsProperties {
     @JvmField val marker = bs4("Marker")
 
+    /** A scrollable's axis range (its value, scroll position and maximum). */
+    @JvmField val axisRange = bs4("AxisRange")
+
     /** Set on a node hidden from autofill and accessibility. */
     @JvmField val hidden = bs4("Hidden")
 }

@@ -23,7 +23,7 @@ open class ArgumentContext
 open class ArgumentOptions
 
 /** Composition-local slots: a static one and a derived one with their default, a shared one made by a factory. */
-open class StaticSlot(@JvmField val defaultValue: Any?)
+open class StaticSlot(@JvmField val defaultValue: Any?) : IconAsset()
 open class DerivedSlot(@JvmField val defaultValue: Any?)
 open class SharedSlot(@JvmField val factory: SlotFactory)
 

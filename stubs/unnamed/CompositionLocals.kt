@@ -4,6 +4,11 @@
 package unnamed
 
 object CompositionLocals {
+    /** Sets a node property through [setter] (Updater.set), the key hash (applyKeyHash, prepare: nothing more to key here). */
+    @JvmStatic fun set(setter: Any, composer: Composer, value: Any?) = Updater.set(setter, composer, value)
+    @JvmStatic fun applyKeyHash(composer: Composer) = Updater.applyKeyHash(composer)
+    @JvmStatic fun prepare(composer: Composer) = Updater.applyKeyHash(composer)
+
     /** The local that provides a text field's input configuration (none where nothing provides one). */
     @JvmField val textInputConfig = LocalKey { null }
 

@@ -110,6 +110,10 @@ open class Arrangement : InputNode {
     }
 
     companion object {
+        /** The factory of the nodes a composable emits (the toolkit's layout nodes), under these names. */
+        @JvmField val nodeFactory: () -> UiLayoutNode = UiLayoutNode.FACTORY
+        @JvmField val factory: () -> UiLayoutNode = UiLayoutNode.FACTORY
+
         /** After a node is reused: its owner lays it out again. */
         @JvmStatic
         fun onPostReuse(node: Arrangement) {

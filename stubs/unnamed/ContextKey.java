@@ -27,4 +27,10 @@ public class ContextKey implements ContextKeyType {
     /** The toolkit's alignments. */
     public static final HorizontalAnchor start = new HorizontalAnchor(-1f), end = new HorizontalAnchor(1f);
     public static final VerticalAnchor top = new VerticalAnchor(-1f), bottom = new VerticalAnchor(1f), centerVertically = new VerticalAnchor(0f);
+    /** A box's content alignments. */
+    public static final Object center = "Center", topStart = "TopStart";
+    /** The node property setters under other compiled names. */
+    public static final Object setLocals = UiLayoutNode.SET_LOCAL_MAP, setKeyHash = UiLayoutNode.SET_COMPOSITE_KEY_HASH;
+    public static final Object measurePolicySetter = UiLayoutNode.SET_MEASURE_POLICY, localMapSetter = UiLayoutNode.SET_LOCAL_MAP,
+            keyHashSetter = UiLayoutNode.SET_COMPOSITE_KEY_HASH, modifierSetter = UiLayoutNode.SET_MODIFIER;
 }

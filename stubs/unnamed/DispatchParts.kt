@@ -331,7 +331,10 @@ class Placer(@JvmField val kind: Byte) : (Any?) -> Any? {
 }
 
 /** The layout modifier a composition local provides (the pointer-position resolver keeps it). */
-interface LayoutModifier
+interface LayoutModifier {
+    /** [dp] in pixels (the density is 1 here). */
+    fun toPixels(dp: Float): Float = dp
+}
 
 /** A text field's click handler: [tracker] is the field's tracker, [state] the last pointer position. */
 class ClickHandler(@JvmField val kind: Byte) : CancellableCallback {

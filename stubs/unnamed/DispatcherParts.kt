@@ -71,5 +71,17 @@ object oq2 {
 /** A task of the event loop's queue. */
 interface Task : Runnable
 
-/** The event loop's queue of tasks run in turn. */
-open class TaskQueue : java.util.ArrayDeque<Any?>()
+/**
+ * The event loop's queue of tasks run in turn; as a back-input dispatcher's queue (DispatchedTask) also its current
+ * input, its status, the input waiting to complete (per status) and the state it reports.
+ */
+open class TaskQueue : java.util.ArrayDeque<Any?>() {
+    @JvmField var current: Any? = null
+    @JvmField var status: Int = 0
+    @JvmField var pending: PendingTask? = null
+    @JvmField val pendingByStatus = HashMap<Int, PendingTask>()
+    @JvmField val state = StateStore()
+
+    /** The input waiting to complete under [status], taken off. */
+    fun lookup(status: Int): PendingTask? = pendingByStatus.remove(status)
+}

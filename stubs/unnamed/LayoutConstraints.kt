@@ -72,6 +72,9 @@ object Alignments {
 
 /** The composition locals of nodes: LOCAL_KEY provides the layout modifier (none where nothing provides one). */
 object NodeKeys {
+    /** The density local: pixels per dp (1 here, where nothing provides one). */
+    @JvmField val density = LocalKey { object : LayoutModifier {} }
+
     @JvmField val LOCAL_KEY = LocalKey { null }
     /** A semantics property set with no value (TypeMappingFunction 13). */
     @JvmField val MARKER = bs4("Marker")
@@ -90,12 +93,20 @@ object NodeKeys {
 /** The theme colours. */
 object Colors {
     @JvmField val PRIMARY = Color()
+
+    /** A surface's base layer: nothing to add to the modifier here. */
+    @JvmField val base: Modifier2 = BaseModifier
 }
 
 /** Shape modifiers: sized(colour, dp) is a square of that size in that colour (nothing drawn here). */
 object Shapes {
     @JvmStatic
     fun sized(color: Color, size: Float): Modifier2 = SizedShape(color, size)
+
+    /** The default shape: a rectangle. */
+    @JvmField val DEFAULT: Shape = object : Shape {
+        override fun toString() = "RectangleShape"
+    }
 }
 
 class SizedShape(@JvmField val color: Color, @JvmField val size: Float) : UiModifier

@@ -30,6 +30,10 @@ companion object {
     @JvmStatic
     fun materialize(composer: Composer, modifier: Modifier2): UiModifier = modifier as UiModifier
 
+    /** [modifier] clipped to [shape]. */
+    @JvmStatic
+    fun clip(modifier: Modifier2, shape: Shape): Modifier2 = modifier.then(ShapeClip(shape))
+
     /** A value class's constructor (its static constructor-impl method, which checks the wrapped value), or null. */
     @JvmStatic
     fun findAccessor(type: kotlin.reflect.KClass<*>): CombinedCallback? =

@@ -16,5 +16,13 @@ data class OffsetValue(@JvmField val packed: Long) {
             val y = Float.fromBits(a.toInt()) + Float.fromBits(b.toInt())
             return (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
         }
+
+        /** Two packed integer offsets (x high, y low) added half by half. */
+        @JvmStatic
+        fun add(a: Long, b: Long): Long {
+            val x = (a shr 32).toInt() + (b shr 32).toInt()
+            val y = a.toInt() + b.toInt()
+            return (x.toLong() shl 32) or (y.toLong() and 0xffffffffL)
+        }
     }
 }

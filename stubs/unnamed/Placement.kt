@@ -16,6 +16,12 @@ open class Placeable(@JvmField var width: Int = 0, @JvmField var height: Int = 0
         this.y = y
         this.zIndex = zIndex
     }
+
+    /** The offset it shows at beyond where it is placed (packed integer x high, y low). */
+    @JvmField var apparentOffset = 0L
+
+    /** Places it at the packed integer [position] with [layer]. */
+    open fun placeAt(position: Long, zIndex: Float, layer: PaintHandle?) = placeAt((position shr 32).toInt(), position.toInt(), zIndex)
 }
 
 /** The placement scope of a layout's placement block. */
@@ -26,6 +32,13 @@ open class Holder {
     fun getDensity(): Float = density
 
     fun place(placeable: Placeable, x: Int, y: Int, zIndex: Float) = placeable.placeAt(x, y, zIndex)
+
+    /** The placeable this scope placed last, attached before it is placed. */
+    @JvmField var attached: Placeable? = null
+
+    fun attach(placeable: Placeable) {
+        attached = placeable
+    }
 
     companion object {
         @JvmStatic fun place(holder: Holder, placeable: Placeable, x: Int, y: Int) = holder.place(placeable, x, y, 0f)

@@ -3,6 +3,15 @@
 package unnamed
 
 object ProviderScope {
+    /** Runs [content] with [values] provided. */
+    @OptIn(androidx.compose.runtime.InternalComposeApi::class)
+    @JvmStatic
+    fun provide(values: Array<androidx.compose.runtime.ProvidedValue<*>>, content: ComposableWrapper, composer: Composer, changed: Int) {
+        composer.real.startProviders(values)
+        ComposeCalls.call(content, composer, 0)
+        composer.real.endProviders()
+    }
+
     private const val TEXT_KEY = 0x54455854
 
     @JvmStatic

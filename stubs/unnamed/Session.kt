@@ -11,6 +11,9 @@ open class Session {
     }
 
     fun put(key: bs4, value: Any?) = set(key, value)
+
+    /** The value set under [key]; a key that is not set fails. */
+    fun require(key: bs4): Any? = if (values.containsKey(key)) values[key] else throw IllegalStateException("no value for ${key.name}")
 }
 
 object SessionKeys {

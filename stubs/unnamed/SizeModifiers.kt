@@ -13,4 +13,9 @@ object SizeModifiers {
     /** [modifier] with a height of [dp]. */
     @JvmStatic
     fun height(modifier: Modifier2, dp: Float): UiModifier = modifier.then(SizeModifier(Float.NaN, dp, false)) as UiModifier
+
+    /** [modifier] at least [minWidth] x [minHeight] (the third size and the mask of defaults ride along unused). */
+    @JvmStatic
+    fun size(modifier: Modifier2, minWidth: Float, minHeight: Float, maxWidth: Float, mask: Int): Modifier2 =
+        modifier.then(SizeModifier(minWidth, minHeight, false))
 }

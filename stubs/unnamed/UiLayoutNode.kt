@@ -91,7 +91,11 @@ open class UiLayoutNode {
         @JvmField val SET_MEASURE_POLICY: (UiLayoutNode, Any?) -> Unit = { n, v -> n.measurePolicy = v }
         @JvmField val SET_LOCAL_MAP: (UiLayoutNode, Any?) -> Unit = { n, v -> n.localMap = v }
         @JvmField val SET_COMPOSITE_KEY_HASH: (UiLayoutNode, Any?) -> Unit = { n, v -> n.compositeKeyHash = (v as? Int) ?: 0 }
-        @JvmField val SET_MODIFIER: (UiLayoutNode, Any?) -> Unit = { n, v -> n.modifier = v }
+        /** Sets the modifier; a clickable element in it makes the node's press run its onClick. */
+        @JvmField val SET_MODIFIER: (UiLayoutNode, Any?) -> Unit = { n, v ->
+            n.modifier = v
+            ClickableModifier.clickOf(v)?.let { n.onClick = it }
+        }
         @JvmField val SET_TEXT: (UiLayoutNode, Any?) -> Unit = { n, v -> n.text = v as CharSequence? }
         @JvmField val SET_ON_CLICK: (UiLayoutNode, Any?) -> Unit = { n, v -> n.onClick = v }
         @JvmField val SET_ENABLED: (UiLayoutNode, Any?) -> Unit = { n, v -> n.enabled = v as Boolean }
@@ -99,7 +103,7 @@ open class UiLayoutNode {
 }
 
 /** The layout node under the name other compiled code gives it; the toolkit makes its nodes as this. */
-class kp2 : UiLayoutNode() {
+class kp2 : LayoutNode() {
     /** Its chain of modifier nodes. */
     @JvmField var P: gv3? = null
 

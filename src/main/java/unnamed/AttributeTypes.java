@@ -80,4 +80,12 @@ public final class AttributeTypes {
     public static Object[] createTable(int size) {
         return new Object[size];
     }
+
+    /** Runs a node's content lambda (the UI toolkit's call under this name), then with endNode closes the node. */
+    public static void invokeContent(int changed, ComposableWrapper content, Composer composer, boolean endNode) {
+        ComposeCalls.call(content, composer, changed);
+        if (endNode) {
+            composer.endNode();
+        }
+    }
 }

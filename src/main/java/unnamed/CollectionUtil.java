@@ -15,4 +15,9 @@ public final class CollectionUtil {
     public static List<Object> copyOf(MutableListBuilder builder) {
         return Collections.unmodifiableList(new java.util.ArrayList<>(builder));
     }
+
+    /** The modifier a node takes (the UI toolkit's materialize under this name). */
+    public static Modifier materialize(Composer composer, Modifier modifier) {
+        return ModifierUtils.materialize(composer, (Modifier2) modifier);
+    }
 }

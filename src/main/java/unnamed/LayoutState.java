@@ -253,4 +253,13 @@ public final class LayoutState {
          }
       }
    }
+
+   /** As an item's placement animation state: the running animation (null when none), the offset it heads for and the one it shows. */
+   public Object animation;
+   public long targetOffset;
+   public long currentOffset;
+
+   public final boolean isActive() {
+      return animation != null;
+   }
 }

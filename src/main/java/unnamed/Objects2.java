@@ -82,4 +82,10 @@ public class Objects2 {
       frame.completion.resumeWith(frame.result);
       return kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
    }
+
+   /** The UI toolkit's clickable: modifier followed by a clickable element whose press runs onClick. */
+   public static Modifier2 clickable(Modifier2 modifier, ClickSource source, Object indication, boolean enabled, String label,
+         CancellableCallback onClick, int mask) {
+      return modifier.then(new ClickableModifier(source, indication, enabled, label, onClick));
+   }
 }

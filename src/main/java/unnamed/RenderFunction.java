@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidedValue;
+import kotlin.Unit;
+
 public final class RenderFunction implements BinaryOperation {
     public float height;
     public long startTime;
@@ -41,7 +44,7 @@ public final class RenderFunction implements BinaryOperation {
         // from 2 decide whether rendering runs.
         int changed = (Integer) param2;
         if (composer.shouldRender((changed & 1), (changed & 3) != (2))) {
-            Modifier modifier = ModifierUtils.clip(SizeModifiers.size(EmptyModifier.INSTANCE, 40.0F, 24.0F, height, 8), Shapes.DEFAULT);
+            Modifier modifier = ModifierUtils.clip(SizeModifiers.size(BaseModifier.INSTANCE, 40.0F, 24.0F, height, 8), Shapes.DEFAULT);
             Arrangements materializerOf = Layouts.measurePolicy(ContextKey.center, false);
             int i = Long.hashCode(composer.keyHash);
             DelegatingNode currentNode = composer.currentNode();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Composable lambda body. The fields hold the captured arguments and are copied to locals before
  * the composer is used.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class PlaceOffsetFunction implements Invokable {
     public LayoutNode owner;
     public Placeable placeable;
