@@ -8,6 +8,11 @@ public interface CancellableCallback extends kotlin.jvm.functions.Function0<Obje
       return call();
    }
 
+   /** invoke under the name a holder reads a lazily made value by. */
+   default Object get() {
+      return invoke();
+   }
+
    default Object call() {
       return execute();
    }

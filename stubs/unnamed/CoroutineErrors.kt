@@ -4,6 +4,10 @@ package unnamed
 
 /** The errors a compiled coroutine body throws. */
 object CoroutineErrors {
+    /** A null argument for a parameter that may not be null. */
+    @JvmStatic
+    fun reportNullArgument(message: String): Nothing = throw IllegalArgumentException(message)
+
     /** A body resumed at a label it never set. */
     @JvmStatic
     fun throwIllegalState(message: String): Nothing = throw IllegalStateException(message)

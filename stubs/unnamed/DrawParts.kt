@@ -4,6 +4,16 @@ package unnamed
 
 /** A draw scope's context: its size ([r], [getSize]; set by [D]), its canvas ([n]) and its transform ([m]). */
 open class bi() {
+    companion object {
+        /** A copy of [params] with [info] (bit 0 of [mask] keeps its coordinates, bit 1 its layout, else the given ones). */
+        @JvmStatic
+        fun j(params: SelectionParams, coordinates: Any?, layout: Any?, info: Any?, mask: Int): SelectionParams = SelectionParams(
+            if (mask and 1 != 0) params.coordinates else coordinates,
+            if (mask and 2 != 0) params.layout else layout,
+            info,
+        )
+    }
+
     /** A kind-8 record (UtilityHelpers.toNativeRecord): its source [m], reader [n] and key [o]. */
     constructor(kind: Byte) : this()
 

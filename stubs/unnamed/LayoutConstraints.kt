@@ -72,6 +72,11 @@ object Alignments {
 
 /** The composition locals of nodes: LOCAL_KEY provides the layout modifier (none where nothing provides one). */
 object NodeKeys {
+    /** The view that owns the composition (none where nothing provides it). */
+    @JvmField val OWNER = CompositionKey(object : CancellableCallback {
+        override fun invoke(): Any? = null
+    })
+
     /** The density local: pixels per dp (1 here, where nothing provides one). */
     @JvmField val density = LocalKey { object : LayoutModifier {} }
 

@@ -14,6 +14,17 @@ import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.databind.ObjectReader
 
+/** The view that owns a composition, as a node reads its services. */
+interface OwnerView {
+    fun getTextInputService(): Any?
+    fun getSoftwareKeyboardController(): Any?
+    fun getPointerIconService(): Any?
+    fun getGraphicsResourceCache(): Any?
+}
+
+/** A boxed value a lambda hands back unchanged. */
+class BoxedValue(@JvmField val value: Any?)
+
 /** A composition local that nodes read (its default where nothing provides it). */
 class OutMap(default: () -> Any?) : NodeValueKey<Any?>(default)
 
@@ -33,8 +44,17 @@ class ComposeViewContext {
 }
 
 /** The view that owns a composition (f9 under its other name), and the platform services a node reads from it. */
-open class ComposeOwner(context: Context) : f9(context) {
+open class ComposeOwner(context: Context) : f9(context), OwnerView {
     private val viewContext = ComposeViewContext()
+
+    /** The view's text input service, its soft keyboard, pointer icons (none here) and graphics resource cache. */
+    override fun getTextInputService(): Any? = ei5(this)
+
+    override fun getSoftwareKeyboardController(): Any? = KeyboardControllerImpl(this)
+
+    override fun getPointerIconService(): Any? = null
+
+    override fun getGraphicsResourceCache(): Any? = viewContext
 
     fun getComposeViewContext(): ComposeViewContext = viewContext
 

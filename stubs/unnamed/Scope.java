@@ -8,6 +8,11 @@ public class Scope {
         this.name = name;
     }
 
+    /** A name from its text: special when it is written in angle brackets. */
+    public static Scope parse(String name) {
+        return of(name);
+    }
+
     public static Scope of(String name) {
         if (name == null) {
             throw new NullPointerException("name");

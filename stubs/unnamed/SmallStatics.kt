@@ -24,6 +24,13 @@ object nt1 {
 }
 
 object ys2 {
+    /** A failed requirement with [message]. */
+    @JvmStatic fun g(message: String): Throwable = IllegalArgumentException(message)
+
+    /** [hash] with [value]'s hash added, times [factor]; with a flag's. */
+    @JvmStatic fun e(value: Any?, hash: Int, factor: Int): Int = (hash + (value?.hashCode() ?: 0)) * factor
+    @JvmStatic fun d(hash: Int, factor: Int, value: Boolean): Int = (hash + value.hashCode()) * factor
+
     @JvmStatic
     fun j(message: String, value: Int): String = message + value
 

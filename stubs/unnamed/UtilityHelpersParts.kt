@@ -52,6 +52,11 @@ object j42 {
 
 /** Transform origins: packed fractions (b), boxed (dt5.a). */
 object dp2 {
+    /** Asks [node]'s layout node to measure again. */
+    @JvmStatic fun u(node: m83) {
+        node.layoutNode?.layoutState?.setMeasureRequested(true)
+    }
+
     @JvmStatic fun b(x: Float, y: Float): Long = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
 
     /** A text field: the stand-in has no text input, so nothing is shown. */
@@ -153,8 +158,12 @@ class t56
 /** Text selection colours. */
 class xi5
 
-/** A text style. */
-class dj5
+/** A text style: [a] its layout-affecting part, [b] whether two such parts are the same. */
+class dj5 {
+    val a: dj5 get() = this
+
+    fun b(other: dj5): Boolean = this == other
+}
 
 /** A theme's typography: [j] the body style. */
 class Typography2 {

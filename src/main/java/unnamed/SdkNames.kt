@@ -70,6 +70,10 @@ object ww {
 
 /** Counts of the fields that hold what they should (see HashCombiner). */
 object vy3 {
+    /** [hash] with an int's or a flag's hash added, times [factor]. */
+    @JvmStatic fun f(value: Int, hash: Int, factor: Int): Int = (hash + value) * factor
+    @JvmStatic fun g(hash: Int, factor: Int, value: Boolean): Int = (hash + value.hashCode()) * factor
+
     /** The cache slot of a kind: its index. */
     @JvmStatic fun z(kind: Int): Int = kind
 
