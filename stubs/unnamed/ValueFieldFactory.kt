@@ -30,5 +30,8 @@ object KnownValue { @JvmField val FACTORY = ValueFieldFactory }
 object FieldFactory { @JvmField val Companion = ValueFieldFactory }
 
 object TextHelpers {
+    /** (S) StringBuilders.appendAndBuild under this name: appends [text] and [end], gives the string. */
+    @JvmStatic fun appendAndBuild(builder: StringBuilder, text: String, end: Char): String = StringBuilders.appendAndBuild(builder, text, end)
+
     @JvmStatic fun getOrDefault(field: JsonField<*>, fallback: Any?): Any? = AttributeTypes.valueOrDefault(field, fallback)
 }
