@@ -19,4 +19,4 @@ interface hh0
 interface og1
 interface ms1
 
-class d72(message: String?) : java.io.IOException(message)
+open class d72(message: String?) : java.io.IOException(message)
