@@ -57,8 +57,7 @@ class MainActivity : Activity() {
 
     private val app get() = application as BriroRelApp
 
-    /** The chat screen's model: the message input and its sending, on the app's current chat; the chat list and its search. */
-    val chat: SearchInputController by lazy {
+    private val chatModel = lazy {
         SearchInputController().also {
             it.repository = SearchRepository(app.runner2, app)
             it.inputState = app.chatMemory
@@ -71,6 +70,9 @@ class MainActivity : Activity() {
                 .stateIn(CommonUtils.scopeOf(it), SharingStarted.Eagerly, emptyList<Any?>()))
         }
     }
+
+    /** The chat screen's model: the message input and its sending, on the app's current chat; the chat list and its search. */
+    val chat: SearchInputController by chatModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -154,6 +156,8 @@ class MainActivity : Activity() {
 
     override fun onDestroy() {
         scope.cancel()
+        // The chat screen's flows end with the activity.
+        if (chatModel.isInitialized()) chat.clear()
         super.onDestroy()
     }
 
