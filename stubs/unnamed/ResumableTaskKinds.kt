@@ -7,6 +7,7 @@ package unnamed
 import androidx.compose.runtime.mutableStateOf
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.reflect.KClass
 import kotlinx.coroutines.CoroutineScope
@@ -112,6 +113,13 @@ typealias TaskScope = CoroutineScope
 object Launch {
     @JvmStatic
     fun launch(scope: CoroutineScope, context: CoroutineContext?, block: Any?, mask: Int) = Coroutines.launch(scope, context, block, mask)
+
+    /** (M) withContext([context]) running [block] (a suspend block of the scope), with the caller's continuation. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun within(context: CoroutineContext, block: Any?, continuation: kotlin.coroutines.Continuation<*>): Any? =
+        (suspend { kotlinx.coroutines.withContext(context) { (block as suspend (kotlinx.coroutines.CoroutineScope) -> Any?)(this) } })
+            .startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Any?>)
 }
 
 /** A preference key (the data store's Preferences.Key). */

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlin.Unit as UnitValue
+
 class SuspendCallContinuation(
     private val owner: Host,
     private val input: Payload,
