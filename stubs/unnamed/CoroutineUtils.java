@@ -23,6 +23,11 @@ public class CoroutineUtils {
       ResultKt.throwOnFailure(result);
    }
 
+   /** (M) The same under the name ScopedCoroutine gives it (as ResultChecks). */
+   public static void ensureSuccess(Object result) {
+      ResultKt.throwOnFailure(result);
+   }
+
    public static void check(Object result) {
       ResultKt.throwOnFailure(result);
    }

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import unnamed.CoroutineUtils as ResultChecks
 
 /**
  * Kind 0 drives a FinalStep; kind 1 runs a ScopeBlock inside a ClosableScope.

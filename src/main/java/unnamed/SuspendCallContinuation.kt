@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.Unit as UnitValue
+import unnamed.CoroutineUtils as ResultChecks
 
 class SuspendCallContinuation(
     private val owner: Host,
