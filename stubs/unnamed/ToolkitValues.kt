@@ -15,10 +15,10 @@ interface FontScaleConverter {
 }
 
 /** The font family the platform picks by default. */
-class DefaultFontFamily
+class DefaultFontFamily : GenericFontFamilies()
 
 /** A generic font family: its platform name and its toolkit name. */
-class LabeledValue(@JvmField val name: String, @JvmField val label: String) {
+class LabeledValue(@JvmField val name: String, @JvmField val label: String) : GenericFontFamilies() {
     override fun toString() = label
 }
 
