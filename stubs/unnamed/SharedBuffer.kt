@@ -32,13 +32,13 @@ abstract class SharedBuffer(
             val keep = maxOf(replay, 1)
             val slots = buffer ?: arrayOfNulls<Any?>(Integer.highestOneBit(keep * 2 - 1).coerceAtLeast(1)).also { buffer = it }
             val mask = slots.size - 1
-            slots[((headIndex + bufferSize) and mask.toLong()).toInt()] = value
-            bufferSize++
-            if (bufferSize > keep) {
+            if (bufferSize == keep) {
                 slots[(headIndex and mask.toLong()).toInt()] = null
                 headIndex++
                 bufferSize--
             }
+            slots[((headIndex + bufferSize) and mask.toLong()).toInt()] = value
+            bufferSize++
             replayIndex = headIndex
         }
         version.value++

@@ -9,6 +9,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.HashSetCore
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import unnamed.ArrayCounter
+import unnamed.BufferPolicy
 import unnamed.ElementPredicate
 import unnamed.OpenHashSet
 import unnamed.PersistentVector
@@ -65,5 +69,15 @@ class RuntimePiecesTest {
         assertEquals(listOf("a", "b"), message.stringsList)
         assertTrue(StringsMessage.getDefaultInstance().stringsList.isEmpty())
         assertSame(StringsMessage.getDefaultInstance(), StringsMessage.newBuilder().defaultInstance)
+    }
+
+    @Test
+    fun aSubscriptionCounterAddsToItsLatestValueAndCollectorsSeeIt() {
+        val counter = ArrayCounter(1, Int.MAX_VALUE, BufferPolicy.DROP_OLDEST)
+        counter.emitValue(0)
+        counter.increment(2)
+        counter.increment(-1)
+        assertEquals(1, counter.getValue())
+        assertEquals(1, runBlocking { counter.first() })
     }
 }
