@@ -15,10 +15,10 @@ open class ResolvedTypeface {
     @JvmField var typeface: Typeface? = null
 }
 
-/** A font request's style. */
+/** A font request's weight, as the resolver's lambda receives it. */
 open class FontStyleSpec
 
-/** A font request's weight (100 to 900). */
+/** A font request's style, boxed (0 normal, 1 italic). */
 class FontWeightSpec(@JvmField val value: Int)
 
 /** Which styles may be synthesized (a bit set). */
