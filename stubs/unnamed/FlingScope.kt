@@ -8,8 +8,10 @@ class q94 {
     @JvmField var l: Float = 0f
 }
 
-/** The scrollable state a fling acts on. */
-open class pw4
+/** The scrollable state a fling acts on, with the fling behaviour its scrollable resolved (none here: a fling consumes nothing). */
+open class pw4 {
+    @JvmField var resolvedFlingBehavior: uw = uw { _, velocity -> velocity }
+}
 
 /** The scroll scope a fling receives. */
 interface x7
@@ -21,9 +23,31 @@ interface uz0
 class p7(@JvmField val kind: Int) {
     @JvmField var b: pw4? = null
     @JvmField var c: x7? = null
+
+    constructor(kind: Byte) : this(kind.toInt())
+
+    /** [b] and [c] under the names FlingSuspendLambda gives them. */
+    var state: pw4?
+        get() = b
+        set(value) { b = value }
+    var dragContext: x7?
+        get() = c
+        set(value) { c = value }
 }
 
 /** A fling behaviour: flings [scope] from [initialVelocity] and returns the velocity left unconsumed. */
 fun interface uw {
     suspend fun a(scope: p7, initialVelocity: Float): Float
+
+    suspend fun performFling(scope: p7, initialVelocity: Float): Float = a(scope, initialVelocity)
+}
+
+/** The same fling pieces under FlingSuspendLambda's names. */
+typealias FlingState = pw4
+typealias DragContext = x7
+typealias FlingScopeAdapter = p7
+
+/** A suspend lambda of two arguments that Java callers see as a three-argument function (FlowCollectorLike2). */
+interface SuspendLambda2 : FlowCollectorLike2 {
+    suspend fun invoke(o: Any?, o1: Any?): Any?
 }

@@ -11,6 +11,20 @@ fun DensityDelegate.execute(continuation: Continuation<*>): Any? = callSuspendin
 class EventBody2 {
     @JvmField var content: Array<Any?> = arrayOfNulls(16)
     @JvmField var size: Int = 0
+
+    fun add(element: Any?): Boolean {
+        if (size == content.size) content = content.copyOf(size * 2)
+        content[size++] = element
+        return true
+    }
+
+    /** Removes the first entry equal to [element]; false when there is none. */
+    fun remove(element: Any?): Boolean {
+        val index = (0 until size).firstOrNull { content[it] == element } ?: return false
+        System.arraycopy(content, index + 1, content, index, size - index - 1)
+        content[--size] = null
+        return true
+    }
 }
 
 /** A step that SequentialRunner hands its target to, as a provider of the target. */

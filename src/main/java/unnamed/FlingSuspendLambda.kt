@@ -4,7 +4,7 @@ class FlingSuspendLambda(
     private val scrollState: FlingState,
     private val initialValue: FloatHolder,
     private val initialVelocity: Float,
-) : SuspendLambdaBase(3), FlowCollectorLike2 {
+) : SuspendLambdaBase(3), SuspendLambda2 {
 
     private var currentValue: FloatHolder = initialValue
     private var started = false

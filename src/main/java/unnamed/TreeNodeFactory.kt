@@ -3,10 +3,10 @@ package unnamed
 internal class TreeNodeFactory : Modifier3() {
     var parent: SequentialRunner? = null
 
-    override fun create(): LayoutBox = TreeNode(parent)
+    override fun create(): LayoutBox = TreeStepNode(parent)
 
     override fun bind(box: LayoutBox) {
-        val node = box as TreeNode
+        val node = box as TreeStepNode
         val parent = parent
 
         // The node leaves its previous owner's steps before joining the new parent's, so a rebind

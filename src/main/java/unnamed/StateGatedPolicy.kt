@@ -1,7 +1,7 @@
 package unnamed
 
 class StateGatedPolicy : PolicySource {
-    lateinit var state: StateHolder
+    lateinit var state: ScrollBehavior
     lateinit var policy: PolicyMarker
 
     /**
