@@ -38,7 +38,7 @@ class aa(@JvmField val kind: Byte) {
 class ey(@JvmField val a: c50?, @JvmField val b: kq1?)
 
 /** A semantics property key. */
-class bs4(@JvmField val name: String)
+open class bs4(@JvmField val name: String)
 
 /** A node's semantics: a(key, value) sets a property. */
 class cs4 : Session() {

@@ -59,15 +59,37 @@ object ConstraintHelper {
 
 /** A child that a layout measures under packed constraints. */
 interface Measurable : o33 {
-    fun measure(constraints: Long): Placeable
+    /** As a child: measured under [constraints] (a layout-modifier node measures its child through its scope instead). */
+    fun measure(constraints: Long): Placeable = throw UnsupportedOperationException("a layout modifier node is measured through its scope")
 
     /** The width the child takes at [height] with no width limit. */
     fun intrinsicWidth(height: Int): Int = measure(Constraints.of(0, Int.MAX_VALUE, height, height)).width
+
+    // Under this name also a layout-modifier node (ScrollingLayoutNode): measures [measurable] under [constraints] in [scope]
+    // (by default placing it as it is), and its intrinsic sizes.
+    fun measure(scope: MeasureScope, measurable: MeasurableScope, constraints: Long): MeasureResult = measurable.measure(constraints).let {
+        scope.layout(it.width, it.height, null) { holder -> (holder as Holder).place(it, 0, 0, 0f) }
+    }
+    fun minIntrinsicWidth(store: NodeStore, measurable: MeasurableScope, size: Int): Int = measurable.intrinsicWidth(size)
+    fun maxIntrinsicWidth(store: NodeStore, measurable: MeasurableScope, size: Int): Int = measurable.intrinsicWidthMax(size)
+    fun minIntrinsicHeight(store: NodeStore, measurable: MeasurableScope, size: Int): Int = measurable.intrinsicHeight(size)
+    fun maxIntrinsicHeight(store: NodeStore, measurable: MeasurableScope, size: Int): Int = measurable.intrinsicHeightMax(size)
 }
+
+/** A child a layout-modifier node measures: measured under constraints, and its intrinsic sizes. */
+interface MeasurableScope : Measurable {
+    fun intrinsicWidthMax(height: Int): Int
+    fun intrinsicHeight(width: Int): Int
+    fun intrinsicHeightMax(width: Int): Int
+}
+
+/** The scope intrinsic sizes are asked in. */
+interface NodeStore
 
 /** Alignment line maps, under the name a layout modifier passes them by. */
 object Alignments {
     @JvmField val empty: Map<Any?, Int> = LineMaps.EMPTY
+    @JvmField val Center: Map<Any?, Int> = LineMaps.EMPTY
 }
 
 /** The composition locals of nodes: LOCAL_KEY provides the layout modifier (none where nothing provides one). */

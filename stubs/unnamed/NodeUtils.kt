@@ -34,6 +34,14 @@ companion object {
     @JvmStatic
     fun getLocal(node: Any?, key: NodeValueKey<*>): Any? = if (node is LocalValueMap) node.get(key) else key.default()
 
+    /** A scrolling layout may not be measured unbounded along its own axis. */
+    @JvmStatic
+    fun validateAxis(constraints: Long, orientation: Orientation) {
+        val unbounded = if (orientation == Orientation.Vertical) Constraints.maxHeight(constraints) == Int.MAX_VALUE
+        else Constraints.maxWidth(constraints) == Int.MAX_VALUE
+        check(!unbounded) { "a ${orientation.name.lowercase()}ly scrolling layout was measured with no bound on that axis" }
+    }
+
     /** The Java class that a Kotlin class reference (or a Java class) stands for. */
     @JvmStatic
     fun javaClassOf(type: Any): Class<*> = if (type is KClass<*>) type.java else type as Class<*>

@@ -146,7 +146,11 @@ object SessionUtils {
     @JvmStatic fun update(session: Session, value: Int) = session.set(UPDATE, value)
 
     /** The delegated properties (selected, role) that the toolkit's semantics setters name. */
-    @JvmField val descriptors: Array<Descriptor> = arrayOf()
+    @JvmField val descriptors: Array<Descriptor?> = arrayOfNulls(16)
+    private val TRAVERSAL_GROUP = bs4("TraversalGroup")
+
+    /** Makes the node a group that accessibility traverses as one. */
+    @JvmStatic fun attach(session: Session) = session.set(TRAVERSAL_GROUP, true)
     private val SELECTED = bs4("Selected")
 
     /** Sets whether the node is selected. */

@@ -17,6 +17,9 @@ open class Session {
 }
 
 object SessionKeys {
+    /** A scrolling node's axis ranges. */
+    @JvmField val VERTICAL = SessionKey("VerticalScrollAxisRange")
+    @JvmField val HORIZONTAL = SessionKey("HorizontalScrollAxisRange")
     @JvmField val LABEL = bs4("Label")
     @JvmField val TEXT = bs4("Text")
     @JvmField val MODE = bs4("Mode")
