@@ -17,7 +17,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import unnamed.AxisState
 import unnamed.BalanceComposable
+import unnamed.Constraints
+import unnamed.LayoutResult
+import unnamed.MeasurableScope
+import unnamed.MeasureScope
+import unnamed.ScrollingLayoutNode
 import unnamed.Color
 import unnamed.FieldMeasureState
 import unnamed.KeyedMap
@@ -248,5 +254,22 @@ class UiToolkitTest {
         assertEquals(listOf(0, 18, 16, -5), listOf(start.x, start.y, label.x, label.y))
         assertEquals(listOf(20, 8, 0.5f), listOf(overlap.x, overlap.y, overlap.alpha))
         assertEquals(listOf(30, 8), listOf(main.x, main.y))
+    }
+
+    @Test
+    fun verticalScrollLayoutTakesTheViewportAndMovesItsTallerChildUpByTheClampedPosition() {
+        val node = ScrollingLayoutNode().apply { vertical = true; axisState = AxisState().apply { position.set(2000) } }
+        val content = Placeable(0, 1500)
+        val child = object : MeasurableScope {
+            override fun measure(constraints: Long): Placeable = content.apply { width = Constraints.maxWidth(constraints) }
+            override fun intrinsicWidthMax(height: Int) = 100
+            override fun intrinsicHeight(width: Int) = 1500
+            override fun intrinsicHeightMax(width: Int) = 1500
+        }
+        val layout = node.measure(MeasureScope(), child, Constraints.of(0, 100, 0, 600)) as LayoutResult
+        layout.placement.invoke(Holder())
+        assertEquals(listOf(100, 600, 900, 600, 1500), listOf(layout.width, layout.height, node.axisState.getAxisRange(),
+            node.axisState.minOffset.get(), node.axisState.maxOffset.get()))
+        assertEquals(listOf(0, -900), listOf(content.x, content.y))
     }
 }
