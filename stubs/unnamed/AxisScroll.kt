@@ -1,13 +1,11 @@
 // Stands in for the UI toolkit's scroll state of a scrolling layout (position, viewport and content length, range)
 // and the pieces ScrollingLayoutNode measures and places with: the placement block that offsets its child by the
-// scroll position, the semantics bounds of the axis, the orientation check. No layout engine calls them here.
+// scroll position, the semantics bounds of the axis (Orientation is Axis). No layout engine calls them here.
 package unnamed
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
-
-enum class Orientation { Vertical, Horizontal }
 
 /** An int held in snapshot state (set, get). */
 class IntCell(initial: Int = 0) {

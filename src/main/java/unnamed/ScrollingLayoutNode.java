@@ -36,7 +36,7 @@ public final class ScrollingLayoutNode extends LayoutBox implements Measurable, 
 
    @Override
    public final MeasureResult measure(MeasureScope scope, MeasurableScope measurable, long constraints) {
-      NodeUtils.validateAxis(constraints, this.vertical ? Orientation.Vertical : Orientation.Horizontal);
+      NodeUtils.validateAxis(constraints, this.vertical ? Axis.Vertical : Axis.Horizontal);
       int maxHeight;
       if (this.vertical) {
          maxHeight = Integer.MAX_VALUE;
