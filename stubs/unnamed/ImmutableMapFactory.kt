@@ -5,4 +5,8 @@ package unnamed
 object ImmutableMapFactory {
     @JvmStatic
     fun of(entries: Array<ActionEntry>): Map<Any?, Any?> = entries.associate { it.first to it.second }
+
+    /** (M) The value of [key] in [map]. */
+    @JvmStatic
+    fun get(key: Any?, map: Map<*, *>): Any? = map[key]
 }
