@@ -25,6 +25,8 @@ import unnamed.SignedOut
 import unnamed.CancellableCallback
 import unnamed.ChatSummary
 import unnamed.CommonUtils
+import unnamed.Coroutines
+import unnamed.MainActivityCoroutine
 import unnamed.LoadRunsOrChats
 import unnamed.ObservableValue
 import unnamed.CodecType
@@ -105,6 +107,8 @@ class MainActivity : Activity() {
             }
         }
         scope.launch { app.accounts.loadAccount() }
+        // The chat to continue: the most recent one unless it has been idle an hour (a notification's chat stays).
+        Coroutines.launch(scope, null, MainActivityCoroutine(this, intent?.action != "app.brirorel.action.OPEN_CHAT", null, 0), 3)
         handle(intent)
     }
 

@@ -165,6 +165,20 @@ class ChatsTest {
     }
 
     @Test
+    fun theAppContinuesTheLatestChatUnlessItHasBeenIdleAnHour() {
+        val dao = app.database.provideChatDao()
+        val now = System.currentTimeMillis()
+        val chatId = runBlocking { dao.insert(ChatEntity(0, "Clock", 1, now - 59 * 60_000L, false)) }
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            idleUntil { controller.get().chat.inputState.activeId.value == chatId }
+        }
+        runBlocking { dao.touch(chatId, now - 61 * 60_000L) }
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            idleUntil { controller.get().chat.inputState.activeId.value == null }
+        }
+    }
+
+    @Test
     fun aBlankMessageSendsNothing() {
         send("   ")
         assertEquals(false, app.runner2.running.value)
