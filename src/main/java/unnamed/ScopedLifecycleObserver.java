@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Ties a controller and a pending queue to lifecycle events. Start reopens the queue and resumes
@@ -9,7 +11,7 @@ import java.util.ArrayList;
 public final class ScopedLifecycleObserver implements LifecycleEventObserver {
     public LifecycleController viewModel;
     public ComponentHolder holder;
-    public AppScope scope;
+    public kotlinx.coroutines.CoroutineScope scope;
     public ValueHolder2 dispatcher;
 
     @Override
@@ -17,7 +19,7 @@ public final class ScopedLifecycleObserver implements LifecycleEventObserver {
         ResumeHandle pending = null;
         switch (event) {
             case ON_CREATE: {
-                AppScope scope = this.scope;
+                kotlinx.coroutines.CoroutineScope scope = this.scope;
                 DispatchOptions dispatchOptions = DispatchOptions.DEFAULT;
                 Coroutines.launch(scope, null, new SuspendBlock(this.dispatcher, this.viewModel, source, this, null, (byte) 18), 1);
                 return;
@@ -42,7 +44,7 @@ public final class ScopedLifecycleObserver implements LifecycleEventObserver {
                             int n = waiting.size();
                             // Waiters resume while the lock is held. The drained list is cleared
                             // afterwards and becomes the empty spare for the next swap.
-                            for (int i = 0; i < n; ++i) ((Continuation) waiting.get(i)).resume(Unit.INSTANCE);
+                            for (int i = 0; i < n; ++i) ((Continuation) waiting.get(i)).resumeWith(Unit.INSTANCE);
                             waiting.clear();
                         }
                     }
@@ -59,7 +61,7 @@ public final class ScopedLifecycleObserver implements LifecycleEventObserver {
                 }
                 if (pending != null) {
                     Unit unit = Unit.INSTANCE;
-                    ((ResumeContinuation) pending).resume(unit);
+                    ((Continuation) pending).resumeWith(unit);
                 }
                 break;
             }
