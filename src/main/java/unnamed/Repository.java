@@ -12,4 +12,9 @@ public interface Repository {
     List getItems(EntityKey entity);
 
     void fetch(CancellableCallback action, InheritKey key, long delayMillis, ModifierState options);
+
+    /** The loader and the store RepositoryLoader works through. */
+    ItemLoader loader();
+
+    RepositoryStore getStore();
 }
