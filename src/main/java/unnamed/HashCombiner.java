@@ -4,6 +4,13 @@ package unnamed;
 public final class HashCombiner {
     private HashCombiner() {}
 
+    /** A packed float offset rounded to a packed int offset (x high, y low 32 bits). */
+    public static long round(long offset) {
+        long x = Math.round(Float.intBitsToFloat((int) (offset >> 32)));
+        long y = Math.round(Float.intBitsToFloat((int) offset));
+        return (x << 32) | (y & 0xffffffffL);
+    }
+
     /** Folds an int into a running hash: (hash + value) * factor. */
     public static int combine(int value, int hash, int factor) {
         return (hash + Integer.hashCode(value)) * factor;

@@ -3,7 +3,7 @@ package unnamed
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class SpeedRangeHandler(owner: HandlerOwner, fling: BinaryOperation, context: HandlerContext) : RangeHandlerBase(owner, fling, context) {
-  var combiner: HashCombiner? = null
+  var combiner: CoordinateMapper? = null
   var boundsHolder: BoundsHolder? = null
   var events: Computable? = null
   var state: HandlerState? = null
