@@ -17,7 +17,7 @@ open class WeightMapper(@JvmField val adjustment: Int = 0) {
 data class FontRequest(@JvmField val family: GenericFontFamilies?, @JvmField val weight: WeightSpec, @JvmField val style: Int, @JvmField val synthesis: Int)
 
 /** A loaded font, and whether it may stay in the cache. */
-class LoadedFont(@JvmField val typeface: Typeface, @JvmField val cacheable: Boolean)
+class LoadedFont(typeface: Typeface, @JvmField val cacheable: Boolean) : ResolvedTypeface(typeface)
 
 /** A map of at most [maxSize] entries that drops the least recently used. */
 class BoundedCache(private val maxSize: Int = 16) : LinkedHashMap<Any?, Any?>(16, 0.75f, true) {

@@ -10,13 +10,8 @@ import android.graphics.Typeface
 /** What loads fonts for a resolver. */
 interface FontLoaderBase
 
-/** A loaded font: its typeface. */
-open class ResolvedTypeface {
-    @JvmField var typeface: Typeface? = null
-}
-
-/** A font request's weight, as the resolver's lambda receives it. */
-open class FontStyleSpec
+/** A resolved font: its typeface (FontParts' LoadedFont is one). */
+open class ResolvedTypeface(@JvmField val typeface: Typeface)
 
 /** A font request's style, boxed (0 normal, 1 italic). */
 class FontWeightSpec(@JvmField val value: Int)

@@ -45,8 +45,8 @@ interface ViewModelOwner
 /** A screen's density. */
 interface ScreenDensity
 
-/** A font family resolver. */
-interface FontResolver
+/** A font family resolver (the loader a typeface resolver holds). */
+interface FontResolver : FontLoaderBase
 
 /** A list of locales. */
 interface LocaleSet

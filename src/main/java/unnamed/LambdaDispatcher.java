@@ -28,7 +28,7 @@ public final class LambdaDispatcher implements FlowCollectorLike {
             case 0:
                 TypefaceResolver state = (TypefaceResolver) this.receiver;
                 GenericFontFamilies generic = (GenericFontFamilies) p1;
-                FontStyleSpec style = (FontStyleSpec) p2;
+                WeightSpec style = (WeightSpec) p2;
                 FontWeightSpec weight = (FontWeightSpec) p3;
                 FontSynthesisSpec synthesis = (FontSynthesisSpec) p4;
                 FontLoaderBase loader = state.loader;
