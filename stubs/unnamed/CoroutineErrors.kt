@@ -4,6 +4,10 @@ package unnamed
 
 /** The errors a compiled coroutine body throws. */
 object CoroutineErrors {
+    /** A state error with [message]. */
+    @JvmStatic
+    fun fail(message: String): Nothing = throw IllegalStateException(message)
+
     /** A null argument for a parameter that may not be null. */
     @JvmStatic
     fun reportNullArgument(message: String): Nothing = throw IllegalArgumentException(message)

@@ -151,7 +151,7 @@ class EditorTransaction(initial: CharSequence) {
 /** A text field's editable text (the time picker's hour and minute fields): a snapshot state and an editing flag. */
 class Editor(initial: CharSequence = "") {
     private val state = StateCell(EditorSnapshot(initial))
-    @JvmField val editing: ParcelableMutableState<Any?> = StateCell(false)
+    @JvmField val editing: ParcelableMutableState = StateCell(false)
 
     fun getSnapshot(): EditorSnapshot = state.value as EditorSnapshot
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 open class Destination(
     @JvmField val navigator: NavigatorBase?,
     @JvmField val options: Any?,
-    @JvmField val content: Any?,
+    @JvmField var content: Any?,
 ) {
     @JvmField var id: Int = 0
 
@@ -43,6 +43,12 @@ object DialogComposables {
 class StackEntry(@JvmField val destination: Destination, @JvmField val arguments: Bundle? = null) {
     @JvmField val id: String = java.util.UUID.randomUUID().toString()
 
+    /** The highest lifecycle state the entry may reach. */
+    @JvmField var state: LifecycleState = LifecycleState.INITIALIZED
+
+    /** Brings the entry's lifecycle up to [state]; an entry here has no lifecycle of its own to move. */
+    fun refresh() {}
+
     override fun toString(): String = "StackEntry($id) $destination"
 }
 
@@ -58,6 +64,8 @@ class BackStack {
     @JvmField val current = MutableStateFlow<List<Any>>(emptyList())
 
     val value: List<Any> get() = current.value
+
+    val entries: List<Any> get() = current.value
 }
 
 /**

@@ -5,4 +5,4 @@ package unnamed
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 
-open class ParcelableMutableState<T>(initial: T) : MutableValue<T>, MutableState<T> by mutableStateOf(initial)
+open class ParcelableMutableState(initial: Any?) : MutableValue<Any?>, MutableState<Any?> by mutableStateOf(initial)

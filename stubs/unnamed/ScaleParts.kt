@@ -18,6 +18,9 @@ class ScaleAnimationState(
 /** Values several toolkit pieces share. */
 object SharedConstants {
     @JvmField val defaultSpec: FloatSpec = tween()
+
+    /** A composable destination's content until one is set: shows nothing (entry, composer, flags). */
+    @JvmField val placeholderContent: Any = { _: Any?, _: Any?, _: Any? -> }
 }
 
 /** A packed offset (x high, y low 32 bits of float bits). */

@@ -10,6 +10,9 @@ object CollectionFactory {
 }
 
 object CollectionHelpers {
+    /** The list's first item, or null when it is empty. */
+    @JvmStatic fun first(list: List<Any?>): Any? = list.firstOrNull()
+
     @JvmStatic
     fun toCollection(items: Iterable<Any?>, target: MutableCollection<Any?>): MutableCollection<Any?> = items.toCollection(target)
 

@@ -8,7 +8,7 @@ import androidx.compose.runtime.mutableStateOf
 
 interface cc3 : MutableState<Any?>
 
-class StateCell(initial: Any?) : ParcelableMutableState<Any?>(initial), cc3, MutableStateHolder
+class StateCell(initial: Any?) : ParcelableMutableState(initial), cc3, MutableStateHolder
 
 object StateFactory {
     @JvmStatic

@@ -7,7 +7,7 @@ class ComposableBackStackHandler : NavigatorBase() {
     /**
      * New entries always start with the shared placeholder content.
      */
-    override fun createBackStackEntry(): ScopedNode2 {
+    override fun createDestination(): Destination {
         val wrapper = ComposableWrapper(this)
         wrapper.content = SharedConstants.placeholderContent
         return wrapper
