@@ -405,5 +405,12 @@ class ew2(arity: Int, completion: Continuation?, @JvmField val kind: Byte) : Sus
 }
 
 class v(@JvmField val owner: Any?, completion: Continuation?, @JvmField val kind: Byte) : SuspendLambdaBase(2, completion), BiCallable {
-    override fun invoke(scope: Any?, continuation: Any?): Any? = Unit
+    /** Kind 20 receives the next item of its owner's queue (a pointer-scroll node's deltas); others do nothing. */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, continuation: Any?): Any? {
+        if (kind != 20.toByte()) return Unit
+        val queue = owner as EventQueue
+        val body: suspend () -> Any? = { queue.receive() }
+        return body.startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Any?>)
+    }
 }

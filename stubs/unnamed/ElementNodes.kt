@@ -56,6 +56,34 @@ class ComposeNode : m83() {
 class ScrollConfig(@JvmField val value: Any?) {
     override fun equals(other: Any?) = other is ScrollConfig && value == other.value
     override fun hashCode() = value?.hashCode() ?: 0
+
+    // The scrolling logic's offset helpers (ScrollFlingNode): [value] provides whether the axis is vertical.
+    private fun vertical() = (value as ValueProvider).get() as Boolean
+
+    /** A packed offset kept to this axis (the other component 0). */
+    fun adjustOffset(offset: Long): Long = if (vertical()) offset and 0xffffffffL else offset and -0x100000000L
+
+    /** The axis this configuration scrolls along (true: vertical). */
+    fun currentState(): Any? = vertical()
+
+    fun isNegligible(offset: Long): Boolean = axisValue(offset) == 0f
+
+    fun scale(factor: Float, offset: Long): Long = OffsetMath.times(factor, offset)
+
+    fun magnitude(offset: Long): Float {
+        val x = Float.fromBits((offset shr 32).toInt())
+        val y = Float.fromBits(offset.toInt())
+        return Math.sqrt((x * x + y * y).toDouble()).toFloat()
+    }
+
+    /** The offset's direction (length 1), or 0 for a zero offset. */
+    fun unitVector(offset: Long): Long = magnitude(offset).let { if (it == 0f) 0L else scale(1f / it, offset) }
+
+    companion object {
+        /** The component along an axis-kept offset (the other is 0). */
+        @JvmStatic
+        fun axisValue(offset: Long): Float = Float.fromBits((offset shr 32).toInt()) + Float.fromBits(offset.toInt())
+    }
 }
 
 /** A node clipping to its scroll configuration. */

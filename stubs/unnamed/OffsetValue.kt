@@ -2,6 +2,8 @@
 package unnamed
 
 data class OffsetValue(@JvmField val packed: Long) {
+    val packedValue: Long get() = packed
+
     companion object {
         @JvmStatic
         fun box(packed: Long): OffsetValue = OffsetValue(packed)

@@ -36,6 +36,8 @@ object IterableUtils {
 
 /** kotlin's collectionSizeOrDefault: a collection's size, else [default]. */
 object CollectionUtils {
+    @JvmStatic fun <T> last(items: List<T>): T = items.last()
+
     @JvmStatic fun sizeOrDefault(items: Iterable<*>, default: Int): Int = (items as? Collection<*>)?.size ?: default
 }
 

@@ -53,6 +53,10 @@ object HitTest {
 
 /** A queued wheel scroll: packed delta, time, and whether it ends the gesture. */
 class ScrollEvent(@JvmField val delta: Long, @JvmField val uptime: Long, @JvmField val ended: Boolean) {
+    constructor(delta: Long, uptime: Long) : this(delta, uptime, false)
+
+    val uptimeMillis: Long get() = uptime
+
     /** This event followed by [next]: the deltas add up, the later time and end flag win. */
     fun merge(next: ScrollEvent): ScrollEvent {
         val x = Float.fromBits((delta shr 32).toInt()) + Float.fromBits((next.delta shr 32).toInt())
@@ -71,6 +75,8 @@ class EventQueue : Computable {
     fun offer(element: Any?): Any? = if (channel.trySend(element).isSuccess) Unit else SendFailure()
 
     override fun invoke(): Any? = channel.tryReceive().getOrNull()
+
+    suspend fun receive(): Any? = channel.receive()
 }
 
 fun Computable.offer(element: Any?): Any? = (this as EventQueue).offer(element)
@@ -92,6 +98,8 @@ class AxisVelocityTracker {
         val moved = samples.drop(1).sumOf { it.second.toDouble() }.toFloat()
         return (moved * 1000f / span).coerceIn(-maximum, maximum)
     }
+
+    fun computeVelocity(maximum: Float): Float = velocity(maximum)
 }
 
 /** A pointer-input handler of one kind of event: it accepts and consumes events, scrolls its owner, flings. */
@@ -124,11 +132,20 @@ typealias FloatPacking = Offsets
 class CapturedCall(@JvmField val kind: Int) : Computable {
     @JvmField var target: Computable? = null
 
+    constructor(kind: Byte) : this(kind.toInt())
+
+    /** [target] under ScrollFlingNode's name. */
+    var channel: Computable?
+        get() = target
+        set(value) { target = value }
+
     override fun invoke(): Any? = target?.invoke()
 }
 
 /** The sequence body that yields what [poll] returns until it returns null; called as (scope, continuation). */
-class DrainBlock(private val poll: CapturedCall, completion: Any?) : BinaryOperation {
+class DrainBlock(private val poll: CapturedCall, completion: Any?) : BinaryOperation, CoroutineInterfaceTwo {
+    override fun combine(first: Any?, other: Any?): Any? = invoke(first, other)
+
     @Suppress("UNCHECKED_CAST")
     override fun invoke(first: Any?, other: Any?): Any? {
         val body: suspend SequenceScope<Any?>.() -> Unit = {
@@ -140,16 +157,24 @@ class DrainBlock(private val poll: CapturedCall, completion: Any?) : BinaryOpera
 
 /** A lazy sequence whose items [block] yields. */
 class BlockSequence(@JvmField val block: Any?) : Sequence<Any?> {
-    override fun iterator(): Iterator<Any?> = SequenceSupport.iterator(block as BinaryOperation)
+    @Suppress("UNCHECKED_CAST")
+    override fun iterator(): Iterator<Any?> = SequenceSupport.iteratorOf(block as (Any?, Any?) -> Any?)
 }
 
 object SequenceSupport {
     @JvmStatic fun sequence(block: BinaryOperation): BlockSequence = BlockSequence(block)
 
+    @JvmStatic fun buildSequence(block: (Any?, Any?) -> Any?): BlockSequence = BlockSequence(block)
+
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun iterator(block: BinaryOperation): Iterator<ScrollEvent> {
-        val body = { scope: SequenceScope<ScrollEvent>, continuation: Continuation<Unit> -> block.invoke(scope, continuation) }
-        return kotlin.sequences.iterator(body as suspend SequenceScope<ScrollEvent>.() -> Unit)
+    fun iterator(block: BinaryOperation): Iterator<ScrollEvent> = iteratorOf(block) as Iterator<ScrollEvent>
+
+    /** The items that [block] (a sequence body called as (scope, continuation)) yields. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun iteratorOf(block: (Any?, Any?) -> Any?): Iterator<Any?> {
+        val body = { scope: SequenceScope<Any?>, continuation: Continuation<Unit> -> block(scope, continuation) }
+        return kotlin.sequences.iterator(body as suspend SequenceScope<Any?>.() -> Unit)
     }
 }

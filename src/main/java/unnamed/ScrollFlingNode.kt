@@ -42,13 +42,13 @@ class ScrollFlingNode(
             val next = TimeoutUtils.runWithTimeoutOrNull(
                 Timeouts.toTimeoutMillis(timeout),
                 ContinuationRunner(node, null, 9.toByte())
-            ) as ScrollDelta?
+            ) as ScrollEvent?
             if (next == null) {
                 return false
             }
             val uptime = next.uptimeMillis
             val delta = next.delta
-            deltaRef.value = ScrollDelta(delta, uptime)
+            deltaRef.value = ScrollEvent(delta, uptime)
             val config = node.density
             offsetRef.value = config.adjustOffset(delta)
             stateRef.value = config.currentState()
@@ -64,18 +64,18 @@ class ScrollFlingNode(
 
         /** Merges the deltas yielded for [channel] into one; null when there are none. */
         @JvmStatic
-        fun foldVelocities(channel: DeltaChannel): ScrollDelta? {
-            val reader = SuspendLambdaBase(0.toByte())
+        fun foldVelocities(channel: DeltaChannel): ScrollEvent? {
+            val reader = CapturedCall(0.toByte())
             reader.channel = channel
             // Orders the channel write before the reader is handed to the sequence builder.
             VarHandle.storeStoreFence()
-            var merged: ScrollDelta? = null
+            var merged: ScrollEvent? = null
             val iterator = SequenceBuilders.iteratorOf(
                 SequenceBuilders.buildSequence(CollectLambda(reader, null)).block as CoroutineInterfaceTwo
             )
             // Deltas are merged in the order they are yielded. The first one is taken as it is.
             while (iterator.hasNext()) {
-                var next = iterator.next() as ScrollDelta
+                var next = iterator.next() as ScrollEvent
                 if (merged != null) {
                     next = merged.merge(next)
                 }
@@ -95,7 +95,7 @@ class ScrollFlingNode(
         // Sum the scroll deltas of all changes, then scale them by the platform's scroll factors.
         var total = PackedOffset.box(0L)
         for (index in 0 until changes.size) {
-            total = PackedOffset.box(PackedOffset.add(total.packedValue, (changes[index] as PointerChange).scrollDelta))
+            total = PackedOffset.box(PackedOffset.shift(total.packedValue, (changes[index] as PointerChange).scrollDelta))
         }
         val sum = total.packedValue
         val x = Float.fromBits((sum shr 32).toInt()) * horizontalFactor
@@ -110,14 +110,14 @@ class ScrollFlingNode(
         // not consumed.
         if (ScrollChecks.canScroll(state.scrollable, ScrollConfig.axisValue(adjusted))) {
             return this.scrollScope.offer(
-                ScrollDelta(scaled, (CollectionUtils.last(event.changes) as PointerChange).uptimeMillis)
+                ScrollEvent(scaled, (CollectionUtils.last(event.changes) as PointerChange).uptimeMillis)
             ) !is ClosedResult
         }
         return handledByDefault
     }
 
     suspend fun performFling(
-        initial: ScrollDelta,
+        initial: ScrollEvent,
         flingThreshold: Float,
         speedLimit: Float
     ) {
@@ -132,7 +132,7 @@ class ScrollFlingNode(
 
         // Deltas already queued are drained now, so they count toward the first offset and the
         // velocity.
-        val pending: ScrollDelta? = foldVelocities(scrollScope)
+        val pending: ScrollEvent? = foldVelocities(scrollScope)
         if (pending != null) {
             val pendingUptime = pending.uptimeMillis
             val pendingDelta = pending.delta
@@ -144,11 +144,11 @@ class ScrollFlingNode(
                 Float.fromBits((pendingDelta and 0xffffffffL).toInt()),
                 pendingUptime
             )
-            deltaRef.value = (deltaRef.value as ScrollDelta).merge(pending)
+            deltaRef.value = (deltaRef.value as ScrollEvent).merge(pending)
         }
 
         val offsetRef = LongHolder()
-        offsetRef.value = config.adjustOffset((deltaRef.value as ScrollDelta).delta)
+        offsetRef.value = config.adjustOffset((deltaRef.value as ScrollEvent).delta)
         // A negligible total offset ends here, with no scroll and no fling.
         if (config.isNegligible(offsetRef.value)) {
             return
