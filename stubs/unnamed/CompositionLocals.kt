@@ -4,6 +4,9 @@
 package unnamed
 
 object CompositionLocals {
+    /** A destination node and its enclosing graphs (a node here has none: itself). */
+    @JvmStatic fun collectAncestors(node: TreeNodeImpl?): List<Any?> = listOfNotNull(node)
+
     /** Sets a node property through [setter] (Updater.set), the key hash (applyKeyHash, prepare: nothing more to key here). */
     @JvmStatic fun set(setter: Any, composer: Composer, value: Any?) = Updater.set(setter, composer, value)
     @JvmStatic fun applyKeyHash(composer: Composer) = Updater.applyKeyHash(composer)

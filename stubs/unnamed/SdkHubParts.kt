@@ -301,8 +301,11 @@ class AnimationSpec(@JvmField val name: String, @JvmField val spec: AnimationSpe
     }
 }
 
-/** What the transition lambdas are handed (they read nothing of it). */
-class AnimationState2
+/** What the transition lambdas are handed: the content transition's scope, with the state it leaves (parent) and shows (entry). */
+open class AnimationState2(private val initial: Any? = null, private val target: Any? = null) {
+    fun getEntry(): Any? = target
+    fun getParent(): Any? = initial
+}
 class Spring
 
 /** Why a prompt cache was missed: one variant is set, or none (an unknown reason, kept by name). */

@@ -4,6 +4,9 @@ package unnamed;
 import java.util.List;
 
 public interface TreeNode {
+    /** The flags a node hierarchy walk starts with. */
+    int DEFAULT_FLAGS = 0;
+
     String getName();
 
     NodeKind getSpec();
