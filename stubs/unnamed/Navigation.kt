@@ -100,6 +100,9 @@ open class NavState {
     open fun pop(entry: Any) {
         transitionsInProgress.value = transitionsInProgress.value - entry
     }
+
+    /** A shown entry's content left: its transition is complete. */
+    open fun markDisposed(entry: Any) = pop(entry)
 }
 
 annotation class NavigatorName(val value: String)

@@ -16,4 +16,9 @@ public final class ResultListener implements StatusListener {
     public void onComplete(Status status) {
         tracker.pendingResults.remove(result);
     }
+
+    /** A result handed on by its holder (an activity result's event): kept as this listener's result. */
+    public void onResult(ResultEvent event) {
+        result = event;
+    }
 }

@@ -3,4 +3,6 @@
 package unnamed;
 
 public abstract class TransitionState {
+    /** What the transition animates to. */
+    public TransitionTarget target;
 }

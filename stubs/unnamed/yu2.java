@@ -5,4 +5,11 @@ package unnamed;
 public class yu2 {
     /** Its lifecycle state. */
     public ou2 h = ou2.INITIALIZED;
+
+    /** The callbacks registered with it. */
+    public final java.util.List<Object> callbacks = new java.util.ArrayList<>();
+
+    public void unregister(ScopeCallback callback) {
+        callbacks.remove(callback);
+    }
 }
