@@ -4,7 +4,7 @@ package unnamed;
  * Makes the error for one of the API's error codes (see ApiErrorCodes.errorCodes) from the
  * response headers, JSON body and message.
  */
-public final class AccessErrorFactories implements TernaryOperation {
+public class AccessErrorFactories implements TernaryOperation {
     public final byte kind;
 
     public AccessErrorFactories(byte kind) {

@@ -1,20 +1,8 @@
 package unnamed;
 
-/**
- * Makes the error for one of the API's error codes (see ApiErrorCodes.errorCodes) from the
- * response headers, JSON body and message.
- */
-public final class RequestErrorFactories implements TernaryOperation {
-    public final byte kind;
-
+/** Makes the error for one of the API's error codes, as AccessErrorFactories does (see ApiErrorCodes.errorCodes). */
+public final class RequestErrorFactories extends AccessErrorFactories {
     public RequestErrorFactories(byte kind) {
-        this.kind = kind;
-    }
-
-    @Override
-    public Object apply(Object headers, Object body, Object message) {
-        Emitter error = new RowEmitter((ResponseHeaders) headers, (JsonElement2) body, kind);
-        error.name = (String) message;
-        return error;
+        super(kind);
     }
 }
