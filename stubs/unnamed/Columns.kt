@@ -6,9 +6,4 @@ object Columns {
     @JvmStatic
     fun measurePolicy(arrangement: Any?, alignment: Any?, composer: Composer, changed: Int): ColumnPolicy =
         ColumnPolicy(false, arrangement, alignment)
-
-    /** The policy of a row with these horizontal arrangement and vertical alignment. */
-    @JvmStatic
-    fun rowPolicy(arrangement: Any?, alignment: Any?, composer: Composer, changed: Int): ColumnPolicy =
-        ColumnPolicy(true, arrangement, alignment)
 }

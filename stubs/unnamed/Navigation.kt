@@ -29,10 +29,7 @@ class NavigatorDestination(navigator: NavigatorBase) : Destination(navigator, nu
 open class ActivityDestination(navigator: NavigatorBase) : Destination(navigator, null, null)
 
 /** Options of a dialog destination. */
-class DialogOptions(
-    @JvmField val dismissOnBackPress: Boolean = true,
-    @JvmField val dismissOnClickOutside: Boolean = true,
-)
+class DialogOptions
 
 object DialogComposables {
     /** The content a new dialog destination starts with: nothing. */
@@ -55,7 +52,7 @@ class StackEntry(@JvmField val destination: Destination, @JvmField val arguments
 typealias NavBackStackEntry = StackEntry
 
 /** How to navigate (androidx NavOptions). */
-class NavigationOptions(@JvmField val singleTop: Boolean = false, @JvmField val restoreState: Boolean = false)
+class NavigationOptions
 
 typealias NavOptions = NavigationOptions
 

@@ -21,27 +21,6 @@ class RoomDatabaseHolder : InvalidationTracker() {
     lateinit var onRefreshScheduled: () -> Unit
     lateinit var onRefreshCompleted: () -> Unit
 
-    fun addObserver(observer: TableObserver) {
-        val ids = tracker.tableIds(observer.tables)
-        observerMapLock.lock()
-        val added = try {
-            observerMap.putIfAbsent(observer, ids) == null
-        } finally {
-            observerMapLock.unlock()
-        }
-        if (added && tracker.countObservers(ids, 1)) sync()
-    }
-
-    fun removeObserver(observer: TableObserver) {
-        observerMapLock.lock()
-        val ids = try {
-            observerMap.remove(observer)
-        } finally {
-            observerMapLock.unlock()
-        }
-        if (ids != null && tracker.countObservers(ids, -1)) sync()
-    }
-
     /** Tells each observer which of its own tables are among [tables]. */
     fun notifyInvalidatedObservers(tables: Set<String>) {
         val lower = tables.mapTo(HashSet()) { it.lowercase() }

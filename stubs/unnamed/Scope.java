@@ -28,10 +28,6 @@ public class Scope {
         return name;
     }
 
-    public boolean isSpecial() {
-        return name.startsWith("<");
-    }
-
     @Override
     public boolean equals(Object o) {
         return o instanceof Scope && name.equals(((Scope) o).name);

@@ -39,12 +39,7 @@ abstract class StateSnapshot(@JvmField val parent: StateSnapshot?, @JvmField var
 
 /** A snapshot whose writes go to [writeObserver]. */
 open class MutableSnapshot(parent: StateSnapshot?, readObserver: Invokable?, @JvmField var writeObserver: Invokable?) :
-    StateSnapshot(parent, readObserver) {
-    /** A state written in this snapshot: its write observer sees [state]. */
-    fun recordWrite(state: Any) {
-        writeObserver?.invoke(state)
-    }
-}
+    StateSnapshot(parent, readObserver)
 
 /**
  * A mutable snapshot that only adds observers to [previous] (the thread it was made on is [threadId]); with

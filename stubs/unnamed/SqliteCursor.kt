@@ -84,11 +84,6 @@ open class SqliteCursor(private val connection: SqliteDatabase, private val sql:
         done = false
     }
 
-    fun clearBindings() {
-        args.fill(null)
-        argCount = 0
-    }
-
     fun getColumnCount(): Int = rows().columnCount
 
     fun getColumnName(index: Int): String = rows().getColumnName(index)

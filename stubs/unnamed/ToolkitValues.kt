@@ -132,10 +132,7 @@ class ee5(@JvmField val text: String) {
 }
 
 /** Maps offsets between a text and its shown form. */
-interface s42 {
-    fun originalToTransformed(offset: Int): Int
-    fun transformedToOriginal(offset: Int): Int
-}
+interface s42
 
 /** The kind of data an autofill slot takes. */
 interface AutofillDataType

@@ -12,7 +12,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import unnamed.ChatEntity
-import unnamed.TableObserver
 
 /** The app database's invalidation tracker: a write to a table reaches the observers of that table only. */
 @RunWith(RobolectricTestRunner::class)
@@ -21,29 +20,6 @@ class RoomTrackerTest {
 
     @After
     fun close() = db.close()
-
-    private class Recorder(vararg tables: String) : TableObserver(arrayOf(*tables)) {
-        val seen = ArrayList<Set<String>>()
-
-        override fun onInvalidated(tables: Set<String>) {
-            seen.add(tables)
-        }
-    }
-
-    @Test
-    fun aChatInsertReachesTheChatsObserver() = runBlocking {
-        val chats = Recorder("chats")
-        val runs = Recorder("runs", "run_steps")
-        db.getInvalidationTracker().addObserver(chats)
-        db.getInvalidationTracker().addObserver(runs)
-        val id = db.provideChatDao().insert(ChatEntity(0, "Weather", 1, 1, false))
-        db.provideChatDao().touch(id, 5)
-        assertEquals(listOf(setOf("chats"), setOf("chats")), chats.seen)
-        assertEquals(emptyList<Set<String>>(), runs.seen)
-        db.getInvalidationTracker().removeObserver(chats)
-        db.provideChatDao().touch(id, 6)
-        assertEquals(2, chats.seen.size)
-    }
 
     @Test
     fun aQueryFlowReadsAgainAfterAWriteToItsTable() = runBlocking {
