@@ -4,7 +4,7 @@ package unnamed;
 import java.io.Serializable;
 import java.util.concurrent.ConcurrentHashMap;
 
-public final class BoundedConcurrentMap implements Serializable {
+public final class BoundedConcurrentMap implements Serializable, CacheMap {
     /** The largest capacity that can be asked for. */
     public static final int LIMIT = Integer.MAX_VALUE;
 
@@ -18,6 +18,11 @@ public final class BoundedConcurrentMap implements Serializable {
 
     public Object get(Object key) {
         return map.get(key);
+    }
+
+    @Override
+    public Object putIfAbsent(Object key, Object value, boolean onlyIfAbsent) {
+        return put(key, value, onlyIfAbsent);
     }
 
     public Object put(Object key, Object value, boolean onlyIfAbsent) {

@@ -2,4 +2,12 @@
 package unnamed;
 
 public interface CallableMember {
+    /** Its (return) type. */
+    RequiredValue getValueInfo();
+
+    /** Its extension receiver parameter, or null. */
+    Object getTypeArgument();
+
+    /** Its parameters (ValueParameter), receivers first. */
+    java.util.List getParameters();
 }

@@ -28,17 +28,20 @@ class ik2(@JvmField val owner: Any, @JvmField val kind: Byte) : () -> Any? {
 }
 
 /** A delegated property of the container data (kotlin's KProperty reference). */
-class el2(@JvmField val name: String) : Descriptor
+class el2(@JvmField val name: String) : Descriptor, PropertyReference {
+    /** None: the data keeps the value in a field. */
+    override fun getDescriptor(): Any? = null
+}
 
 /** A file facade's data: its member scope [d], its multifile facade class [e] and its metadata [f] (none here). */
-class lk2(jClass: Class<*>) {
+class lk2(jClass: Class<*>) : ContainerData(jClass) {
     @JvmField val d = fb4 { o43(jClass) }
     @JvmField val e: Lazy<Class<*>?> = lazy { null }
     @JvmField val f: Lazy<nu5?> = lazy { null }
 
     companion object {
-        /** The data's delegated properties: metadata, scope, multifile facade, metadata triple, members. */
-        @JvmField val h = arrayOf(el2("kotlinClass"), el2("scope"), el2("multifileFacade"), el2("metadata"), el2("members"))
+        /** The data's delegated properties. */
+        @JvmField val h = ContainerData.descriptors
     }
 }
 
@@ -59,7 +62,7 @@ class o43(private val jClass: Class<*>) {
 }
 
 /** Where a lookup comes from. */
-enum class lg3 { FROM_REFLECTION }
+enum class lg3 : LookupState { FROM_REFLECTION }
 
 /** A deserialized property (kotlin-reflect's PropertyDescriptor). */
 interface t14

@@ -2,25 +2,56 @@
 // the boxer base (a value class's box) and a boxer's lazily found unbox method.
 package unnamed
 
+import kotlin.reflect.full.extensionReceiverParameter
+import kotlin.reflect.full.valueParameters
+import kotlin.reflect.jvm.kotlinFunction
+
 /** Boxes an underlying value into its value class. */
 abstract class Boxer {
     abstract fun box(o: Any?): Any?
 }
 
-/** A lazily computed part of a value-class boxer (kind 27: the value class's unbox-impl method, made callable). */
+/** A lazily computed part of a value-class boxer (kind 27: the serializer of an unboxed value, written as its value class). */
 class ValueBoxerInitializer(@JvmField val owner: Any, @JvmField val kind: Byte) : () -> Any? {
     override fun invoke(): Any? = when (kind.toInt()) {
         27 -> {
             val boxer = owner as ValueBoxer
-            NodeUtils.javaClassOf(boxer.inlineType).getDeclaredMethod("unbox-impl").also { ReflectionAccess.setAccessible(it, false) }
+            val inline = InlineValueSerializer(NodeUtils.javaClassOf(boxer.inlineType))
+            object : TypedValueSerializer() {
+                override fun serialize(value: Any?, generator: com.fasterxml.jackson.core.JsonGenerator, provider: SerializerProvider?) =
+                    inline.serialize(boxer.box(value), generator, provider)
+            }
         }
         else -> throw IllegalStateException("ValueBoxerInitializer has no kind $kind")
     }
 }
 
-/** Makes the key readers of value classes and of Kotlin's unsigned numbers. */
+/** Makes the key readers of value classes and of Kotlin's unsigned numbers, and keeps the Kotlin module's reflection caches. */
 abstract class ConverterFactory {
     abstract fun create(context: ReadContext): ValueParser?
+
+    /** Each member's required state. */
+    @JvmField val requiredCache: Any = SchemaCache(16, 4096)
+
+    /** Each getter's value class, as an Optional. */
+    @JvmField val schemaCache: Any = SchemaCache(16, 4096)
+
+    /** The box converter of a value class whose unboxed value has the type [unboxed]. */
+    fun resolve(unboxed: Class<*>, valueClass: KClassRef): ValueBoxer = ValueBoxer(unboxed, valueClass.kClass)
+
+    /** The Kotlin function behind a Java method, or null. */
+    fun findCallback(method: java.lang.reflect.Method): CombinedCallback? =
+        if (method.kotlinFunction != null) MethodCallback(method) else null
+
+    /** The Kotlin parameter behind a constructor's or method's parameter, or null. */
+    fun findDescriptor(member: ParameterMember): ValueParameter? {
+        val function = when (val owner = member.owner) {
+            is java.lang.reflect.Constructor<*> -> owner.kotlinFunction
+            is java.lang.reflect.Method -> owner.kotlinFunction
+            else -> null
+        }
+        return function?.valueParameters?.getOrNull(member.index)?.let(::ValueParameter)
+    }
 }
 
 /** The key readers of Kotlin's unsigned numbers: the key's text as the number. */
@@ -40,8 +71,16 @@ object TypeCheck {
     @JvmStatic fun isEligible(cls: Class<*>): Boolean = InlineClasses.isInlineClass(cls)
 }
 
-/** A reflected method, as a callable found on a class. */
-class MethodCallback(@JvmField val method: java.lang.reflect.Method) : CombinedCallback
+/** A reflected method, as a callable found on a class: its Kotlin function's type and parameters (none without one). */
+class MethodCallback(@JvmField val method: java.lang.reflect.Method) : CombinedCallback {
+    private val function by lazy { method.kotlinFunction }
+
+    override fun getValueInfo(): RequiredValue? = function?.let { RequiredValue(it.returnType) }
+
+    override fun getTypeArgument(): Any? = function?.extensionReceiverParameter
+
+    override fun getParameters(): List<Any?> = function?.parameters.orEmpty().map(::ValueParameter)
+}
 
 object Logger2 {
     /** (S) Warns of a client's failure (on stderr, as the client logs). */

@@ -3,7 +3,8 @@ package unnamed;
 
 import java.lang.reflect.Member;
 
-public abstract class MemberRef {
+public abstract class MemberRef extends BaseMember {
+    @Override
     public abstract Member getMember();
 
     public String getName() {

@@ -3,11 +3,16 @@ package unnamed;
 
 import java.lang.reflect.Method;
 
-public class MethodMember {
+public class MethodMember extends BaseMember {
     public final Method method;
 
     public MethodMember(Method method) {
         this.method = method;
+    }
+
+    @Override
+    public Method getMember() {
+        return method;
     }
 
     public Object call(Object argument) throws Exception {

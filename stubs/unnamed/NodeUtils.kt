@@ -44,7 +44,11 @@ companion object {
 
     /** The Java class that a Kotlin class reference (or a Java class) stands for. */
     @JvmStatic
-    fun javaClassOf(type: Any): Class<*> = if (type is KClass<*>) type.java else type as Class<*>
+    fun javaClassOf(type: Any): Class<*> = when (type) {
+        is KClass<*> -> type.java
+        is KClassRef -> type.kClass.java
+        else -> type as Class<*>
+    }
 
     @JvmStatic
     fun typeOf(type: Any): Class<*> = javaClassOf(type)

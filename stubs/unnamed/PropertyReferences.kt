@@ -23,6 +23,9 @@ interface WritableProperty {
     fun getGetter(): PropertyGetter
 
     fun getSetter(): PropertySetter
+
+    /** The setter as a function (a member property's, for the JSON mapper's Kotlin module), or null. */
+    fun getBackingField(): Any? = null
 }
 
 /** A callable reference to a property, bound to [receiver] (PropertyReference); a property's getter (MapAdapter) is one too. */
@@ -79,6 +82,9 @@ object ClassReferences {
     @JvmStatic fun resolve(cls: Class<*>): kotlin.reflect.KClass<*> = cls.kotlin
 
     fun getOrCreateKotlinClass(cls: Class<*>): kotlin.reflect.KClass<*> = cls.kotlin
+
+    /** The Kotlin class of a Java class, as the JSON mapper's Kotlin module reads it. */
+    fun toKClass(cls: Class<*>): KClassRef = KClassRef(cls.kotlin)
 }
 
 /** ClassReferences under its other callers' name. */

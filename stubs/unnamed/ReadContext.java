@@ -29,6 +29,11 @@ public abstract class ReadContext {
 
     public abstract boolean isContainerType();
 
+    /** Whether it is a collection-like type (that a missing value may read as empty). */
+    public boolean isKotlinProperty() {
+        return false;
+    }
+
     public abstract ReadContext refine(Class type, TypeArguments bindings, ReadContext superClass, ReadContext[] interfaces);
 
     public abstract ReadContext withContentType(ReadContext contentType);

@@ -39,6 +39,8 @@ object CollectionUtils {
     @JvmStatic fun <T> last(items: List<T>): T = items.last()
 
     @JvmStatic fun sizeOrDefault(items: Iterable<*>, default: Int): Int = (items as? Collection<*>)?.size ?: default
+
+    @JvmStatic fun collectionSizeOrDefault(items: Iterable<*>, default: Int): Int = sizeOrDefault(items, default)
 }
 
 /** kotlin's empty list. */

@@ -5,4 +5,9 @@ public abstract class uh0 extends ReadContext {
     protected uh0(Class<?> rawClass, TypeArguments bindings) {
         super(rawClass, bindings);
     }
+
+    @Override
+    public boolean isKotlinProperty() {
+        return true;
+    }
 }

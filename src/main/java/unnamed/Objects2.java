@@ -8,6 +8,17 @@ public class Objects2 {
    protected Objects2() {
    }
 
+   /** A callable's value parameters: its parameters less its receivers. */
+   public static java.util.List getValueParameters(CallableMember callable) {
+      java.util.List result = new java.util.ArrayList();
+      for (Object parameter : callable.getParameters()) {
+         if (((ValueParameter) parameter).parameter.getKind() == kotlin.reflect.KParameter.Kind.VALUE) {
+            result.add(parameter);
+         }
+      }
+      return result;
+   }
+
    /** A remembered default marker (ObjectFactory kind 14). */
    public static final Object DEFAULT = new Object();
 

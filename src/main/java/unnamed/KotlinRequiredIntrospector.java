@@ -12,7 +12,12 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Optional;
 
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.OptBoolean;
+import com.fasterxml.jackson.databind.jsontype.NamedType;
 import kotlin.Metadata;
+import kotlin.Result;
+import kotlin.ResultKt;
 
 /**
  * Derives injectables, property names, required flags and default values from Kotlin reflection,
@@ -39,13 +44,13 @@ public final class KotlinRequiredIntrospector extends BaseIntrospector {
 
          // If unitAsVoid is off, or the Kotlin return class is not Unit, the getter gets the
          // converter for its Java and Kotlin return types.
-         if (!unitAsVoid || !returnType.equals(ClassReferences.INSTANCE.toKClass(UnitType.class))) {
+         if (!unitAsVoid || !returnType.equals(ClassReferences.INSTANCE.toKClass(TimeSpan.class))) {
             return this.converter.resolve(method.getReturnType(), returnType);
          }
 
          // A Kotlin Unit return whose Java return type is not UnitType yields Unset. One that is
          // UnitType falls through to the shared DurationConverter.
-         if (!Objects2.equal(method.getReturnType(), UnitType.class)) {
+         if (!Objects2.equal(method.getReturnType(), TimeSpan.class)) {
             return Unset.INSTANCE;
          }
       } else {
@@ -55,10 +60,10 @@ public final class KotlinRequiredIntrospector extends BaseIntrospector {
 
          ClassInjectable classInjectable = (ClassInjectable)injectable;
          Class type = classInjectable.type;
-         if (EventLines.class.isAssignableFrom(type)) {
+         if (kotlin.sequences.Sequence.class.isAssignableFrom(type)) {
             ReadContext it = classInjectable.context;
             IterableTypeResolver resolver = new IterableTypeResolver();
-            resolver.context = it;
+            resolver.elementType = it;
             // The fence orders the context write before the resolver is handed out, so a reader on
             // another thread never sees a null context.
             VarHandle.storeStoreFence();
@@ -67,7 +72,7 @@ public final class KotlinRequiredIntrospector extends BaseIntrospector {
 
          // Only the UnitType class with unitAsVoid on reaches DurationConverter. Every other class
          // gets null.
-         if (!UnitType.class.equals(type) || !unitAsVoid) {
+         if (!TimeSpan.class.equals(type) || !unitAsVoid) {
             return null;
          }
       }
@@ -87,7 +92,7 @@ public final class KotlinRequiredIntrospector extends BaseIntrospector {
          // The capacity is the collection size when it is known, otherwise 10.
          ArrayList list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(properties, 10));
          for (KClassRef it : (Iterable<KClassRef>)properties) {
-            list.add(new NamedClass(NodeUtils.getClassName(it), null));
+            list.add(new NamedType(NodeUtils.getClassName(it), null));
          }
 
          ArrayList result = new ArrayList<>(list);
@@ -106,11 +111,11 @@ public final class KotlinRequiredIntrospector extends BaseIntrospector {
       Boolean required = null;
       if ((annotationPresent ? member : null) != null) {
          SchemaCache requiredCache = (SchemaCache)this.converter.requiredCache;
-         RequiredState cached = (RequiredState)((CacheMap)requiredCache.cache).get(member);
+         OptBoolean cached = (OptBoolean)((CacheMap)requiredCache.cache).get(member);
          // A cached entry whose toBoolean is null counts as a miss, so the member is evaluated
          // again.
          if (cached != null) {
-            Boolean cachedValue = cached.toBoolean();
+            Boolean cachedValue = cached.asBoolean();
             if (cachedValue != null) {
                return cachedValue;
             }
@@ -129,12 +134,12 @@ public final class KotlinRequiredIntrospector extends BaseIntrospector {
          } catch (UnsupportedOperationException e) {
          }
 
-         RequiredState state = required == null ? RequiredState.DEFAULT : (required ? RequiredState.TRUE : RequiredState.FALSE);
+         OptBoolean state = required == null ? OptBoolean.DEFAULT : (required ? OptBoolean.TRUE : OptBoolean.FALSE);
          // putIfAbsent keeps the first stored state. If another thread stored a decided value
          // first, that value is returned instead of this one.
-         RequiredState stored = (RequiredState)((CacheMap)requiredCache.cache).putIfAbsent(member, state, true);
+         OptBoolean stored = (OptBoolean)((CacheMap)requiredCache.cache).putIfAbsent(member, state, true);
          if (stored != null) {
-            Boolean storedValue = stored.toBoolean();
+            Boolean storedValue = stored.asBoolean();
             if (storedValue != null) {
                return storedValue;
             }
@@ -160,7 +165,7 @@ public final class KotlinRequiredIntrospector extends BaseIntrospector {
             if (returnType != null) {
                ConverterFactory converter = this.converter;
                Class javaReturnType = ((MethodMember)member).method.getReturnType();
-               return converter.resolve(javaReturnType, returnType).lazyValue.getValue();
+               return converter.resolve(javaReturnType, returnType).boxedLazy.getValue();
             }
          }
       }
@@ -190,10 +195,10 @@ public final class KotlinRequiredIntrospector extends BaseIntrospector {
                // "no members" rather than rethrown.
                members = ClassUtils.getMembers(kotlinClass);
             } catch (Throwable e) {
-               members = ResultSupport.createFailure(e);
+               members = ResultKt.createFailure(e);
             }
 
-            Collection collection = (Collection)(members instanceof ResultFailure ? null : members);
+            Collection collection = (Collection)(members instanceof Result.Failure ? null : members);
             CallableMember propertyMember;
             if (collection != null) {
                Iterator iterator = ((Iterable)collection).iterator();
@@ -220,10 +225,10 @@ public final class KotlinRequiredIntrospector extends BaseIntrospector {
                try {
                   function = converter.findCallback(method);
                } catch (Throwable e) {
-                  function = ResultSupport.createFailure(e);
+                  function = ResultKt.createFailure(e);
                }
 
-               CallableMember callback = (CombinedCallback)(function instanceof ResultFailure ? null : function);
+               CallableMember callback = (CombinedCallback)(function instanceof Result.Failure ? null : function);
                if (callback != null) {
                   valueInfo = callback.getValueInfo();
                } else {
@@ -268,13 +273,13 @@ public final class KotlinRequiredIntrospector extends BaseIntrospector {
    public final Boolean isRequiredParameter(ParameterMember member) {
       // An explicit annotation decides first. A DEFAULT state with required false falls through to
       // the flag and descriptor checks.
-      Annotation annotation = member.getAnnotation(RequiredAnnotation.class);
+      Annotation annotation = member.getAnnotation(JsonProperty.class);
       ReadContext context = member.context;
-      RequiredAnnotation anno = (RequiredAnnotation)annotation;
+      JsonProperty anno = (JsonProperty)annotation;
       if (anno != null) {
          Boolean required;
-         if (anno.isRequired() != RequiredState.DEFAULT) {
-            required = anno.isRequired().toBoolean();
+         if (anno.isRequired() != OptBoolean.DEFAULT) {
+            required = anno.isRequired().asBoolean();
          } else if (anno.required()) {
             required = Boolean.TRUE;
          } else {
@@ -348,11 +353,11 @@ public final class KotlinRequiredIntrospector extends BaseIntrospector {
       for (PropertyMember property : (Iterable<? extends PropertyMember>)result) {
          WritableProperty writable = property instanceof BackingField ? (BackingField)property : null;
          if (Objects2.equal(ReflectionUtils.getJavaMethod(property.getDescriptor()), method) || Objects2.equal(writable != null ? ReflectionUtils.getJavaMethod(writable.getBackingField()) : null, method)) {
-            RequiredAnnotation anno = method.getAnnotation(RequiredAnnotation.class);
+            JsonProperty anno = method.getAnnotation(JsonProperty.class);
             Boolean required;
             if (anno != null) {
-               if (anno.isRequired() != RequiredState.DEFAULT) {
-                  required = anno.isRequired().toBoolean();
+               if (anno.isRequired() != OptBoolean.DEFAULT) {
+                  required = anno.isRequired().asBoolean();
                } else if (anno.required()) {
                   required = Boolean.TRUE;
                } else {
@@ -375,11 +380,11 @@ public final class KotlinRequiredIntrospector extends BaseIntrospector {
       Method getterMethod = getter.method;
       CombinedCallback it = this.converter.findCallback(getterMethod);
       if (it != null) {
-         RequiredAnnotation anno = getterMethod.getAnnotation(RequiredAnnotation.class);
+         JsonProperty anno = getterMethod.getAnnotation(JsonProperty.class);
          Boolean required;
          if (anno != null) {
-            if (anno.isRequired() != RequiredState.DEFAULT) {
-               required = anno.isRequired().toBoolean();
+            if (anno.isRequired() != OptBoolean.DEFAULT) {
+               required = anno.isRequired().asBoolean();
             } else if (anno.required()) {
                required = Boolean.TRUE;
             } else {
@@ -414,12 +419,12 @@ public final class KotlinRequiredIntrospector extends BaseIntrospector {
     */
    public static Boolean isFieldRequired(FieldMember member) {
       Field field = member.field;
-      RequiredAnnotation anno = field.getAnnotation(RequiredAnnotation.class);
+      JsonProperty anno = field.getAnnotation(JsonProperty.class);
       Boolean required = null;
       Boolean annotated;
       if (anno != null) {
-         if (anno.isRequired() != RequiredState.DEFAULT) {
-            annotated = anno.isRequired().toBoolean();
+         if (anno.isRequired() != OptBoolean.DEFAULT) {
+            annotated = anno.isRequired().asBoolean();
          } else if (anno.required()) {
             annotated = Boolean.TRUE;
          } else {
