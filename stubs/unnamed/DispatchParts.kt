@@ -336,12 +336,21 @@ interface LayoutModifier {
     fun toPixels(dp: Float): Float = dp
 }
 
-/** A text field's click handler: [tracker] is the field's tracker, [state] the last pointer position. */
+/**
+ * A text field's click handler: [tracker] is the field's tracker, [state] the last pointer position.
+ * Kinds 0 and 1 are a chat row's Retry and Run again: they send row [o]'s task again through [n] (sendAgain).
+ */
 class ClickHandler(@JvmField val kind: Byte) : CancellableCallback {
     @JvmField var tracker: Tracker? = null
     @JvmField var state: androidx.compose.runtime.MutableState<Any?>? = null
+    @JvmField var m: Invokable? = null
+    @JvmField var n: SearchInputController? = null
+    @JvmField var o: ChatRow? = null
 
-    override fun call(): Any? = state?.value
+    override fun call(): Any? = when (kind.toInt()) {
+        0, 1 -> sendAgain(m, n!!, o!!)
+        else -> state?.value
+    }
 }
 
 /** A length in dp; equalsFloat compares two as their bits do (NaN equals NaN). */

@@ -126,6 +126,11 @@ object Scaffolds {
     @JvmStatic
     fun H(scope: kotlinx.coroutines.CoroutineScope, context: kotlin.coroutines.CoroutineContext?, block: Any?, mask: Int) =
         Coroutines.launch(scope, context, block, mask)
+
+    /** A chat row (ActionButtonsContent): its texts, its status action and its buttons (showRow). */
+    @JvmStatic
+    fun n(row: ChatRow, action: RowAction?, buttons: List<ButtonSpec>, groupEnd: Boolean, active: Boolean, composer: yr1, changed: Int) =
+        showRow(row, action, buttons, groupEnd, active, composer)
 }
 
 /** Something to close (Room's connection pool). */

@@ -6,7 +6,10 @@ package unnamed
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 
-interface cc3 : MutableState<Any?>
+interface cc3 : MutableState<Any?>, StateHolderLike
+
+/** The runtime's read-only State under the name a row lambda reads its states by. */
+interface StateHolderLike : androidx.compose.runtime.State<Any?>
 
 class StateCell(initial: Any?) : ParcelableMutableState(initial), cc3, MutableStateHolder
 

@@ -124,6 +124,10 @@ class sw5 private constructor() {
 
 /** Zips two lists into pairs (Y0). */
 object vh0 {
+    /** kotlin's getOrNull: the element at [index], or null past either end. */
+    @JvmStatic
+    fun p0(index: Int, list: List<*>): Any? = list.getOrNull(index)
+
     @JvmStatic
     fun Y0(first: List<*>, second: List<*>): ArrayList<br3> {
         val out = ArrayList<br3>(minOf(first.size, second.size))

@@ -1,12 +1,16 @@
 // Part of the UI toolkit stand-in: the runtime's Applier for UiLayoutNode trees. After each batch of
 // changes it brings the Android views in line with the nodes: a button node is a Button whose label
-// is the text below it and whose press runs its onClick; a text node is a TextView; any other node
+// is the text below it and whose press runs its onClick; a text input node is an EditText whose edits
+// run its onValueChange; a text node is a TextView; any other node
 // is a LinearLayout holding its children's views (horizontal for a row).
 package unnamed
 
 import android.view.View
 import android.view.ViewGroup
+import android.text.Editable
+import android.text.TextWatcher
 import android.widget.Button
+import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.compose.runtime.AbstractApplier
@@ -29,12 +33,22 @@ class UiApplier(root: UiLayoutNode, @JvmField val rootView: LinearLayout) : Abst
     private fun show(node: UiLayoutNode): View {
         val view: View = when {
             node === root -> rootView
+            node.onValueChange != null -> (node.view as? EditText) ?: EditText(context).also { edit ->
+                edit.addTextChangedListener(object : TextWatcher {
+                    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+                    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+                    override fun afterTextChanged(s: Editable) {
+                        if (s.toString() != node.text?.toString()) node.onValueChange?.invoke(s.toString())
+                    }
+                })
+            }
             node.onClick != null -> (node.view as? Button) ?: Button(context)
             node.text != null && node.children.isEmpty() -> node.view.takeIf { it is TextView && it !is Button } ?: TextView(context)
             else -> (node.view as? LinearLayout) ?: LinearLayout(context)
         }
         node.view = view
         when (view) {
+            is EditText -> if (view.text.toString() != node.text?.toString()) view.setText(node.text)
             is Button -> {
                 view.text = node.allText()
                 view.isEnabled = node.enabled

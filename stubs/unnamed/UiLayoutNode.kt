@@ -17,6 +17,8 @@ open class UiLayoutNode {
     /** What a press runs, for a button node. */
     @JvmField var onClick: Any? = null
     @JvmField var enabled: Boolean = true
+    /** What an edit of the text runs with the new text, for a text input node. */
+    @JvmField var onValueChange: ((String) -> Unit)? = null
     /** The view that shows this node, made by [UiApplier]. */
     @JvmField var view: View? = null
 
@@ -86,6 +88,19 @@ open class UiLayoutNode {
             c.endReplaceGroup()
         }
 
+        /** Emits a text input node showing [text]; an edit runs [onValueChange] with the new text. */
+        @JvmStatic
+        fun input(composer: Composer, key: Int, text: String, onValueChange: (String) -> Unit) {
+            val c = composer.real
+            c.startReplaceGroup(key)
+            c.startNode()
+            if (c.inserting) c.createNode(FACTORY) else c.useNode()
+            c.apply(text, SET_TEXT)
+            c.apply(onValueChange, SET_ON_VALUE_CHANGE)
+            c.endNode()
+            c.endReplaceGroup()
+        }
+
         /** Makes a new node for the composer's createNode. */
         @JvmField val FACTORY: () -> UiLayoutNode = { kp2() }
         @JvmField val SET_MEASURE_POLICY: (UiLayoutNode, Any?) -> Unit = { n, v -> n.measurePolicy = v }
@@ -99,6 +114,8 @@ open class UiLayoutNode {
         @JvmField val SET_TEXT: (UiLayoutNode, Any?) -> Unit = { n, v -> n.text = v as CharSequence? }
         @JvmField val SET_ON_CLICK: (UiLayoutNode, Any?) -> Unit = { n, v -> n.onClick = v }
         @JvmField val SET_ENABLED: (UiLayoutNode, Any?) -> Unit = { n, v -> n.enabled = v as Boolean }
+        @Suppress("UNCHECKED_CAST")
+        @JvmField val SET_ON_VALUE_CHANGE: (UiLayoutNode, Any?) -> Unit = { n, v -> n.onValueChange = v as ((String) -> Unit)? }
     }
 }
 

@@ -9,6 +9,8 @@ public final class SearchInputController extends ViewModelBase {
     public ObservableValue errorFlow;
     public ObservableValue historyFlow;
     public ObservableValue suggestionsFlow;
+    /** The id of the run going now, or null (a chat row is marked while it runs). */
+    public ObservableValue c;
 
     /**
      * Returns early for a blank trimmed query, and while the repository is loading, so no new

@@ -15,7 +15,19 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.combine
+import unnamed.ActionButtonsContent
 import unnamed.BalanceComposable
+import unnamed.ChatRow
+import unnamed.Invokable
+import unnamed.MapEntry
+import unnamed.MeResponse
+import unnamed.RunEntity
+import unnamed.RunStepEntity
+import unnamed.StateCell
+import unnamed.StringResources
+import unnamed.UiLayoutNode
+import unnamed.yr1
 import unnamed.Buttons
 import unnamed.Composer
 import unnamed.DispatchLambda
@@ -55,6 +67,19 @@ class MainActivity : Activity() {
     /** Whether a sign-in is going: the sign-in button says it is working meanwhile. */
     val signingIn = mutableStateOf(false)
 
+    /** Whether the spending-limit sheet is open: a LimitReached row's Edit limit opens it. */
+    val limitSheet = StateCell(false)
+
+    /** What the chat screen shows: the current chat's rows, the chat list, the running run's id, the account. */
+    private val chatRows = mutableStateOf(emptyList<ChatRow>())
+    private val chatList = mutableStateOf(emptyList<ChatSummary>())
+    private val runningId = mutableStateOf<Any?>(null)
+    private val me = mutableStateOf<MeResponse?>(null)
+
+    /** The runner's account snapshots of runs that stopped for credit or the limit, by run id; and whether rows are being selected. */
+    private val snapshots = StateCell(emptyMap<String, MapEntry>())
+    private val selecting = StateCell(false)
+
     private val scope = MainScope()
 
     private val app get() = application as BriroRelApp
@@ -70,6 +95,9 @@ class MainActivity : Activity() {
             // The current chat's runs, each with its steps (LoadRunsOrChats kind 0).
             it.historyFlow = ObservableValue(it.inputState.activeId.transformLatest(LoadRunsOrChats(it, 0))
                 .stateIn(CommonUtils.scopeOf(it), SharingStarted.Eagerly, emptyList<Any?>()))
+            // The run going now (the runner's latest item while it runs).
+            it.c = ObservableValue(combine(app.runner2.running, app.runner2.routines) { running, items -> if (running) items.lastOrNull()?.id else null }
+                .stateIn(CommonUtils.scopeOf(it), SharingStarted.Eagerly, null))
         }
     }
 
@@ -83,6 +111,9 @@ class MainActivity : Activity() {
         val onSignIn = object : CancellableCallback {
             override fun invoke(): Any? = signIn()
         }
+        val onSignInRow = object : Invokable {
+            override fun invoke(value: Any?): Any? = signIn()
+        }
         ComposeHost.setContent(this) { composer: Any?, _: Any? ->
             if (signedOut.value) {
                 val label = DispatchLambda(10).also { it.captured = ProgressSpec(signingIn) }
@@ -93,7 +124,15 @@ class MainActivity : Activity() {
             screen.delayMillis = balanceMicros.value
             screen.sheetState = addCredit.value
             screen.invoke(LayoutScope.INSTANCE, composer, 0)
+            showChat(composer as yr1, onSignInRow)
         }
+        // The chat screen follows the current chat's runs, the chat list and the runner.
+        @Suppress("UNCHECKED_CAST")
+        scope.launch { chat.historyFlow.flow.collect { chatRows.value = ChatRow.of(it as List<Pair<RunEntity, List<RunStepEntity>>>) } }
+        @Suppress("UNCHECKED_CAST")
+        scope.launch { chat.resultsFlow.flow.collect { chatList.value = it as List<ChatSummary> } }
+        scope.launch { chat.c.flow.collect { runningId.value = it } }
+        scope.launch { app.runner2.routines.collect { snapshots.value = MapEntry.of(it) } }
         // The balance follows the signed-in account; the button shows while its plan allows top-ups.
         val onAddCredit = object : CancellableCallback {
             override fun invoke(): Any? = startTopUp()
@@ -102,6 +141,7 @@ class MainActivity : Activity() {
             app.accounts.authState.collect { state ->
                 signedOut.value = state is SignedOut
                 val account = (state as? SignedIn)?.account ?: return@collect
+                me.value = account.me
                 balanceMicros.value = account.me.balanceMicros
                 addCredit.value = if (account.billing.canAddCredit) onAddCredit else null
             }
@@ -110,6 +150,34 @@ class MainActivity : Activity() {
         // The chat to continue: the most recent one unless it has been idle an hour (a notification's chat stays).
         Coroutines.launch(scope, null, MainActivityCoroutine(this, intent?.action != "app.brirorel.action.OPEN_CHAT", null, 0), 3)
         handle(intent)
+    }
+
+    /**
+     * The chat screen below the balance: the chat list (a title opens its chat), the current chat's runs
+     * with their row buttons (ActionButtonsContent), and the message input with Send.
+     */
+    private fun showChat(c: yr1, onSignInRow: Invokable) {
+        for (summary in chatList.value) {
+            UiLayoutNode.emit(c, 0x43484154, summary.title, { app.chatMemory.setActiveId(summary.id) }, true, null)
+        }
+        val rows = chatRows.value
+        runningId.value
+        rows.forEachIndexed { i, row ->
+            c.startMovableGroup(0x524f57, row.a)
+            ActionButtonsContent().also {
+                it.viewModel = chat
+                it.pageState = me.value
+                it.fallbackAction = addCredit.value
+                it.backNavigator = onSignInRow
+                it.showEditState = snapshots
+                it.editableState = selecting
+                it.items = rows
+                it.enabledState = limitSheet
+            }.t(i, row, c, 0)
+            c.real.endMovableGroup()
+        }
+        UiLayoutNode.input(c, 0x494e5054, chat.inputState.text) { chat.inputState.updateText(it) }
+        UiLayoutNode.emit(c, 0x53454e44, StringResources.E(R.string.send, c), { chat.submitQuery() }, true, null)
     }
 
     override fun onNewIntent(intent: Intent) {

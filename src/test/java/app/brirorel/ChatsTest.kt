@@ -2,7 +2,16 @@ package app.brirorel
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import app.brirorel.backend.Backend
 import app.brirorel.backend.ModelApi
+import java.net.HttpURLConnection
+import java.net.URI
+import unnamed.SessionStore
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -73,6 +82,81 @@ class ChatsTest {
     }
 
     private fun awaitRun() = idleUntil { rows("SELECT outcome FROM runs WHERE outcome IS NOT NULL").isNotEmpty() && !app.runner2.running.value }
+
+    /** Signs the app in to the backend stand-in (the chat screen shows while signed in); the account to set up. */
+    private fun signIn(): Backend.Account {
+        val c = URI("${Backend.baseUrl}/v1/auth/google").toURL().openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.outputStream.use { it.write("""{"id_token":"chat-user","device":{}}""".toByteArray()) }
+        val token = Regex("\"token\":\"([^\"]+)\"").find(c.inputStream.use { it.readBytes().decodeToString() })!!.groupValues[1]
+        val account = Backend.accountOf(token)!!
+        SessionStore(app).save(token, account.id)
+        return account
+    }
+
+    private fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    /** The chat screen's rows: each row's texts (its task, steps, outcome, then its buttons), as MainActivity shows them. */
+    private fun rows(screen: View, task: String): List<List<String>> = views(screen).filterIsInstance<ViewGroup>()
+        .filter { g -> g.childCount > 0 && g.getChildAt(0).let { it is TextView && it !is Button && it.text.toString() == task } }
+        .map { g -> (0 until g.childCount).map { (g.getChildAt(it) as TextView).text.toString() } }
+
+    private fun button(screen: View, row: ViewGroup?, label: String): Button =
+        views(row ?: screen).filterIsInstance<Button>().last { it.text.toString() == label }
+
+    @Test
+    fun aTaskTypedAndSentOnTheChatScreenShowsItsChatInTheListWithItsRunAndTheRowsButtons() {
+        ModelApi.start()
+        signIn().balanceMicros = 5_000_000
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val screen = controller.get().findViewById<View>(android.R.id.content)!!
+            idleUntil { views(screen).any { it is EditText } }
+            views(screen).filterIsInstance<EditText>().single().setText("Open the clock app")
+            shadowOf(Looper.getMainLooper()).idle()
+            button(screen, null, "Send").performClick()
+            awaitRun()
+            idleUntil { rows(screen, "Open the clock app").singleOrNull()?.takeLast(3) == listOf("Copy", "Run again", "Edit") }
+            assertEquals(listOf("Open the clock app"), views(screen).filterIsInstance<Button>().map { it.text.toString() }.filter { it == "Open the clock app" })
+            assertEquals("", views(screen).filterIsInstance<EditText>().single().text.toString())
+            // Edit puts the task back into the input; Run again sends it once more in the same chat.
+            button(screen, null, "Edit").performClick()
+            idleUntil { views(screen).filterIsInstance<EditText>().single().text.toString() == "Open the clock app" }
+            button(screen, null, "Run again").performClick()
+            idleUntil { rows("SELECT id FROM runs WHERE outcome IS NOT NULL").size == 2 && !app.runner2.running.value }
+            assertEquals(listOf("1|2"), rows("SELECT COUNT(DISTINCT chat_id), COUNT(*) FROM runs"))
+        }
+    }
+
+    @Test
+    fun aRunThatStoppedForCreditOffersAddCreditUntilTheBalanceRisesThenRetryAndALimitOffersEditLimit() {
+        ModelApi.start()
+        val account = signIn()
+        account.balanceMicros = 0
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            val screen = activity.findViewById<View>(android.R.id.content)!!
+            idleUntil { views(screen).any { it is EditText } }
+            activity.chat.inputState.updateText("set an alarm")
+            activity.chat.submitQuery()
+            awaitRun()
+            idleUntil { rows(screen, "set an alarm").singleOrNull()?.contains("Add credit") == true }
+            assertEquals(listOf(listOf("set an alarm", "You are out of credit.", "Add credit", "Copy", "Run again", "Edit")), rows(screen, "set an alarm"))
+            // Credit added elsewhere: once the account shows a higher balance the row offers Retry, which runs the task again.
+            account.balanceMicros = 5_000_000
+            runBlocking { app.accounts.loadAccount() }
+            idleUntil { rows(screen, "set an alarm").single().contains("Retry") }
+            button(screen, null, "Retry").performClick()
+            idleUntil { rows("SELECT outcome FROM runs WHERE outcome IS NOT NULL").size == 2 && !app.runner2.running.value }
+            // A spending limit reached in this period with the same cap: Edit limit opens the limit sheet.
+            account.capMicros = 0
+            activity.chat.inputState.updateText("call mom")
+            activity.chat.submitQuery()
+            idleUntil { rows(screen, "call mom").singleOrNull()?.contains("Edit limit") == true }
+            button(screen, null, "Edit limit").performClick()
+            assertEquals(true, activity.limitSheet.value)
+        }
+    }
 
     @Test
     fun sendingAMessageMakesAChatTitledByItAndStartsItsRun() {

@@ -23,7 +23,7 @@ public final class ActionButtonsContent implements FlowCollectorLike {
 
     @Override
     public final Object t(Object i, Object item, Object composer, Object changed) {
-        List<ListItem> items = this.items;
+        List<ChatRow> items = this.items;
         MeResponse page = this.pageState;
         Invokable navigator = this.navigator;
         SearchInputController vm = this.viewModel;
@@ -36,7 +36,7 @@ public final class ActionButtonsContent implements FlowCollectorLike {
 
         int actionIndex = (Integer) i;
         int headerFlag = (Integer) changed;
-        ListItem action = (ListItem) item;
+        ChatRow action = (ChatRow) item;
 
         yr1 composer2 = (yr1) composer;
 
@@ -61,7 +61,7 @@ public final class ActionButtonsContent implements FlowCollectorLike {
             return gz5.a;
         }
 
-        ActionRunnable actionRunnable = null;
+        RowAction actionRunnable = null;
         kz5 empty = ql0.a;
 
         // On all other rows actionRunnable stays null.
@@ -136,7 +136,7 @@ public final class ActionButtonsContent implements FlowCollectorLike {
                     s.a = onEdit;
                     VarHandle.storeStoreFence();
                     actionRunnable = s;
-                } else if (page != null && page.c > editableItem.a) {
+                } else if (page != null && page.balanceMicros > editableItem.a) {
                     StepAction s = new StepAction();
                     s.a = onEdit;
                     VarHandle.storeStoreFence();
@@ -155,7 +155,7 @@ public final class ActionButtonsContent implements FlowCollectorLike {
                     actionRunnable = s;
                 } else if (page != null) {
                     // Choose step when l rejects the pair. When l accepts it, compare d with b.
-                    if (!Objects2.l(page.e.a, editableItem.c)) {
+                    if (!Objects2.l(page.period.a, editableItem.c)) {
                         StepAction s = new StepAction();
                         s.a = onEdit;
                         VarHandle.storeStoreFence();
@@ -163,7 +163,7 @@ public final class ActionButtonsContent implements FlowCollectorLike {
                     } else {
                         // A null counts as 0, e.g. page.d null with b 0 gives 0 > 0, false, so the
                         // sheet fallback is chosen.
-                        long pageId = (page.d != null ? page.d : 0L);
+                        long pageId = (page.capMicros != null ? page.capMicros : 0L);
                         long editId = (editableItem.b != null ? editableItem.b : 0L);
                         if (pageId > editId) {
                             StepAction s = new StepAction();
@@ -242,7 +242,7 @@ public final class ActionButtonsContent implements FlowCollectorLike {
         boolean isGroupEnd = false;
         // A header row ends its group when the next item is null or is not a header.
         if (hasHeader) {
-            ListItem nextItem = (ListItem) vh0.p0(actionIndex + 1, items);
+            ChatRow nextItem = (ChatRow) vh0.p0(actionIndex + 1, items);
             if (nextItem == null || !nextItem.g) {
                 isGroupEnd = true;
             }
