@@ -75,6 +75,9 @@ class RgbSpace(
 object ValueCodec {
     @JvmStatic fun jsonOf(value: Any?): JsonElement2 = JsonLiterals.jsonOf(value)
 
+    /** A string as a JSON value (a tool's constant name or type, as TokenCounter compares it). */
+    @JvmStatic fun wrapString(value: String): JsonElement2 = JsonLiterals.jsonOf(value)
+
     /** A composition local's value at [node]: nodes here sit in no composition, so it is the local's default. */
     @JvmStatic fun <T> currentValue(node: Any?, key: NodeValueKey<T>): T = key.default()
 

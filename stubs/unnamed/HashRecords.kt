@@ -47,9 +47,15 @@ class NoteRecord(@JvmField val id: Any? = null, @JvmField val title: Any? = null
 
 class ProfileRecord(@JvmField val id: Any? = null, @JvmField val username: Any? = null, @JvmField val displayName: Any? = null, @JvmField val avatarUri: Any? = null, @JvmField val bio: Any? = null, @JvmField val createdAt: Any? = null, @JvmField val updatedAt: Any? = null)
 
-class PhotoRecord(@JvmField val id: Any? = null, @JvmField val uri: Any? = null, @JvmField val width: Any? = null, @JvmField val height: Any? = null, @JvmField val takenAt: Any? = null, @JvmField val albumId: Any? = null, @JvmField val caption: Any? = null)
+class PhotoRecord(@JvmField val id: Any? = null, @JvmField val uri: Any? = null, @JvmField val width: Any? = null, @JvmField val height: Any? = null, @JvmField val takenAt: Any? = null, @JvmField val albumId: Any? = null, @JvmField val caption: Any? = null) {
+    /** How many of its fields are set (TokenCounter 1). */
+    fun estimateTokens(): Int = listOf(id, uri, width, height, takenAt, albumId, caption).count { it != null }
+}
 
-class VideoRecord(@JvmField val id: Any? = null, @JvmField val uri: Any? = null, @JvmField val width: Any? = null, @JvmField val height: Any? = null, @JvmField val durationMillis: Any? = null, @JvmField val recordedAt: Any? = null, @JvmField val albumId: Any? = null)
+class VideoRecord(@JvmField val id: Any? = null, @JvmField val uri: Any? = null, @JvmField val width: Any? = null, @JvmField val height: Any? = null, @JvmField val durationMillis: Any? = null, @JvmField val recordedAt: Any? = null, @JvmField val albumId: Any? = null) {
+    /** How many of its fields are set (TokenCounter 1). */
+    fun estimateTokens(): Int = listOf(id, uri, width, height, durationMillis, recordedAt, albumId).count { it != null }
+}
 
 class ShareRecord(@JvmField val id: Any? = null, @JvmField val targetId: Any? = null, @JvmField val recipient: Any? = null, @JvmField val sharedAt: Any? = null)
 

@@ -10,6 +10,9 @@ abstract class ModifierUtils(@JvmField val kind: Int) {
 companion object {
     @JvmStatic fun roundToInt(value: Float): Int = Math.round(value)
 
+    /** A remaining time in nanoseconds, rounded (a seekable transition's animation duration). */
+    @JvmStatic fun computeDelay(nanos: Double): Long = Math.round(nanos)
+
     /** The padding on the start side of [direction] (left in left-to-right). */
     @JvmStatic fun calculateStartPadding(padding: Color, direction: ModifierState): Float =
         if (direction == ModifierState.Ltr) padding.start else padding.end

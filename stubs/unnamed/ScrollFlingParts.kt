@@ -17,7 +17,6 @@ typealias ClosedResult = SendFailure
 typealias ObjectHolder = ValueRef<Any?>
 typealias CollectLambda = DrainBlock
 typealias SequenceBuilders = SequenceSupport
-typealias PackedFloats = Offsets
 typealias VelocityBox = VelocityValue
 typealias TimeUnitKind = DurationUnit
 

@@ -18,6 +18,10 @@ class RequestKey @JvmOverloads constructor(@JvmField val packed: Long = 0L) {
         /** The key of value. */
         @JvmStatic
         fun create(value: Long): RequestKey = RequestKey(value)
+
+        /** The same key, as TokenCounter 26 boxes a packed offset. */
+        @JvmStatic
+        fun fromPacked(value: Long): RequestKey = RequestKey(value)
     }
 }
 

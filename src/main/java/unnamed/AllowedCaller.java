@@ -4,7 +4,8 @@ package unnamed;
  * Who may call a tool: directly, or code execution of a given version. Wraps the JSON string, so a parsed value equals the
  * constant of the same string, and a string that no constant has is kept as it came.
  */
-public final class AllowedCaller {
+public final class AllowedCaller implements AllowedCallerType, CodeExecutionKind20250522, CodeExecutionKind20250825,
+        CodeExecutionKind20260120, CodeExecutionKind20260521, MemoryToolType, TextEditorToolType {
     public static final AllowedCaller DIRECT = new AllowedCaller(JsonFields.INSTANCE.of("direct"));
     public static final AllowedCaller CODE_EXECUTION_20250825 = new AllowedCaller(JsonFields.INSTANCE.of("code_execution_20250825"));
     public static final AllowedCaller CODE_EXECUTION_20260120 = new AllowedCaller(JsonFields.INSTANCE.of("code_execution_20260120"));

@@ -35,6 +35,17 @@ public final class HashCombiner {
         return count + (value.equals(JsonElement2.from(literal)) ? 1 : 0);
     }
 
+    public static int hash(String literal, JsonElement2 value, int count) {
+        return countIfEquals(literal, value, count);
+    }
+
+    /** Throws value if it is a throwable, else an IllegalStateException naming it; never returns. */
+    public static void fail(Object value) {
+        if (value instanceof RuntimeException) throw (RuntimeException) value;
+        if (value instanceof Error) throw (Error) value;
+        throw new IllegalStateException(String.valueOf(value), value instanceof Throwable ? (Throwable) value : null);
+    }
+
     public static int hashOf(String literal, JsonElement2 value, int count) {
         return countIfEquals(literal, value, count);
     }

@@ -114,6 +114,9 @@ class MemoryTool
             internal fun countNonMissing() =
                 additionalProperties.count { (_, value) -> value !is JsonNull && value !is JsonMissing }
 
+            /** The same count, as TokenCounter reads it. */
+            fun countPresent(): Int = countNonMissing()
+
             override fun equals(other: Any?): Boolean {
                 if (this === other) {
                     return true

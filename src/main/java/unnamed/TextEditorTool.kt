@@ -124,6 +124,9 @@ private constructor(
         public fun validity(): Int =
             additionalProperties.count { (_, value) -> value !is JsonNull && value !is JsonMissing }
 
+        /** The same count, as TokenCounter reads it. */
+        public fun countPresent(): Int = validity()
+
         public override fun equals(other: Any?): Boolean {
             if (this === other) {
                 return true

@@ -225,6 +225,9 @@ private constructor(
             internal fun validity(): Int =
                 additionalProperties.count { (_, value) -> value !is JsonNull && value !is JsonMissing }
 
+            /** The same count, as TokenCounter reads it. */
+            fun countPresent(): Int = validity()
+
             override fun equals(other: Any?): Boolean {
                 if (this === other) {
                     return true
@@ -256,6 +259,9 @@ private constructor(
         @JvmSynthetic
         internal fun validity(): Int =
             additionalProperties.count { (_, value) -> value !is JsonNull && value !is JsonMissing }
+
+        /** The same count, as TokenCounter reads it. */
+        fun countPresent(): Int = validity()
 
         override fun equals(other: Any?): Boolean {
             if (this === other) {

@@ -4,7 +4,7 @@ package unnamed;
  * Wrapper around a JSON field. Equality and hashing use only that field, so a parsed known string
  * equals the matching constant.
  */
-public final class ToolType {
+public final class ToolType implements ToolVariant {
     /** A passed check against the known constants, cached by ToolSchemaBuilder. */
     public boolean flag;
     public static final ToolTypeParser factory = new ToolTypeParser();

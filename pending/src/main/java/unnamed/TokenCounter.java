@@ -22,16 +22,16 @@ public final class TokenCounter implements Invokable {
     // result. Reordering the checks changes which field wins when more than one is set. If no
     // field is set, the result is 0. The int is returned boxed, because callers go through apply,
     // which returns Object.
-    ContentBlock block = (ContentBlock) blockObj;
+    ToolUnion block = (ToolUnion) blockObj;
     if (block.tool != null) {
       Tool tool = block.tool;
       int sum = 0;
-      Tool.InputSchema schema = (Tool.InputSchema) tool.inputSchema.asAny().orElse(null);
+      Tool.InputSchema schema = (Tool.InputSchema) tool.getInputSchema().asAny().orElse(null);
       if (schema != null) {
-         int typeMatches = (Objects2.equal(schema.type, ValueCodec.wrapString("object")) ? 1 : 0);
-         Tool.InputSchema.Properties properties = (Tool.InputSchema.Properties) schema.properties.asAny().orElse(null);
+         int typeMatches = (Objects2.equal(schema.getType(), ValueCodec.wrapString("object")) ? 1 : 0);
+         Tool.InputSchema.Properties properties = (Tool.InputSchema.Properties) schema.getProperties().asAny().orElse(null);
          int withProperties = typeMatches + (properties != null ? properties.countPresent() : 0);
-         List<?> required = (List<?>) schema.required.asAny().orElse(null);
+         List<?> required = (List<?>) schema.getRequired().asAny().orElse(null);
          // With no schema, sum stays 0. Otherwise it is 1 if type is "object", plus the present
          // properties, plus the number of required entries (duplicates included). Example: type
          // "object", 3 properties present, 2 required gives 6.
@@ -39,8 +39,8 @@ public final class TokenCounter implements Invokable {
       }
       // From here on, each combine step takes the previous running value as input. Changing the
       // order of the steps, or which field goes into which step, changes every later value.
-      int h1 = HashCombiner.combine(tool.name, sum);
-      List<?> callers = (List<?>) tool.allowedCallers.asAny().orElse(null);
+      int h1 = HashCombiner.combine(tool.getName(), sum);
+      List<?> callers = (List<?>) tool.getAllowedCallers().asAny().orElse(null);
       // The schema count is replaced, not added to. It only reaches the result through h1.
       sum = h1;
       int callerCount = 0;
@@ -58,21 +58,21 @@ public final class TokenCounter implements Invokable {
          }
       }
       int h2 = sum + callerCount;
-      CacheControlEphemeral ephemeral = (CacheControlEphemeral) tool.cacheControl.asAny().orElse(null);
+      CacheControlEphemeral ephemeral = (CacheControlEphemeral) tool.getCacheControl().asAny().orElse(null);
       // A missing cacheControl counts as 0.
       int cacheW = ephemeral != null ? ephemeral.getCacheWeight() : 0;
-      int h3 = HashCombiner.combine(tool.deferLoading, h2 + cacheW);
-      int h4 = HashCombiner.combine(tool.description, h3);
-      int h5 = HashCombiner.combine(tool.eagerInputStreaming, h4);
-      List<?> examples = (List<?>) tool.inputExamples.asAny().orElse(null);
+      int h3 = HashCombiner.combine(tool.getDeferLoading(), h2 + cacheW);
+      int h4 = HashCombiner.combine(tool.getDescription(), h3);
+      int h5 = HashCombiner.combine(tool.getEagerInputStreaming(), h4);
+      List<?> examples = (List<?>) tool.getInputExamples().asAny().orElse(null);
       int exCount = 0;
       if (examples != null) {
          for (Tool.InputExample ex : (List<Tool.InputExample>) examples) {
             exCount += ex.countPresent();
          }
       }
-      int h6 = HashCombiner.combine(tool.strict, h5 + exCount);
-      ToolVariant variant = (ToolVariant) tool.type.asAny().orElse(null);
+      int h6 = HashCombiner.combine(tool.getStrict(), h5 + exCount);
+      ToolVariant variant = (ToolVariant) tool.getType().asAny().orElse(null);
       int varW = 0;
       if (variant != null) {
          // Only the CUSTOM variant adds 1. Any other variant, or a missing type, adds 0.
@@ -143,9 +143,9 @@ public final class TokenCounter implements Invokable {
       } else {
         CodeExecutionTool tool825 = block.codeExecution20250825;
         if (tool825 != null) {
-          int nameMatches = (Objects2.equal(tool825.name, ValueCodec.wrapString("code_execution")) ? 1 : 0);
-          int h1 = HashCombiner.hash("code_execution_20250825", tool825.type, nameMatches);
-          List<?> kinds = (List<?>) tool825.allowedCallers.asAny().orElse(null);
+          int nameMatches = (Objects2.equal(tool825.getName(), ValueCodec.wrapString("code_execution")) ? 1 : 0);
+          int h1 = HashCombiner.hash("code_execution_20250825", tool825.getType(), nameMatches);
+          List<?> kinds = (List<?>) tool825.getAllowedCallers().asAny().orElse(null);
           int callerCount = 0;
           if (kinds != null) {
              for (CodeExecutionKind20250825 k : (List<CodeExecutionKind20250825>) kinds) {
@@ -158,16 +158,16 @@ public final class TokenCounter implements Invokable {
              }
           }
           int h2 = h1 + callerCount;
-          CacheControlEphemeral cache = (CacheControlEphemeral) tool825.cacheControl.asAny().orElse(null);
+          CacheControlEphemeral cache = (CacheControlEphemeral) tool825.getCacheControl().asAny().orElse(null);
           int cacheW = cache != null ? cache.getCacheWeight() : 0;
-          int h3 = HashCombiner.combine(tool825.deferLoading, h2 + cacheW);
-          sum = HashCombiner.combine(tool825.strict, h3);
+          int h3 = HashCombiner.combine(tool825.getDeferLoading(), h2 + cacheW);
+          sum = HashCombiner.combine(tool825.getStrict(), h3);
         } else {
           CodeExecutionTool20260120 tool26 = block.codeExecution20260120;
           if (tool26 != null) {
-            int nameMatches = (Objects2.equal(tool26.name, ValueCodec.wrapString("code_execution")) ? 1 : 0);
-            int h1 = HashCombiner.hash("code_execution_20260120", tool26.type, nameMatches);
-            List<?> kinds = (List<?>) tool26.allowedCallers.asAny().orElse(null);
+            int nameMatches = (Objects2.equal(tool26.getName(), ValueCodec.wrapString("code_execution")) ? 1 : 0);
+            int h1 = HashCombiner.hash("code_execution_20260120", tool26.getType(), nameMatches);
+            List<?> kinds = (List<?>) tool26.getAllowedCallers().asAny().orElse(null);
             int callerCount = 0;
             if (kinds != null) {
                for (CodeExecutionKind20260120 k : (List<CodeExecutionKind20260120>) kinds) {
@@ -180,10 +180,10 @@ public final class TokenCounter implements Invokable {
                }
             }
             int h2 = h1 + callerCount;
-            CacheControlEphemeral cache = (CacheControlEphemeral) tool26.cacheControl.asAny().orElse(null);
+            CacheControlEphemeral cache = (CacheControlEphemeral) tool26.getCacheControl().asAny().orElse(null);
             int cacheW = cache != null ? cache.getCacheWeight() : 0;
-            int h3 = HashCombiner.combine(tool26.deferLoading, h2 + cacheW);
-            sum = HashCombiner.combine(tool26.strict, h3);
+            int h3 = HashCombiner.combine(tool26.getDeferLoading(), h2 + cacheW);
+            sum = HashCombiner.combine(tool26.getStrict(), h3);
           } else {
             CodeExecutionTool2 tool262 = block.codeExecution20260521;
             // This test is inverted compared with the branches above it. A null here continues the
@@ -192,18 +192,18 @@ public final class TokenCounter implements Invokable {
             if (tool262 == null) {
               BrowserToolset browser = block.browserToolset;
               if (browser != null) {
-                int nameMatches = (Objects2.equal(browser.name, ValueCodec.wrapString("browser_toolset_20260801")) ? 1 : 0);
-                CacheControlEphemeral ephemeral = (CacheControlEphemeral) browser.cacheControl.asAny().orElse(null);
+                int nameMatches = (Objects2.equal(browser._type(), ValueCodec.wrapString("browser_toolset_20260801")) ? 1 : 0);
+                CacheControlEphemeral ephemeral = (CacheControlEphemeral) browser._cacheControl().asAny().orElse(null);
                 // Toolsets start from the name match plus the cache weight. They skip the
                 // hash-and-caller steps the single tools use.
                 int base = nameMatches + (ephemeral != null ? ephemeral.getCacheWeight() : 0);
-                BrowserToolsetConfigs configs = (BrowserToolsetConfigs) browser.configs.asAny().orElse(null);
+                BrowserToolsetConfigs configs = (BrowserToolsetConfigs) browser._configs().asAny().orElse(null);
                 if (configs == null) {
                   // Without configs, only the base is scored.
                   return base;
                 } else {
                    int closeTabWeight = 0;
-                   BrowserCloseTabConfig closeTab = (BrowserCloseTabConfig) configs.closeTab.asAny().orElse(null);
+                   BrowserCloseTabConfig closeTab = (BrowserCloseTabConfig) configs.closeTab().asAny().orElse(null);
                    if (closeTab != null) {
                       // Each per-action config adds combine(enabled, present), where present is 1
                       // only when deferLoading is set. A missing config adds 0. The same pattern
@@ -212,181 +212,181 @@ public final class TokenCounter implements Invokable {
                       closeTabWeight = HashCombiner.combine(closeTab.enabled, present);
                    }
                    int doubleClickWeight = 0;
-                   BrowserDoubleClickConfig doubleClick = (BrowserDoubleClickConfig) configs.doubleClick.asAny().orElse(null);
+                   BrowserDoubleClickConfig doubleClick = (BrowserDoubleClickConfig) configs.doubleClick().asAny().orElse(null);
                    if (doubleClick != null) {
-                      int present = doubleClick.deferLoading.asAny().isPresent() ? 1 : 0;
-                      doubleClickWeight = HashCombiner.combine(doubleClick.enabled, present);
+                      int present = doubleClick.getDeferLoading().asAny().isPresent() ? 1 : 0;
+                      doubleClickWeight = HashCombiner.combine(doubleClick.getEnabled(), present);
                    }
                    int fileUploadWeight = 0;
-                   BrowserFileUploadConfig fileUpload = (BrowserFileUploadConfig) configs.fileUpload.asAny().orElse(null);
+                   BrowserFileUploadConfig fileUpload = (BrowserFileUploadConfig) configs.fileUpload().asAny().orElse(null);
                    if (fileUpload != null) {
                       int present = fileUpload.deferLoading.asAny().isPresent() ? 1 : 0;
                       fileUploadWeight = HashCombiner.combine(fileUpload.enabled, present);
                    }
                    int findWeight = 0;
-                   BrowserFindConfig find = (BrowserFindConfig) configs.find.asAny().orElse(null);
+                   BrowserFindConfig find = (BrowserFindConfig) configs.find().asAny().orElse(null);
                    if (find != null) {
-                      int present = find.deferLoading.asAny().isPresent() ? 1 : 0;
-                      findWeight = HashCombiner.combine(find.enabled, present);
+                      int present = find.deferLoading().asAny().isPresent() ? 1 : 0;
+                      findWeight = HashCombiner.combine(find.enabled(), present);
                    }
                    int formInputWeight = 0;
-                   BrowserFormInputConfig formInput = (BrowserFormInputConfig) configs.formInput.asAny().orElse(null);
+                   BrowserFormInputConfig formInput = (BrowserFormInputConfig) configs.formInput().asAny().orElse(null);
                    if (formInput != null) {
                       int present = formInput.deferLoading.asAny().isPresent() ? 1 : 0;
                       formInputWeight = HashCombiner.combine(formInput.enabled, present);
                    }
                    int getPageTextWeight = 0;
-                   BrowserGetPageTextConfig getPageText = (BrowserGetPageTextConfig) configs.getPageText.asAny().orElse(null);
+                   BrowserGetPageTextConfig getPageText = (BrowserGetPageTextConfig) configs.getPageText().asAny().orElse(null);
                    if (getPageText != null) {
-                      int present = getPageText.deferLoading.asAny().isPresent() ? 1 : 0;
-                      getPageTextWeight = HashCombiner.combine(getPageText.enabled, present);
+                      int present = getPageText.getDeferLoading().asAny().isPresent() ? 1 : 0;
+                      getPageTextWeight = HashCombiner.combine(getPageText.getEnabled(), present);
                    }
                    int holdKeyWeight = 0;
-                   BrowserHoldKeyConfig holdKey = (BrowserHoldKeyConfig) configs.holdKey.asAny().orElse(null);
+                   BrowserHoldKeyConfig holdKey = (BrowserHoldKeyConfig) configs.holdKey().asAny().orElse(null);
                    if (holdKey != null) {
                       int present = holdKey.deferLoading.asAny().isPresent() ? 1 : 0;
                       holdKeyWeight = HashCombiner.combine(holdKey.enabled, present);
                    }
                    int hoverWeight = 0;
-                   BrowserHoverConfig hover = (BrowserHoverConfig) configs.hover.asAny().orElse(null);
+                   BrowserHoverConfig hover = (BrowserHoverConfig) configs.hover().asAny().orElse(null);
                    if (hover != null) {
-                      int present = hover.deferLoading.asAny().isPresent() ? 1 : 0;
-                      hoverWeight = HashCombiner.combine(hover.enabled, present);
+                      int present = hover.getDeferLoading().asAny().isPresent() ? 1 : 0;
+                      hoverWeight = HashCombiner.combine(hover.getEnabled(), present);
                    }
                    int javascriptExecWeight = 0;
-                   BrowserJavascriptExecConfig javascriptExec = (BrowserJavascriptExecConfig) configs.javascriptExec.asAny().orElse(null);
+                   BrowserJavascriptExecConfig javascriptExec = (BrowserJavascriptExecConfig) configs.javascriptExec().asAny().orElse(null);
                    if (javascriptExec != null) {
-                      int present = javascriptExec.deferLoading.asAny().isPresent() ? 1 : 0;
-                      javascriptExecWeight = HashCombiner.combine(javascriptExec.enabled, present);
+                      int present = javascriptExec._deferLoading().asAny().isPresent() ? 1 : 0;
+                      javascriptExecWeight = HashCombiner.combine(javascriptExec.enabled(), present);
                    }
                    int keyWeight = 0;
-                   BrowserKeyConfig key = (BrowserKeyConfig) configs.key.asAny().orElse(null);
+                   BrowserKeyConfig key = (BrowserKeyConfig) configs.key().asAny().orElse(null);
                    if (key != null) {
-                      int present = key.deferLoading.asAny().isPresent() ? 1 : 0;
-                      keyWeight = HashCombiner.combine(key.enabled, present);
+                      int present = key._deferLoading().asAny().isPresent() ? 1 : 0;
+                      keyWeight = HashCombiner.combine(key._enabled(), present);
                    }
                    int leftClickWeight = 0;
-                   BrowserLeftClickConfig leftClick = (BrowserLeftClickConfig) configs.leftClick.asAny().orElse(null);
+                   BrowserLeftClickConfig leftClick = (BrowserLeftClickConfig) configs.leftClick().asAny().orElse(null);
                    if (leftClick != null) {
-                      int present = leftClick.deferLoading.asAny().isPresent() ? 1 : 0;
-                      leftClickWeight = HashCombiner.combine(leftClick.enabled, present);
+                      int present = leftClick.getDeferLoading().asAny().isPresent() ? 1 : 0;
+                      leftClickWeight = HashCombiner.combine(leftClick.getEnabled(), present);
                    }
                    int leftClickDragWeight = 0;
-                   BrowserLeftClickDragConfig leftClickDrag = (BrowserLeftClickDragConfig) configs.leftClickDrag.asAny().orElse(null);
+                   BrowserLeftClickDragConfig leftClickDrag = (BrowserLeftClickDragConfig) configs.leftClickDrag().asAny().orElse(null);
                    if (leftClickDrag != null) {
                       int present = leftClickDrag.deferLoading.asAny().isPresent() ? 1 : 0;
                       leftClickDragWeight = HashCombiner.combine(leftClickDrag.enabled, present);
                    }
                    int leftMouseDownWeight = 0;
-                   BrowserLeftMouseDownConfig leftMouseDown = (BrowserLeftMouseDownConfig) configs.leftMouseDown.asAny().orElse(null);
+                   BrowserLeftMouseDownConfig leftMouseDown = (BrowserLeftMouseDownConfig) configs.leftMouseDown().asAny().orElse(null);
                    if (leftMouseDown != null) {
-                      int present = leftMouseDown.deferLoading.asAny().isPresent() ? 1 : 0;
-                      leftMouseDownWeight = HashCombiner.combine(leftMouseDown.enabled, present);
+                      int present = leftMouseDown._deferLoading().asAny().isPresent() ? 1 : 0;
+                      leftMouseDownWeight = HashCombiner.combine(leftMouseDown._enabled(), present);
                    }
                    int leftMouseUpWeight = 0;
-                   BrowserLeftMouseUpConfig leftMouseUp = (BrowserLeftMouseUpConfig) configs.leftMouseUp.asAny().orElse(null);
+                   BrowserLeftMouseUpConfig leftMouseUp = (BrowserLeftMouseUpConfig) configs.leftMouseUp().asAny().orElse(null);
                    if (leftMouseUp != null) {
                       int present = leftMouseUp.deferLoading.asAny().isPresent() ? 1 : 0;
                       leftMouseUpWeight = HashCombiner.combine(leftMouseUp.enabled, present);
                    }
                    int listTabsWeight = 0;
-                   BrowserListTabsConfig listTabs = (BrowserListTabsConfig) configs.listTabs.asAny().orElse(null);
+                   BrowserListTabsConfig listTabs = (BrowserListTabsConfig) configs.listTabs().asAny().orElse(null);
                    if (listTabs != null) {
                       int present = listTabs.deferLoading.asAny().isPresent() ? 1 : 0;
                       listTabsWeight = HashCombiner.combine(listTabs.enabled, present);
                    }
                    int middleClickWeight = 0;
-                   BrowserMiddleClickConfig middleClick = (BrowserMiddleClickConfig) configs.middleClick.asAny().orElse(null);
+                   BrowserMiddleClickConfig middleClick = (BrowserMiddleClickConfig) configs.middleClick().asAny().orElse(null);
                    if (middleClick != null) {
-                      int present = middleClick.deferLoading.asAny().isPresent() ? 1 : 0;
-                      middleClickWeight = HashCombiner.combine(middleClick.enabled, present);
+                      int present = middleClick.deferLoading().asAny().isPresent() ? 1 : 0;
+                      middleClickWeight = HashCombiner.combine(middleClick.enabled(), present);
                    }
                    int mouseMoveWeight = 0;
-                   BrowserMouseMoveConfig mouseMove = (BrowserMouseMoveConfig) configs.mouseMove.asAny().orElse(null);
+                   BrowserMouseMoveConfig mouseMove = (BrowserMouseMoveConfig) configs.mouseMove().asAny().orElse(null);
                    if (mouseMove != null) {
                       int present = mouseMove.deferLoading.asAny().isPresent() ? 1 : 0;
                       mouseMoveWeight = HashCombiner.combine(mouseMove.enabled, present);
                    }
                    int navigateWeight = 0;
-                   BrowserNavigateConfig navigate = (BrowserNavigateConfig) configs.navigate.asAny().orElse(null);
+                   BrowserNavigateConfig navigate = (BrowserNavigateConfig) configs.navigate().asAny().orElse(null);
                    if (navigate != null) {
                       int present = navigate.deferLoading.asAny().isPresent() ? 1 : 0;
                       navigateWeight = HashCombiner.combine(navigate.enabled, present);
                    }
                    int newTabWeight = 0;
-                   BrowserNewTabConfig newTab = (BrowserNewTabConfig) configs.newTab.asAny().orElse(null);
+                   BrowserNewTabConfig newTab = (BrowserNewTabConfig) configs.newTab().asAny().orElse(null);
                    if (newTab != null) {
                       int present = newTab.deferLoading.asAny().isPresent() ? 1 : 0;
                       newTabWeight = HashCombiner.combine(newTab.enabled, present);
                    }
                    int readConsoleWeight = 0;
-                   BrowserReadConsoleConfig readConsole = (BrowserReadConsoleConfig) configs.readConsole.asAny().orElse(null);
+                   BrowserReadConsoleConfig readConsole = (BrowserReadConsoleConfig) configs.readConsole().asAny().orElse(null);
                    if (readConsole != null) {
                       int present = readConsole.deferLoading.asAny().isPresent() ? 1 : 0;
                       readConsoleWeight = HashCombiner.combine(readConsole.enabled, present);
                    }
                    int readNetworkWeight = 0;
-                   BrowserReadNetworkConfig readNetwork = (BrowserReadNetworkConfig) configs.readNetwork.asAny().orElse(null);
+                   BrowserReadNetworkConfig readNetwork = (BrowserReadNetworkConfig) configs.readNetwork().asAny().orElse(null);
                    if (readNetwork != null) {
                       int present = readNetwork.deferLoading.asAny().isPresent() ? 1 : 0;
                       readNetworkWeight = HashCombiner.combine(readNetwork.enabled, present);
                    }
                    int readPageWeight = 0;
-                   BrowserReadPageConfig readPage = (BrowserReadPageConfig) configs.readPage.asAny().orElse(null);
+                   BrowserReadPageConfig readPage = (BrowserReadPageConfig) configs.readPage().asAny().orElse(null);
                    if (readPage != null) {
                       int present = readPage.deferLoading.asAny().isPresent() ? 1 : 0;
                       readPageWeight = HashCombiner.combine(readPage.enabled, present);
                    }
                    int rightClickWeight = 0;
-                   BrowserRightClickConfig rightClick = (BrowserRightClickConfig) configs.rightClick.asAny().orElse(null);
+                   BrowserRightClickConfig rightClick = (BrowserRightClickConfig) configs.rightClick().asAny().orElse(null);
                    if (rightClick != null) {
                       int present = rightClick.deferLoading.asAny().isPresent() ? 1 : 0;
                       rightClickWeight = HashCombiner.combine(rightClick.enabled, present);
                    }
                    int screenshotWeight = 0;
-                   ScreenshotConfig screenshot = (ScreenshotConfig) configs.screenshot.asAny().orElse(null);
+                   ScreenshotConfig screenshot = (ScreenshotConfig) configs.screenshot().asAny().orElse(null);
                    if (screenshot != null) {
                       int present = screenshot.deferLoading.asAny().isPresent() ? 1 : 0;
                       screenshotWeight = HashCombiner.combine(screenshot.enabled, present);
                    }
                    int scrollWeight = 0;
-                   BrowserScrollConfig scroll = (BrowserScrollConfig) configs.scroll.asAny().orElse(null);
+                   BrowserScrollConfig scroll = (BrowserScrollConfig) configs.scroll().asAny().orElse(null);
                    if (scroll != null) {
                       int present = scroll.deferLoading.asAny().isPresent() ? 1 : 0;
                       scrollWeight = HashCombiner.combine(scroll.enabled, present);
                    }
                    int scrollToWeight = 0;
-                   BrowserScrollToConfig scrollTo = (BrowserScrollToConfig) configs.scrollTo.asAny().orElse(null);
+                   BrowserScrollToConfig scrollTo = (BrowserScrollToConfig) configs.scrollTo().asAny().orElse(null);
                    if (scrollTo != null) {
                       int present = scrollTo.deferLoading.asAny().isPresent() ? 1 : 0;
                       scrollToWeight = HashCombiner.combine(scrollTo.enabled, present);
                    }
                    int switchTabWeight = 0;
-                   BrowserSwitchTabConfig switchTab = (BrowserSwitchTabConfig) configs.switchTab.asAny().orElse(null);
+                   BrowserSwitchTabConfig switchTab = (BrowserSwitchTabConfig) configs.switchTab().asAny().orElse(null);
                    if (switchTab != null) {
                       int present = switchTab.deferLoading.asAny().isPresent() ? 1 : 0;
                       switchTabWeight = HashCombiner.combine(switchTab.enabled, present);
                    }
                    int tripleClickWeight = 0;
-                   BrowserTripleClickConfig tripleClick = (BrowserTripleClickConfig) configs.tripleClick.asAny().orElse(null);
+                   BrowserTripleClickConfig tripleClick = (BrowserTripleClickConfig) configs.tripleClick().asAny().orElse(null);
                    if (tripleClick != null) {
                       int present = tripleClick.deferLoading.asAny().isPresent() ? 1 : 0;
                       tripleClickWeight = HashCombiner.combine(tripleClick.enabled, present);
                    }
                    int typeWeight = 0;
-                   BrowserTypeConfig type = (BrowserTypeConfig) configs.type.asAny().orElse(null);
+                   BrowserTypeConfig type = (BrowserTypeConfig) configs.type().asAny().orElse(null);
                    if (type != null) {
                       int present = type.deferLoading.asAny().isPresent() ? 1 : 0;
                       typeWeight = HashCombiner.combine(type.enabled, present);
                    }
                    int waitWeight = 0;
-                   BrowserWaitConfig wait = (BrowserWaitConfig) configs.wait.asAny().orElse(null);
+                   BrowserWaitConfig wait = (BrowserWaitConfig) configs.wait().asAny().orElse(null);
                    if (wait != null) {
                       int present = wait.deferLoading.asAny().isPresent() ? 1 : 0;
                       waitWeight = HashCombiner.combine(wait.enabled, present);
                    }
                    int zoomWeight = 0;
-                   BrowserZoomConfig zoom = (BrowserZoomConfig) configs.zoom.asAny().orElse(null);
+                   BrowserZoomConfig zoom = (BrowserZoomConfig) configs.zoom().asAny().orElse(null);
                    if (zoom != null) {
                       int present = zoom.deferLoading.asAny().isPresent() ? 1 : 0;
                       zoomWeight = HashCombiner.combine(zoom.enabled, present);
@@ -405,7 +405,7 @@ public final class TokenCounter implements Invokable {
                   // A present computer toolset is scored in the else branch, and only a null one
                   // falls through to the tool-definition and delegating checks.
                   if (computer == null) {
-                    ToolDefinition definition = block.toolDefinition;
+                    TextEditorTool20250124 definition = block.toolDefinition;
                     if (definition != null) {
                       // Scored like the other single tools, but its examples are counted too
                       // before the final strict step.
@@ -430,7 +430,7 @@ public final class TokenCounter implements Invokable {
                        List<?> examples = (List<?>) definition.inputExamples.asAny().orElse(null);
                        int exCount = 0;
                        if (examples != null) {
-                          for (ToolDefinition.InputExample ex : (List<ToolDefinition.InputExample>) examples) {
+                          for (TextEditorTool20250124.InputExample ex : (List<TextEditorTool20250124.InputExample>) examples) {
                              exCount += ex.countPresent();
                           }
                        }
@@ -438,9 +438,9 @@ public final class TokenCounter implements Invokable {
                     } else {
                       TextEditorTool tool38 = block.textEditorTool;
                       if (tool38 != null) {
-                        int nameMatches = (Objects2.equal(tool38.name, ValueCodec.wrapString("str_replace_based_edit_tool")) ? 1 : 0);
-                        int h1 = HashCombiner.hash("text_editor_20250429", tool38.type, nameMatches);
-                        List<?> texts = (List<?>) tool38.allowedCallers.asAny().orElse(null);
+                        int nameMatches = (Objects2.equal(tool38._name(), ValueCodec.wrapString("str_replace_based_edit_tool")) ? 1 : 0);
+                        int h1 = HashCombiner.hash("text_editor_20250429", tool38._type(), nameMatches);
+                        List<?> texts = (List<?>) tool38.allowedCallers().asAny().orElse(null);
                         int callerCount = 0;
                         if (texts != null) {
                            for (TextEditorToolType tt : (List<TextEditorToolType>) texts) {
@@ -453,17 +453,17 @@ public final class TokenCounter implements Invokable {
                            }
                         }
                         int h2 = h1 + callerCount;
-                        CacheControlEphemeral cache = (CacheControlEphemeral) tool38.cacheControl.asAny().orElse(null);
+                        CacheControlEphemeral cache = (CacheControlEphemeral) tool38.cacheControl().asAny().orElse(null);
                         int cacheW = cache != null ? cache.getCacheWeight() : 0;
-                        int h3 = HashCombiner.combine(tool38.deferLoading, h2 + cacheW);
-                        List<?> examples = (List<?>) tool38.inputExamples.asAny().orElse(null);
+                        int h3 = HashCombiner.combine(tool38.deferLoading(), h2 + cacheW);
+                        List<?> examples = (List<?>) tool38.inputExamples().asAny().orElse(null);
                         int exCount = 0;
                         if (examples != null) {
                            for (TextEditorTool.InputExample ex : (List<TextEditorTool.InputExample>) examples) {
                               exCount += ex.countPresent();
                            }
                         }
-                        sum = HashCombiner.combine(tool38.strict, h3 + exCount);
+                        sum = HashCombiner.combine(tool38.strict(), h3 + exCount);
                       } else {
                          // From here the remaining block kinds supply their own estimate. Only the
                          // first non-null one in this order is used.
@@ -546,14 +546,14 @@ public final class TokenCounter implements Invokable {
                        int holdKeyWeight = 0;
                        ComputerHoldKeyConfig holdKey = (ComputerHoldKeyConfig) toolset.holdKey.asAny().orElse(null);
                        if (holdKey != null) {
-                          int present = holdKey.deferLoading.asAny().isPresent() ? 1 : 0;
-                          holdKeyWeight = HashCombiner.combine(holdKey.enabled, present);
+                          int present = holdKey._deferLoading().asAny().isPresent() ? 1 : 0;
+                          holdKeyWeight = HashCombiner.combine(holdKey.enabled(), present);
                        }
                        int keyWeight = 0;
                        ComputerKeyConfig key = (ComputerKeyConfig) toolset.key.asAny().orElse(null);
                        if (key != null) {
-                          int present = key.deferLoading.asAny().isPresent() ? 1 : 0;
-                          keyWeight = HashCombiner.combine(key.enabled, present);
+                          int present = key.getDeferLoading().asAny().isPresent() ? 1 : 0;
+                          keyWeight = HashCombiner.combine(key.getEnabled(), present);
                        }
                        int leftClickDragWeight = 0;
                        ComputerLeftClickDragConfig leftClickDrag = (ComputerLeftClickDragConfig) toolset.leftClickDrag.asAny().orElse(null);
@@ -588,8 +588,8 @@ public final class TokenCounter implements Invokable {
                        int mouseMoveWeight = 0;
                        ComputerMouseMoveConfig mouseMove = (ComputerMouseMoveConfig) toolset.mouseMove.asAny().orElse(null);
                        if (mouseMove != null) {
-                          int present = mouseMove.deferLoading.asAny().isPresent() ? 1 : 0;
-                          mouseMoveWeight = HashCombiner.combine(mouseMove.enabled, present);
+                          int present = mouseMove.deferLoading().asAny().isPresent() ? 1 : 0;
+                          mouseMoveWeight = HashCombiner.combine(mouseMove.enabled(), present);
                        }
                        int tripleClickWeight = 0;
                        ComputerTripleClickConfig tripleClick = (ComputerTripleClickConfig) toolset.tripleClick.asAny().orElse(null);
@@ -600,8 +600,8 @@ public final class TokenCounter implements Invokable {
                        int screenshotWeight = 0;
                        ComputerScreenshotConfig screenshot = (ComputerScreenshotConfig) toolset.screenshot.asAny().orElse(null);
                        if (screenshot != null) {
-                          int present = screenshot.deferLoading.asAny().isPresent() ? 1 : 0;
-                          screenshotWeight = HashCombiner.combine(screenshot.enabled, present);
+                          int present = screenshot._deferLoading().asAny().isPresent() ? 1 : 0;
+                          screenshotWeight = HashCombiner.combine(screenshot._enabled(), present);
                        }
                        int dragWeight = 0;
                        ComputerDragConfig drag = (ComputerDragConfig) toolset.drag.asAny().orElse(null);
@@ -618,14 +618,14 @@ public final class TokenCounter implements Invokable {
                        int typeWeight = 0;
                        ComputerTypeConfig type = (ComputerTypeConfig) toolset.type.asAny().orElse(null);
                        if (type != null) {
-                          int present = type.deferLoading.asAny().isPresent() ? 1 : 0;
-                          typeWeight = HashCombiner.combine(type.enabled, present);
+                          int present = type.getDeferLoading().asAny().isPresent() ? 1 : 0;
+                          typeWeight = HashCombiner.combine(type.getEnabled(), present);
                        }
                        int waitWeight = 0;
                        ComputerWaitConfig wait = (ComputerWaitConfig) toolset.wait.asAny().orElse(null);
                        if (wait != null) {
-                          int present = wait.deferLoading.asAny().isPresent() ? 1 : 0;
-                          waitWeight = HashCombiner.combine(wait.enabled, present);
+                          int present = wait._deferLoading().asAny().isPresent() ? 1 : 0;
+                          waitWeight = HashCombiner.combine(wait._enabled(), present);
                        }
                        int zoomWeight = 0;
                        ComputerZoomConfig zoom = (ComputerZoomConfig) toolset.zoom.asAny().orElse(null);
@@ -642,9 +642,9 @@ public final class TokenCounter implements Invokable {
                 } else {
                    // Follows the same steps as the other single tools: hash, recognized callers,
                    // cache weight, deferLoading, examples, then strict.
-                   int nameMatches = (Objects2.equal(tool34.name, ValueCodec.wrapString("memory")) ? 1 : 0);
-                   int h1 = HashCombiner.hash("memory_20250818", tool34.type, nameMatches);
-                   List<?> mtypes = (List<?>) tool34.allowedCallers.asAny().orElse(null);
+                   int nameMatches = (Objects2.equal(tool34._name(), ValueCodec.wrapString("memory")) ? 1 : 0);
+                   int h1 = HashCombiner.hash("memory_20250818", tool34._type(), nameMatches);
+                   List<?> mtypes = (List<?>) tool34._allowedCallers().asAny().orElse(null);
                    int callerCount = 0;
                    if (mtypes != null) {
                       for (MemoryToolType m : (List<MemoryToolType>) mtypes) {
@@ -657,24 +657,24 @@ public final class TokenCounter implements Invokable {
                       }
                    }
                    int h2 = h1 + callerCount;
-                   CacheControlEphemeral cache = (CacheControlEphemeral) tool34.cacheControl.asAny().orElse(null);
+                   CacheControlEphemeral cache = (CacheControlEphemeral) tool34._cacheControl().asAny().orElse(null);
                    int cacheW = cache != null ? cache.getCacheWeight() : 0;
-                   int h3 = HashCombiner.combine(tool34.deferLoading, h2 + cacheW);
-                   List<?> examples = (List<?>) tool34.inputExamples.asAny().orElse(null);
+                   int h3 = HashCombiner.combine(tool34._deferLoading(), h2 + cacheW);
+                   List<?> examples = (List<?>) tool34._inputExamples().asAny().orElse(null);
                    int exCount = 0;
                    if (examples != null) {
                       for (MemoryTool.InputExample ex : (List<MemoryTool.InputExample>) examples) {
                          exCount += ex.countPresent();
                       }
                    }
-                   int h4 = HashCombiner.combine(tool34.strict, h3 + exCount);
+                   int h4 = HashCombiner.combine(tool34._strict(), h3 + exCount);
                    sum = h4;
                 }
               }
             } else {
-              int nameMatches = (Objects2.equal(tool262.name, ValueCodec.wrapString("code_execution")) ? 1 : 0);
-              int h1 = HashCombiner.hash("code_execution_20260521", tool262.type, nameMatches);
-              List<?> kinds = (List<?>) tool262.allowedCallers.asAny().orElse(null);
+              int nameMatches = (Objects2.equal(tool262.name(), ValueCodec.wrapString("code_execution")) ? 1 : 0);
+              int h1 = HashCombiner.hash("code_execution_20260521", tool262.type(), nameMatches);
+              List<?> kinds = (List<?>) tool262._allowedCallers().asAny().orElse(null);
               int callerCount = 0;
               if (kinds != null) {
                  for (CodeExecutionKind20260521 k : (List<CodeExecutionKind20260521>) kinds) {
@@ -687,10 +687,10 @@ public final class TokenCounter implements Invokable {
                  }
               }
               int h2 = h1 + callerCount;
-              CacheControlEphemeral cache = (CacheControlEphemeral) tool262.cacheControl.asAny().orElse(null);
+              CacheControlEphemeral cache = (CacheControlEphemeral) tool262._cacheControl().asAny().orElse(null);
               int cacheW = cache != null ? cache.getCacheWeight() : 0;
-              int h3 = HashCombiner.combine(tool262.deferLoading, h2 + cacheW);
-              sum = HashCombiner.combine(tool262.strict, h3);
+              int h3 = HashCombiner.combine(tool262._deferLoading(), h2 + cacheW);
+              sum = HashCombiner.combine(tool262._strict(), h3);
             }
           }
         }
