@@ -308,7 +308,13 @@ class CoreTextFieldSemanticsState : LayoutBox() {
 }
 
 /** A node that draws its content (PlacementBlock places its child for it). */
-interface Renderer
+interface Renderer {
+    companion object {
+        /** ContentLambda2's first destination's screen: a plain stand-in that shows nothing (see DestinationScreens.kt). */
+        @JvmStatic
+        fun render(loader: ResourceLoader, action: Computable?, callback: Computable?, onChoose: KFunction?, composer: Composer, changed: Int, defaults: Int) {}
+    }
+}
 
 /** Places [placeable] at the origin of the layout it runs in (kind 4: for a [renderer]). */
 class PlacementBlock(@JvmField val kind: Byte) : (Any?) -> Any? {

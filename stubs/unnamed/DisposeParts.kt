@@ -36,8 +36,18 @@ class ListenerSet {
     fun release(listener: Any?) { items.remove(listener) }
 }
 
-/** A callback registered with a lifecycle's scope. */
-open class ScopeCallback
+/** A callback registered with a lifecycle's scope; kind 0 (a destination's back) leaves the destination through [scope]. */
+open class ScopeCallback() : Computable {
+    @JvmField var kind: Byte = -1
+    @JvmField var scope: ScopeRef? = null
+
+    constructor(kind: Byte) : this() { this.kind = kind }
+
+    override fun invoke(): Any? {
+        if (kind.toInt() == 0) scope!!.back()
+        return kotlin.Unit
+    }
+}
 
 /** A state read as a value. */
 interface StateValue {

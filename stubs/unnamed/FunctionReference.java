@@ -3,7 +3,7 @@
 // equal to another reference to the same function.
 package unnamed;
 
-public abstract class FunctionReference {
+public abstract class FunctionReference implements KFunction {
    public final int arity;
    public final Class owner;
    public final String name;

@@ -30,14 +30,25 @@ open class l35(@JvmField val value: Any?) {
     open fun getValue(): Any? = value
 }
 
-/** A navigation back-stack entry: its route key [q], destination [m] and lifecycle [u]. */
-class id3(@JvmField val q: String) {
+/** A navigation back-stack entry: its route key [q], destination [m], lifecycle [u], and the [route] it was opened with. */
+class id3(@JvmField val q: String) : LocalAccessor {
     @JvmField var m: ud3? = null
     @JvmField val u: yu2 = yu2()
+    @JvmField var route: Any? = null
+
+    override fun route(): Any? = route
 }
 
-/** A navigation controller: its state [b] holds the back stack [State.f]. */
-class be3(@JvmField val b: State) {
+/** A navigation controller: its state [b] holds the back stack [State.f]; back pops it, navigate pushes a route's entry. */
+class be3(@JvmField val b: State) : ScopeRef {
+    override fun back() {
+        b.f.pollLast()
+    }
+
+    override fun navigate(route: Any?) {
+        b.f.addLast(id3(route.toString()).also { it.route = route })
+    }
+
     class State(@JvmField val f: Stack) {
         /** The current destination: the top entry, or null. */
         fun f(): id3? = f.l()

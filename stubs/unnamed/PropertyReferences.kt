@@ -80,6 +80,7 @@ object ClassReferences {
 
     /** The Kotlin class of a Java class. */
     @JvmStatic fun resolve(cls: Class<*>): kotlin.reflect.KClass<*> = cls.kotlin
+    fun of(cls: Class<*>): kotlin.reflect.KClass<*> = cls.kotlin
 
     fun getOrCreateKotlinClass(cls: Class<*>): kotlin.reflect.KClass<*> = cls.kotlin
 

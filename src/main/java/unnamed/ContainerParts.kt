@@ -10,7 +10,12 @@ class FileManager
 class ThumbnailCache
 
 /** Draws the app's resources (ContentLambda2 hands it to the renderer). */
-class ResourceLoader
+class ResourceLoader {
+    companion object {
+        /** The companion the first destination's renderer reads with it; it carries nothing. */
+        @JvmField val TEXT_HELPER: TextHelper? = null
+    }
+}
 
 /** Picks an entry by its text (ContentLambda2 binds its `choose` to the chooser). */
 interface MediaIndexVerifier

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One class serves three content lambdas, chosen by switchId. The fields are read differently per
@@ -91,7 +93,7 @@ public final class ContentLambda2 implements FlowCollectorLike {
                   chooser = null;
                }
 
-               CombinedCallback onChoose = (CombinedCallback)chooser;
+               KFunction onChoose = chooser;
                TextHelper helper = ResourceLoader.TEXT_HELPER;
                Renderer.render(loader, null, callback, onChoose, composer, 48, 0);
                composer.endGroup(false);
@@ -150,7 +152,7 @@ public final class ContentLambda2 implements FlowCollectorLike {
          default: {
             DeviceInfoCollector state = this.state;
             ScreenModel model = (ScreenModel)this.data;
-            StateHolder holder = (StateHolder)this.callback;
+            StateHolderLike holder = (StateHolderLike)this.callback;
             ScopeRef scope = this.scope;
             ContentScope contentScope = (ContentScope)first;
             LocalAccessor locals = (LocalAccessor)second;
