@@ -4,6 +4,9 @@
 package unnamed
 
 object CompositionLocals {
+    /** A parent node's children. */
+    @JvmStatic fun collectChildren(node: ParentNode): List<ActiveNode> = node.children
+
     /** A destination node and its enclosing graphs (a node here has none: itself). */
     @JvmStatic fun collectAncestors(node: TreeNodeImpl?): List<Any?> = listOfNotNull(node)
 

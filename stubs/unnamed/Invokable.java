@@ -1,5 +1,5 @@
 // A function of one argument (kotlin's Function1) whose files name its method invoke, apply, call
-// or validate; each default hands on to the next, so a call by any name reaches the one a class overrides.
+// validate or dispatch; each default hands on to the next, so a call by any name reaches the one a class overrides.
 package unnamed;
 
 public interface Invokable extends kotlin.jvm.functions.Function1<Object, Object>, Source {
@@ -16,6 +16,10 @@ public interface Invokable extends kotlin.jvm.functions.Function1<Object, Object
    }
 
    default Object validate(Object value) {
+      return dispatch(value);
+   }
+
+   default Object dispatch(Object value) {
       return invoke(value);
    }
 }

@@ -8,6 +8,9 @@ abstract class ModifierUtils(@JvmField val kind: Int) {
     abstract fun onError(th: Throwable)
 
 companion object {
+    /** The key an element's holder keeps (EventHandler kinds 20 and 21): the element itself. */
+    @JvmStatic fun computeKey(element: Element): Any = element
+
     @JvmStatic fun roundToInt(value: Float): Int = Math.round(value)
 
     /** A remaining time in nanoseconds, rounded (a seekable transition's animation duration). */

@@ -118,10 +118,7 @@ class ByteSink(@JvmField val kind: Byte) : () -> Any? {
 }
 
 typealias SelectorLambda = ByteSink
-class r63 : SdkModel()
-class no0 : SdkModel()
-class pb4 : SdkModel()
-class ToolUseEntry : SdkModel() {
+open class ToolUseEntry : SdkModel() {
     /** Nothing to check beyond the JSON object it keeps. */
     fun validate() {}
 }
@@ -129,14 +126,25 @@ class ServerToolUse : SdkModel() {
     /** Nothing to check beyond the JSON object it keeps. */
     fun validate() {}
 }
-typealias DirectCaller = ToolUseEntry
 typealias ServerToolCaller20260120 = ServerToolUse
 
 class du4 : TypeReference<DirectCaller>()
 class eu4 : TypeReference<ServerToolCaller>()
 class fu4 : TypeReference<ServerToolCaller20260120>()
 
-class ku4 @JsonCreator(mode = JsonCreator.Mode.DELEGATING) constructor(value: String) : SdkName(value)
+/** A server tool's name, and the seven names the SDK knows. */
+class ServerToolName @JsonCreator(mode = JsonCreator.Mode.DELEGATING) constructor(value: String) : SdkName(value) {
+    companion object {
+        @JvmField val WEB_SEARCH = ServerToolName("web_search")
+        @JvmField val WEB_FETCH = ServerToolName("web_fetch")
+        @JvmField val CODE_EXECUTION = ServerToolName("code_execution")
+        @JvmField val BASH_CODE_EXECUTION = ServerToolName("bash_code_execution")
+        @JvmField val TEXT_EDITOR_CODE_EXECUTION = ServerToolName("text_editor_code_execution")
+        @JvmField val TOOL_SEARCH_TOOL_REGEX = ServerToolName("tool_search_tool_regex")
+        @JvmField val TOOL_SEARCH_TOOL_BM25 = ServerToolName("tool_search_tool_bm25")
+    }
+}
+typealias ku4 = ServerToolName
 class vp5 @JsonCreator(mode = JsonCreator.Mode.DELEGATING) constructor(value: String) : SdkName(value)
 
 /** The lazy hash of a model (m), as the tool-search error model asks it. */

@@ -12,6 +12,8 @@ open class Session {
 
     fun put(key: bs4, value: Any?) = set(key, value)
 
+    fun setAttribute(key: bs4, value: Any?) = set(key, value)
+
     /** The value set under [key]; a key that is not set fails. */
     fun require(key: bs4): Any? = if (values.containsKey(key)) values[key] else throw IllegalStateException("no value for ${key.name}")
 }

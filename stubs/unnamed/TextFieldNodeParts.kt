@@ -15,11 +15,19 @@ abstract class AppController : TextFieldInputNode() {
     lateinit var nodeUtils: NodeUtils
 }
 
-/** Reads a node's value for a snapshot flow (kind 7: the controller's text field state). */
-class Callback(@JvmField val kind: Byte) : () -> Any? {
+/**
+ * Reads a node's value for a snapshot flow (kind 7: the controller's text field state); as Optional.ifPresent's
+ * action it hands each value it is given to [handler] (EventHandler's checks of a model's optional fields).
+ */
+open class Callback(@JvmField val kind: Byte) : () -> Any?, java.util.function.Consumer<Any?> {
     @JvmField var controller: AppController? = null
+    @JvmField var handler: ((Any?) -> Any?)? = null
 
     override fun invoke(): Any? = controller!!.textFieldState
+
+    override fun accept(value: Any?) {
+        handler!!.invoke(value)
+    }
 }
 
 /** A flow of values. */

@@ -21,6 +21,8 @@ object JsonValues {
 
     /** The JSON value of a plain value (JsonElement2.from), as the validators compare a type tag with it. */
     @JvmStatic fun from(value: Any?): JsonElement2 = JsonElement2.from(value)
+
+    @JvmStatic fun of(value: Any?): JsonElement2 = JsonElement2.from(value)
 }
 
 object ValueFields { @JvmField val FACTORY = ValueFieldFactory }

@@ -21,6 +21,11 @@ class ApiMessage @JsonCreator(mode = CreatorMode.DISABLED) private constructor(
 ) {
     @JvmField var validated: Boolean = false
 
+    // The message's other parts, as the stream event checks (EventHandler) read them.
+    @JvmField @field:JsonProperty("container") @field:ExcludeMissing var container: JsonField<Finalizer> = JsonMissing.of()
+    @JvmField @field:JsonProperty("diagnostics") @field:ExcludeMissing var diagnostics: JsonField<CacheMissTracker> = JsonMissing.of()
+    @JvmField @field:JsonProperty("stop_details") @field:ExcludeMissing var stopDetails: JsonField<PendingBlock> = JsonMissing.of()
+
     @JsonCreator
     private constructor(
         @ExcludeMissing @JsonProperty("id") id: JsonField<String> = JsonMissing.of(),

@@ -69,6 +69,9 @@ private constructor(
     }
 
     // one point for the expected type and one for a known ttl value
+    /** The cache weight under the name EventHandler's count calls it by. */
+    fun validCount(): Int = getCacheWeight()
+
     fun getCacheWeight(): Int {
         val weight = if (type == JsonValue.from("ephemeral")) 1 else 0
         // A ttl without a known value counts 0. For example, type "ephemeral" with TTL_1H gives 2,

@@ -11,7 +11,7 @@ class CodeExecutionTool20260120
 private constructor(
     private val name: JsonValue,
     private val type: JsonValue,
-    private val allowedCallers: JsonField<List<CodeExecutionCaller>>,
+    private val allowedCallers: JsonField<List<AllowedCaller>>,
     private val cacheControl: JsonField<CacheControlEphemeral>,
     private val deferLoading: JsonField<Boolean>,
     private val strict: JsonField<Boolean>,
@@ -43,7 +43,7 @@ private constructor(
         @ExcludeMissing @JsonProperty("type") type: JsonValue = JsonMissing.of(),
         @ExcludeMissing
         @JsonProperty("allowed_callers")
-        allowedCallers: JsonField<List<CodeExecutionCaller>> = JsonMissing.of(),
+        allowedCallers: JsonField<List<AllowedCaller>> = JsonMissing.of(),
         @ExcludeMissing
         @JsonProperty("cache_control")
         cacheControl: JsonField<CacheControlEphemeral> = JsonMissing.of(),
@@ -61,7 +61,7 @@ private constructor(
 
     @ExcludeMissing
     @JsonProperty("allowed_callers")
-    fun getAllowedCallers(): JsonField<List<CodeExecutionCaller>> = allowedCallers
+    fun getAllowedCallers(): JsonField<List<AllowedCaller>> = allowedCallers
 
     @ExcludeMissing
     @JsonProperty("cache_control")

@@ -24,6 +24,15 @@ public abstract class DefaultPairs {
 
 	public static final VerticalAnchorElement mbB;
 
+	// A menu against the window's left or right edge, top or bottom edge (EventHandler kinds 2 and 3 pick one).
+	public static final PairAlignment compactPair = new PairAlignment(-1f);
+
+	public static final PairAlignment widePair = new PairAlignment(1f);
+
+	public static final TripleAlignment compactTriple = new TripleAlignment(-1f);
+
+	public static final TripleAlignment wideTriple = new TripleAlignment(1f);
+
 	static {
 		HorizontalAnchor startAnchor = ContextKey.start;
 		HorizontalAnchor endAnchor = ContextKey.end;

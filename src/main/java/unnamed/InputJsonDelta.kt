@@ -10,7 +10,7 @@ class InputJsonDelta
  */
 @JsonCreator(mode = JsonCreatorMode.DISABLED)
 private constructor(
-    private val partialJson: JsonField<String>,
+    @JvmField val partialJson: JsonField<String>,
     private val type: JsonValue,
     private val additionalProperties: MutableMap<String, JsonValue>,
 ) {
@@ -43,7 +43,9 @@ private constructor(
     fun _additionalProperties(): Map<String, JsonValue> =
         Collections.unmodifiableMap(additionalProperties)
 
-    private var validated: Boolean = false
+    @JvmField @field:com.fasterxml.jackson.annotation.JsonIgnore var validated: Boolean = false
+
+    fun getType(): JsonValue = type
 
     override fun equals(other: Any?): Boolean {
         if (this === other) {

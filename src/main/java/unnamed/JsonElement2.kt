@@ -11,7 +11,7 @@ import java.util.Optional
  * Any JSON value as the SDK holds it: the base of the boolean, number, string, array, object,
  * null and missing values. As a [JsonField] of Nothing it stands wherever a typed field does.
  */
-abstract class JsonElement2 : JsonField<Nothing>() {
+abstract class JsonElement2 : JsonField<Nothing>(), RawJson {
 
     // Declared again here so that Java sees them typed (to javac a JsonField of Nothing is a raw JsonField).
     final override fun asString(): Optional<String> = super.asString()

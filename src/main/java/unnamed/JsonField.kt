@@ -4,7 +4,7 @@ import java.util.Objects
 import java.util.Optional
 
 @wb2(using = JsonField.JsonFieldAdapter::class)
-abstract class JsonField<out T> {
+abstract class JsonField<out T> : JsonSlot<T> {
 
     /**
      * Returns the underlying value of the field as an optional element of a [List].
@@ -123,7 +123,7 @@ abstract class JsonField<out T> {
     }
 
     /** The value of a [RawValue] (a known value), else empty. */
-    fun known(): Optional<@UnsafeVariance T> = asKnown()
+    override fun known(): Optional<@UnsafeVariance T> = asKnown()
 
     @Suppress("UNCHECKED_CAST")
     fun asKnown(): Optional<@UnsafeVariance T> = Optional.ofNullable((this as? RawValue<*>)?.value) as Optional<T>

@@ -13,11 +13,13 @@ public class OutputTokensDetails
  */
 @JsonCreator(mode = JsonCreator.Mode.DISABLED)
 private constructor(
-    private val thinkingTokens: JsonField<Long>,
+    @JvmField val thinkingTokens: JsonField<Long>,
     private val additionalProperties: MutableMap<String, JsonElement2>,
 ) {
 
-    private var validated: Boolean = false
+    @JvmField @field:com.fasterxml.jackson.annotation.JsonIgnore var validated: Boolean = false
+
+    fun getThinkingTokens(): JsonField<Long> = thinkingTokens
 
     // Computed on the first hashCode call and then cached.
     private val hashCode: Lazy<Int> =

@@ -9,7 +9,6 @@ typealias InvalidDataErrors = Errors
 typealias cg0 = AllowedCaller
 typealias ng0 = AllowedCaller
 typealias wf0 = AllowedCaller
-typealias CodeExecutionCaller = AllowedCaller
 typealias Caller = AllowedCaller
 
 typealias JsonSerializedValue = com.fasterxml.jackson.annotation.JsonValue

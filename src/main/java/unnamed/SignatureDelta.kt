@@ -11,11 +11,13 @@ import java.util.Collections
  * equals. Jackson cannot use this constructor (mode DISABLED) and uses the secondary one below.
  */
 class SignatureDelta @JsonCreator(mode = JsonCreator.Mode.DISABLED) private constructor(
-    private val signature: JsonField<String>,
+    @JvmField val signature: JsonField<String>,
     private val type: JsonElement2,
     private val mutableAdditionalProperties: MutableMap<String, JsonElement2>,
 ) {
-    var modified: Boolean = false
+    @JvmField @field:com.fasterxml.jackson.annotation.JsonIgnore var validated: Boolean = false
+
+    fun getType(): JsonElement2 = type
 
     /**
      * hashCode returns this delegated value, so it must stay consistent with equals over

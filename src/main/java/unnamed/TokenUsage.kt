@@ -13,6 +13,20 @@ class TokenUsage @JsonCreator(mode = CreatorMode.DISABLED) private constructor(
 ) {
     @JvmField var validated: Boolean = false
 
+    // The usage's other parts, as the stream event checks (EventHandler) read them.
+    @JvmField @field:JsonProperty("cache_creation") @field:ExcludeMissing var cacheCreation: JsonField<CacheCreation> = JsonMissing.of()
+    @JvmField @field:JsonProperty("inference_geo") @field:ExcludeMissing var inferenceGeo: JsonField<String> = JsonMissing.of()
+    @JvmField @field:JsonProperty("output_tokens_details") @field:ExcludeMissing var outputTokensDetails: JsonField<OutputTokensDetails> = JsonMissing.of()
+    @JvmField @field:JsonProperty("server_tool_use") @field:ExcludeMissing var serverToolUse: JsonField<ToolUseEntry> = JsonMissing.of()
+    @JvmField @field:JsonProperty("service_tier") @field:ExcludeMissing var serviceTier: JsonField<ServiceTier> = JsonMissing.of()
+    @JvmField @field:JsonProperty("speed") @field:ExcludeMissing var speed: JsonField<String> = JsonMissing.of()
+
+    fun getCacheCreation(): JsonField<CacheCreation> = cacheCreation
+
+    fun getOutputTokensDetails(): JsonField<OutputTokensDetails> = outputTokensDetails
+
+    fun getServiceTier(): JsonField<ServiceTier> = serviceTier
+
     @JsonCreator
     private constructor(
         @ExcludeMissing @JsonProperty("cache_creation_input_tokens") cacheCreationInputTokens: JsonField<Long> = JsonMissing.of(),

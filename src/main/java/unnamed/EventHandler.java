@@ -93,7 +93,7 @@ public final class EventHandler implements Invokable {
                 // Four passes run in order, with the chosen alignment last. The results keep that
                 // order.
                 List hbox = CaptureHeaders.listOf(new TripleFunction[] {
-                            DefaultPairs.tripleA, DefaultPairs.tripleB, DefaultPairs.tripleC, alignment}
+                            DefaultPairs.dA, DefaultPairs.dB, DefaultPairs.dC, alignment}
                         );
                 ContentState state = input.state;
                 // Only the lower half of the constraints is passed on as the limit.
@@ -846,7 +846,7 @@ public final class EventHandler implements Invokable {
                             // This uses the same variant chain as the message content blocks. The
                             // first non-null variant is validated, and a block with none fails the
                             // event.
-                            ContentBlockStart.Block contentBlock = (ContentBlockStart.Block) csse.contentBlock.required("content_block");
+                            ContentBlocks contentBlock = (ContentBlocks) csse.contentBlock.required("content_block");
                             if (!contentBlock.validated) {
                                 if (contentBlock.text != null) {
                                     contentBlock.text.validate();
@@ -1150,7 +1150,7 @@ public final class EventHandler implements Invokable {
                 // Any kind without its own branch lands here. The argument must be an OwnerRef
                 // whose target is a NodeOwner holding a ParentNode, and anything else fails a
                 // cast.
-                ActiveNode m = ((NodeOwner) ((OwnerRef) object).get()).node;
+                ActiveNode m = (ActiveNode) ((NodeOwner) ((OwnerRef) object).get()).getNode().owner;
                 m.getClass();
                 ParentNode parent = (ParentNode) m;
                 for (Iterator iterator = CompositionLocals.collectChildren(parent).iterator(); iterator.hasNext();) {
