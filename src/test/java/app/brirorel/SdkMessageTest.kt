@@ -22,7 +22,7 @@ class SdkMessageTest {
                     {"type":"thinking","thinking":"hm","signature":"s"}],
          "stop_reason":"tool_use","stop_sequence":null,
          "usage":{"input_tokens":12,"output_tokens":34,"service_tier":"standard"},
-         "container":{"id":"c1"}}
+         "trace":{"id":"c1"}}
     """.trimIndent()
 
     @Test
@@ -54,7 +54,7 @@ class SdkMessageTest {
         val again = mapper.readValue(written, ApiMessage::class.java)
         assertEquals(message, again)
         assertEquals(mapper.readTree(response), mapper.readTree(written))
-        assertEquals(JsonValue.from(mapOf("id" to "c1")), again._additionalProperties()["container"])
+        assertEquals(JsonValue.from(mapOf("id" to "c1")), again._additionalProperties()["trace"])
     }
 
     @Test
