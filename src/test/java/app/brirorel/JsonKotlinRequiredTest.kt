@@ -14,12 +14,22 @@ import unnamed.ParameterMember
 import unnamed.ReflectiveConverterFactory
 import unnamed.TypeRegistry
 import unnamed.TypedHolder
+import unnamed.ValueBoxer
 
 /** The JSON mapper's Kotlin module decides which properties are required from Kotlin's nullability, defaults and JsonProperty. */
 @RunWith(RobolectricTestRunner::class)
 class JsonKotlinRequiredTest {
     class Order(val id: String, val note: String?, @get:JsonProperty(required = true) @field:JsonProperty(required = true) val tag: String?,
                 val count: Int, val size: Int = 1)
+
+    @JvmInline
+    value class Cents(val amount: Int)
+
+    class Price(val cents: Cents)
+
+    sealed class Shape
+
+    class Circle : Shape()
 
     private val config = DeserializerConfig()
     private val introspector = KotlinRequiredIntrospector().apply {
@@ -54,5 +64,14 @@ class JsonKotlinRequiredTest {
         assertEquals(false, introspector.hasRequiredMarker(parameter(4)))
         config.features.enabled.add(DeserializationFeature.FAIL_ON_NULL_FOR_PRIMITIVES)
         assertEquals(true, introspector.isRequiredParameter(parameter(3)))
+    }
+
+    @Test
+    fun aValueClassGetterIsWrittenBoxedAndASealedClassNamesItsSubtypes() {
+        val getter = Price::class.java.methods.first { it.name.startsWith("getCents") }
+        val converter = introspector.findInjectable(MethodMember(getter)) as ValueBoxer
+        assertEquals(Cents(5), converter.box(5))
+        val shapes = introspector.findPropertyInfos(unnamed.ClassInjectable(Shape::class.java, TypeRegistry().typeOf(Shape::class.java)))
+        assertEquals(listOf(Circle::class.java), shapes!!.map { (it as com.fasterxml.jackson.databind.jsontype.NamedType).type })
     }
 }
