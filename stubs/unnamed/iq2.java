@@ -7,4 +7,9 @@ public class iq2 {
     public static long j(float x, float y) {
         return (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL;
     }
+
+    /** A delegated property's value: the lazy value behind it (the property handle is not read). */
+    public static Object q(Object lazyValue, Object property) {
+        return ((kotlin.Lazy) lazyValue).getValue();
+    }
 }

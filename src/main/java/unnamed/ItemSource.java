@@ -7,9 +7,9 @@ import java.util.Collection;
  */
 public interface ItemSource {
 
-    boolean matches(ItemQuery query, Scope scope);
+    boolean matches(PackageFqName query, Scope scope);
 
-    Collection queryItems(ItemQuery query);
+    Collection queryItems(PackageFqName query);
 
-    ItemEntry resolveEntry(EntryKey key);
+    ClassifierEntry resolveEntry(ResolutionContext key);
 }

@@ -61,4 +61,42 @@ public final class Lists {
         result.sort(comparator);
         return result;
     }
+
+    /** The first element, or null when there is none. */
+    public static Object firstOrNull(Iterable<?> items) {
+        java.util.Iterator<?> it = items.iterator();
+        return it.hasNext() ? it.next() : null;
+    }
+
+    /** The last element; an empty list throws NoSuchElementException. */
+    public static <T> T last(List<T> list) {
+        if (list.isEmpty()) throw new java.util.NoSuchElementException("List is empty.");
+        return list.get(list.size() - 1);
+    }
+
+    /** The only element; an empty list or one of more elements throws. */
+    public static <T> T single(List<T> list) {
+        if (list.isEmpty()) throw new java.util.NoSuchElementException("List is empty.");
+        if (list.size() > 1) throw new IllegalArgumentException("List has more than one element.");
+        return list.get(0);
+    }
+
+    /** A read-only copy of the items, in order (kotlin's toList). */
+    public static List toList(Iterable<?> items) {
+        List<Object> result = new ArrayList<>();
+        items.forEach(result::add);
+        return java.util.Collections.unmodifiableList(result);
+    }
+
+    /** The same as toList. */
+    public static List copyOf(Iterable<?> items) {
+        return toList(items);
+    }
+
+    /** The first items followed by the second ones, in a new list. */
+    public static ArrayList plus(java.util.Collection<?> first, Iterable<?> second) {
+        ArrayList<Object> result = new ArrayList<>(first);
+        second.forEach(result::add);
+        return result;
+    }
 }

@@ -90,7 +90,7 @@ public final class FunctionClassDescriptorFactory implements ItemSource {
                         tp = (TypeParameter)Lists.last(arr);
                         unit = ar1.w;
                         tp.getClass();
-                        Scope functionName = functionTypeKind.indexedName(arity);
+                        Scope functionName = functionTypeKind.indexed(arity);
 
                         functionClassDescriptor = new ar1(this.module, functionName);
                         functionClassDescriptor.p = this.module;
@@ -104,13 +104,13 @@ public final class FunctionClassDescriptorFactory implements ItemSource {
                         // parameter R is OUT-variant. Each index is the list size at creation, so
                         // arity 2 gives P1=0, P2=1 and R=2.
                         typeParameters = new ArrayList();
-                        IntProgressionImpl range = new IntProgressionImpl(1, arity, 1);
+                        IntStepRange range = new IntStepRange(1, arity, 1);
 
-                        size = CollectionUtils.defaultSize(range, 10);
+                        size = CollectionUtils.sizeOrDefault(range, 10);
                         list = new ArrayList(size);
                         Iterator iterator = range.iterator();
-                        while (((ProgressionIterator)iterator).hasNext) {
-                            str = Integer.valueOf(((e42)iterator).nextInt()).toString();
+                        while (((IntStepIterator)iterator).hasNextValue) {
+                            str = Integer.valueOf(((IntIteratorBase)iterator).nextInt()).toString();
                             str = ("P" + str);
 
                             typeParameters.add(TypeParameters.create(functionClassDescriptor, o36.IN_VARIANCE, Scope.of(str), typeParameters.size(), functionClassDescriptor.p));
@@ -157,6 +157,6 @@ public final class FunctionClassDescriptorFactory implements ItemSource {
 
         // A name matches only when it has one of the four prefixes and the finder returns a result
         // for its package.
-        return (StringMatcher.startsWith(str, "Function", false) || StringMatcher.startsWith(str, "KFunction", false) || StringMatcher.startsWith(str, "SuspendFunction", false) || StringMatcher.startsWith(str, "KSuspendFunction", false)) && ClassLookupHolder.INSTANCE.find(fqName, str) != null;
+        return (StringSearchUtil.startsWith(str, "Function", false) || StringSearchUtil.startsWith(str, "KFunction", false) || StringSearchUtil.startsWith(str, "SuspendFunction", false) || StringSearchUtil.startsWith(str, "KSuspendFunction", false)) && ClassLookupHolder.INSTANCE.find(fqName, str) != null;
     }
 }
