@@ -60,7 +60,7 @@ public final class FunctionClassDescriptorFactory implements ItemSource {
             classId = resolutionContext.getClassId();
             str = classId.getName();
 
-            if (StringSearchUtil.startsWith(str, "Function", false)) {
+            if (StringSearchUtil.contains(str, "Function", false)) {
                 packageFqName = resolutionContext.getPackageFqName();
                 packageFqName.getClass();
 
