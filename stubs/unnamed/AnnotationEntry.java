@@ -3,4 +3,7 @@ package unnamed;
 
 public interface AnnotationEntry {
     QualifiedName getFqName();
+
+    /** The annotation's arguments by name. */
+    java.util.Map arguments();
 }

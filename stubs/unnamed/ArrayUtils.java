@@ -3,6 +3,11 @@
 package unnamed;
 
 public class ArrayUtils {
+   /** A Java type's attributes as its resolver reads them: only its use is kept. */
+   public static TypeConstants toAttributes(TypeConstants usage, boolean forAnnotationParameter, Object upperBound, int defaults) {
+      return usage;
+   }
+
    /** Text as a clip for the clipboard (the toolkit's toClipEntry). */
    public static android.content.ClipData toResult(StyledText text) {
       return android.content.ClipData.newPlainText("plain text", text.text);

@@ -8,6 +8,10 @@ import java.util.TimeZone;
 public class DecodingContext {
     public final EnumSet<DeserializationOption> options = EnumSet.noneOf(DeserializationOption.class);
     public final Settings config = new Settings();
+    /** The reflection metadata reader's: the components of its classes, type table and type decoder. */
+    public Object components;
+    public Object typeTable;
+    public Object typeDecoder;
 
     public static class Settings {
         public TimeZone timeZone = TimeZone.getTimeZone("UTC");

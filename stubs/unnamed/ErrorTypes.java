@@ -9,6 +9,11 @@ public final class ErrorTypes {
         String text = kind + ": " + detail;
         return new TypeRef() {
             @Override
+            public TypeConstructor typeConstructor() {
+                return null;
+            }
+
+            @Override
             public String toString() {
                 return text;
             }

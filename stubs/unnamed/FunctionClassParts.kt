@@ -5,11 +5,11 @@
 // class name (ClassLookupHolder).
 package unnamed
 
-/** A module; [builtIns] says whether it is the built-ins module, the only one function classes are made in. */
-open class lz2(@JvmField val builtIns: Boolean) : ModuleInfo {
+/** A module; [builtInsModule] says whether it is the built-ins module, the only one function classes are made in. */
+open class lz2(@JvmField val builtInsModule: Boolean) : ModuleInfo {
     fun getModule(): lz2 = this
 
-    fun isBuiltInsModule(): Boolean = builtIns
+    fun isBuiltInsModule(): Boolean = builtInsModule
 }
 
 /** Package fragments made once per package, each with its members computed on first use by [members]. */
@@ -36,6 +36,17 @@ open class TypeParameter(
     @JvmField val name: Scope,
     @JvmField val index: Int,
 ) {
+    private val constructor = object : TypeConstructor {
+        override fun getClassifier(): ScopedNode? = null
+
+        override fun getSupertypes(): List<*> = emptyList<Any>()
+
+        override fun toString(): String = name.asString()
+    }
+
+    /** The parameter as a type. */
+    fun getDefaultType(): SimpleType = SimpleTypeImpl(constructor, emptyList<Any>(), false, null, null)
+
     override fun toString(): String = name.asString()
 }
 

@@ -4,7 +4,13 @@ package unnamed
 
 interface ItemConfig
 
-interface ClassLoaderHolder
+interface ClassLoaderHolder {
+    /** As a class's type table: the type with [id]. */
+    fun typeAt(id: Int): TypeProto = throw IndexOutOfBoundsException("no type table")
+
+    /** As a type enhancer: the enhanced type, or null when there is nothing to enhance. */
+    fun enhance(context: EnhancementContext, type: TypeRef, annotations: Collection<*>, owner: Any?, isSupertype: Boolean): TypeRef? = null
+}
 
 interface ItemValue
 

@@ -15,4 +15,9 @@ public abstract class KotlinType implements TypeRef {
     public abstract KotlinType refine(TypeSubstitution substitution);
 
     public abstract MemberScopeProvider getMemberScope();
+
+    @Override
+    public TypeConstructor typeConstructor() {
+        return getConstructor();
+    }
 }

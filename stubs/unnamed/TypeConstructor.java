@@ -1,5 +1,11 @@
 // Stands in for kotlin-reflect's TypeConstructor (internal): what a type is built from (a class or type parameter).
 package unnamed;
 
+import java.util.List;
+
 public interface TypeConstructor {
+    /** The class (or none, for a type parameter) the types of this constructor are of. */
+    ScopedNode getClassifier();
+
+    List getSupertypes();
 }

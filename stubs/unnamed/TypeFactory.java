@@ -1,10 +1,15 @@
 // A function of no arguments whose result its kind chooses: the descriptors of the JSON element
 // kinds (11 JsonPrimitive, 12 JsonNull, 13 JsonLiteral, 14 JsonObject, 15 JsonArray) that the
-// element descriptor defers to, and a composition local's null default (22).
+// element descriptor defers to, and a composition local's null default (22); simpleType makes a reflection class type.
 package unnamed;
 
 public final class TypeFactory implements kotlin.jvm.functions.Function0<Object> {
     public final byte kind;
+
+    /** A class applied to type arguments (kotlin-reflect's KotlinTypeFactory.simpleType), not nullable. */
+    public static SimpleType simpleType(Object attributes, ClassNode classNode, java.util.List arguments) {
+        return new SimpleTypeImpl(classNode.getTypeConstructor(), arguments, false, null, null);
+    }
 
     public TypeFactory(byte kind) {
         this.kind = kind;

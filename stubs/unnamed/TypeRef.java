@@ -2,4 +2,5 @@
 package unnamed;
 
 public interface TypeRef extends Presenter {
+    TypeConstructor typeConstructor();
 }

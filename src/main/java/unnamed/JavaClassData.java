@@ -229,8 +229,8 @@ public final class JavaClassData extends TypeConstructorBase {
                                 Iterator iterator = parameters.iterator();
                                 while (iterator.hasNext()) {
                                     TypeParameter parameter = (TypeParameter) iterator.next();
-                                    TypeVariance variance = TypeVariance.INVARIANT;
-                                    BasicType defaultType = parameter.getDefaultType();
+                                    o36 variance = o36.INVARIANT;
+                                    SimpleType defaultType = parameter.getDefaultType();
                                     arguments.add(new TypeArg(defaultType, variance));
                                 }
                                 jvmTypeVersion = TypeFactory.simpleType(TypeAttrs.EMPTY, classNode, arguments);
@@ -238,8 +238,8 @@ public final class JavaClassData extends TypeConstructorBase {
                                 jvmTypeVersion = null;
                             } else {
                                 // One type parameter repeated for every expected argument
-                                TypeVariance variance = TypeVariance.INVARIANT;
-                                BasicType defaultType = ((TypeParameter) Lists.single(parameters)).getDefaultType();
+                                o36 variance = o36.INVARIANT;
+                                SimpleType defaultType = ((TypeParameter) Lists.single(parameters)).getDefaultType();
                                 TypeArg argument = new TypeArg(defaultType, variance);
                                 IntRangeBase range = new IntStepRange(1, expectedCount, 1);
                                 arguments = new ArrayList(CollectionUtils.sizeOrDefault(range, 10));
@@ -274,7 +274,7 @@ public final class JavaClassData extends TypeConstructorBase {
                     ClassNode classNode = declaredSupertypes.outerClass;
                     TypeRef outerType;
                     if (classNode != null) {
-                        outerType = Substitutors.create(TypeSubstitutions.between(classNode, declaredSupertypes)).substitute(classNode.getDefaultType(), TypeVariance.INVARIANT);
+                        outerType = Substitutors.create(TypeSubstitutions.between(classNode, declaredSupertypes)).substitute(classNode.getDefaultType(), o36.INVARIANT);
                     } else {
                         outerType = null;
                     }
