@@ -41,11 +41,10 @@ public final class Lists {
         return items.size() == 1 ? items.get(0) : null;
     }
 
-    /** [first] followed by [second]. */
-    public static List plus(List first, List second) {
-        List result = new java.util.ArrayList(first.size() + second.size());
-        result.addAll(first);
-        result.addAll(second);
+    /** [first] followed by [second], in a new list. */
+    public static ArrayList plus(java.util.Collection first, Iterable second) {
+        ArrayList result = new ArrayList(first);
+        second.forEach(result::add);
         return result;
     }
 
@@ -91,12 +90,5 @@ public final class Lists {
     /** The same as toList. */
     public static List copyOf(Iterable<?> items) {
         return toList(items);
-    }
-
-    /** The first items followed by the second ones, in a new list. */
-    public static ArrayList plus(java.util.Collection<?> first, Iterable<?> second) {
-        ArrayList<Object> result = new ArrayList<>(first);
-        second.forEach(result::add);
-        return result;
     }
 }
