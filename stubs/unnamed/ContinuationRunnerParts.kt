@@ -140,8 +140,14 @@ interface wk5 {
     }
 }
 
-/** A text with its annotations: [m] is the text. */
-class ng(@JvmField val m: String)
+/** A text with its annotations: [m] is the text, [spans] its styles over ranges (null for none). */
+class ng(@JvmField val m: String) {
+    @JvmField var spans: List<mg>? = null
+
+    constructor(spans: List<mg>?, text: String) : this(text) {
+        this.spans = spans
+    }
+}
 
 /** Builds a text: a() appends, c() gives it. */
 class lg(start: ng) {
@@ -229,9 +235,15 @@ object yr2 {
     }
 }
 
-/** A clipboard: a() sets its entry. */
+/** A clipboard: a() sets its entry; [a] is the platform clipboard behind it. */
 interface m8 {
     fun a(entry: Any?)
+
+    val a: Native
+
+    interface Native {
+        fun O(): android.content.ClipboardManager
+    }
 }
 
 /** An offset packed in a long, boxed. */
@@ -310,6 +322,13 @@ object cp2 {
             delay(16)
             (block as (Long) -> Any?)(System.nanoTime())
         }
+    }
+
+    /** Waits for the next frame (one every 16 ms here), then calls [block] with its time in nanoseconds. */
+    @JvmStatic
+    fun z(block: Invokable, continuation: KContinuation<*>): Any? = start(continuation) {
+        delay(16)
+        block.invoke(System.nanoTime())
     }
 
     /** [type] keeping what [origin] carries besides its shape: here nothing more, so [type]. */

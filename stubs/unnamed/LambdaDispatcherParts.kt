@@ -14,10 +14,18 @@ interface FontLoaderBase
 open class ResolvedTypeface(@JvmField val typeface: Typeface)
 
 /** A font request's style, boxed (0 normal, 1 italic). */
-class FontWeightSpec(@JvmField val value: Int)
+class FontWeightSpec(@JvmField val value: Int) {
+    companion object {
+        @JvmStatic fun a(value: Int): FontWeightSpec = FontWeightSpec(value)
+    }
+}
 
 /** Which styles may be synthesized (a bit set). */
-class FontSynthesisSpec(@JvmField val value: Int)
+class FontSynthesisSpec(@JvmField val value: Int) {
+    companion object {
+        @JvmStatic fun a(value: Int): FontSynthesisSpec = FontSynthesisSpec(value)
+    }
+}
 
 /** A typeface resolver: its loader and the list of results resolved so far, newest first. */
 class TypefaceResolver(@JvmField val loader: FontLoaderBase) {

@@ -98,7 +98,14 @@ data class Shadow(@JvmField val color: Long, @JvmField val offset: Long, @JvmFie
 }
 
 /** Text decorations as bits: 1 underline, 2 line-through. */
-data class TextDecoration(@JvmField val flags: Int)
+data class TextDecoration(@JvmField val flags: Int) {
+    companion object {
+        /** None, underline, line-through. */
+        @JvmField val b = TextDecoration(0)
+        @JvmField val c = TextDecoration(1)
+        @JvmField val d = TextDecoration(2)
+    }
+}
 
 object ColorOps {
     @JvmStatic fun equal(a: Long, b: Long): Boolean = a == b

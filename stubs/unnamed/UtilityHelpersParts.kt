@@ -24,6 +24,9 @@ object ql0 {
 
 /** mutableStateOf under its short name. */
 object bq2 {
+    /** The unspecified text unit (NaN, no unit). */
+    @JvmStatic fun z(): Long = 0x7FC00000L
+
     @JvmStatic fun D(value: Any?): tr3 = tr3(value, null)
 }
 

@@ -103,6 +103,9 @@ class ChatMemory : ScreenModel() {
         return suspend { refreshSummary() }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
     }
 
+    /** The chat screen's first step (ClipboardPasteRoutine kind 0): the latest chat continues unless it is idle, as at start. */
+    fun run(continuation: Continuation<*>): Any? = refreshSummary(false, continuation)
+
     suspend fun appendSummary(addition: String) {
         gate.lock()
         // The input is cut to 2,000 chars before trimming, so the result can be shorter. Input

@@ -19,6 +19,13 @@ class ChatViewModel(
     /** The screen's messages; [items] changes by compare-and-set. */
     class Messages {
         @JvmField val items = Items()
+
+        /** The chat screen's second step (ClipboardPasteRoutine kind 0): the screen starts with no messages. */
+        @Suppress("UNUSED_PARAMETER")
+        fun run(continuation: Continuation<*>): Any? {
+            items.setValue(emptyList<ChatMessage>())
+            return Unit
+        }
     }
 
     class Items {

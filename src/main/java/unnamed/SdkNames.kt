@@ -7,6 +7,7 @@ import com.fasterxml.jackson.databind.DeserializationContext
 import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.deser.std.StdDeserializer
 import kotlin.reflect.KClass
+import kotlinx.coroutines.flow.buffer
 
 // The SDK models' other names for the JSON names (see ExcludeMissing, JsonElement2, NullField).
 typealias SkipMissing = ExcludeMissing
@@ -66,6 +67,10 @@ object ww {
 
     /** The ARGB int of a packed color (its upper 32 bits for an sRGB color). */
     @JvmStatic fun K(color: Long): Int = (color ushr 32).toInt()
+
+    /** The flow with a buffer of [capacity] (-1: conflated, only the latest value kept). */
+    @JvmStatic fun p(flow: kotlinx.coroutines.flow.Flow<Any?>, capacity: Int): kotlinx.coroutines.flow.Flow<Any?> =
+        flow.buffer(capacity)
 }
 
 /** Counts of the fields that hold what they should (see HashCombiner). */

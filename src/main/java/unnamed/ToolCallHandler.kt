@@ -5,6 +5,14 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.withContext
 
 class ToolCallHandler {
+    /**
+     * A tool-call run: [ready] once it has started, its [job] and the [worker] that ends with it, and its [state]
+     * (ClipboardPasteRoutine kind 1 stops it: waits for the start, cancels the job, waits for the worker, then Idle).
+     */
+    @JvmField val ready = kotlinx.coroutines.CompletableDeferred(Unit)
+    @JvmField var job: kotlinx.coroutines.Job = kotlinx.coroutines.Job()
+    @JvmField var worker: kotlinx.coroutines.Job = job
+    @JvmField val state = MutableStateFlow(ToolCallState.Idle)
     lateinit var api: RemoteApi
     lateinit var session: SessionStore
     lateinit var deviceInfo: DeviceInfoSource

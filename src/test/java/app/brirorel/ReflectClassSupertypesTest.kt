@@ -40,11 +40,11 @@ class ReflectClassSupertypesTest {
     fun aDecodedClassesSupertypesComeFromItsTypeTable() {
         module.addClass("a.Base", emptyList(), emptyList())
         val sub = module.addClass("a.Sub", listOf("T"), listOf("a.Base", "kotlin.Any"))
-        assertEquals(listOf("a.Base", "kotlin.Any"), names(sub.typeData.supertypes))
+        assertEquals(listOf("a.Base", "kotlin.Any"), names(sub.typeData.getSupertypes()))
         assertEquals("Sub", sub.typeData.toString())
 
         val broken = module.addClass("a.Broken", emptyList(), listOf("a.Nowhere"))
-        val error = assertThrows(IllegalStateException::class.java) { broken.typeData.supertypes }
+        val error = assertThrows(IllegalStateException::class.java) { broken.typeData.getSupertypes() }
         assertEquals("Incomplete hierarchy for class Broken, unresolved classes [a.Nowhere]", error.message)
     }
 
@@ -52,9 +52,9 @@ class ReflectClassSupertypesTest {
     fun aJavaClassesSupertypesAreResolvedAndAnyIsLeftOut() {
         module.addClass(ReflectBase::class.java.name, emptyList(), emptyList())
         module.addClass("java.lang.Runnable", emptyList(), emptyList())
-        assertEquals(listOf(ReflectBase::class.java.name, "java.lang.Runnable"), names(javaClass(ReflectSub::class.java).typeData.supertypes))
-        assertEquals(listOf("kotlin.Any"), names(javaClass(ReflectBase::class.java).typeData.supertypes))
-        assertThrows(IllegalStateException::class.java) { javaClass(java.util.ArrayList::class.java).typeData.supertypes }
+        assertEquals(listOf(ReflectBase::class.java.name, "java.lang.Runnable"), names(javaClass(ReflectSub::class.java).typeData.getSupertypes()))
+        assertEquals(listOf("kotlin.Any"), names(javaClass(ReflectBase::class.java).typeData.getSupertypes()))
+        assertThrows(IllegalStateException::class.java) { javaClass(java.util.ArrayList::class.java).typeData.getSupertypes() }
     }
 
     @Test
@@ -63,7 +63,7 @@ class ReflectClassSupertypesTest {
             module.addClass(name, listOf("E").take(if (name.endsWith("List")) 1 else 0), emptyList())
         }
         module.addClass("kotlin.collections.MutableList", listOf("E"), emptyList())
-        val supertypes = javaClass(java.util.ArrayList::class.java).typeData.supertypes
+        val supertypes = javaClass(java.util.ArrayList::class.java).typeData.getSupertypes()
         assertEquals("kotlin.collections.MutableList", names(supertypes).last())
         val argument = ((supertypes.last() as unnamed.SimpleType).arguments.single() as TypeArg).type
         assertEquals("E", argument.typeConstructor().toString())
