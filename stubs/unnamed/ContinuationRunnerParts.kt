@@ -149,15 +149,22 @@ class ng(@JvmField val m: String) {
     }
 }
 
-/** Builds a text: a() appends, c() gives it. */
+/** Builds a text: a() appends (its styles move with it), c() gives it. */
 class lg(start: ng) {
-    private val text = StringBuilder(start.m)
+    private val text = StringBuilder()
+    private val spans = ArrayList<mg>()
+
+    init {
+        a(start)
+    }
 
     fun a(more: ng) {
+        val offset = text.length
+        more.spans?.forEach { spans.add(mg(it.a + offset, it.b + offset, it.c)) }
         text.append(more.m)
     }
 
-    fun c(): ng = ng(text.toString())
+    fun c(): ng = ng(spans.takeIf { it.isNotEmpty() }?.toList(), text.toString())
 }
 
 /** A text range packed in a long ([a]): the start in the high, the end in the low 32 bits. */
