@@ -129,6 +129,22 @@ class ChatsTest {
     }
 
     @Test
+    fun aChatsTitleInTheChatListOpensItAndShowsItsRun() {
+        ModelApi.start()
+        signIn()
+        val chatId = runBlocking { app.database.provideChatDao().insert(ChatEntity(0, "Clock", 1, 1, false)) }
+        runBlocking { app.database.provideRoutineDao().insert(RunEntity("clock-run", null, "open the clock", "Chat", 1, 2, "Done", null, null, chatId, false)) }
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val screen = controller.get().findViewById<View>(android.R.id.content)!!
+            idleUntil { views(screen).any { it is Button && it.text.toString() == "Clock" } }
+            assertEquals(emptyList<List<String>>(), rows(screen, "open the clock"))
+            button(screen, null, "Clock").performClick()
+            idleUntil { rows(screen, "open the clock").isNotEmpty() }
+            assertEquals(listOf(listOf("open the clock", "Copy", "Run again", "Edit")), rows(screen, "open the clock"))
+        }
+    }
+
+    @Test
     fun aRunThatStoppedForCreditOffersAddCreditUntilTheBalanceRisesThenRetryAndALimitOffersEditLimit() {
         ModelApi.start()
         val account = signIn()
