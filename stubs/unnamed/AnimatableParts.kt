@@ -10,8 +10,14 @@ class rf(@JvmField var value: Float)
 class VectorConverter(@JvmField val a: kq1)
 
 /** An animation's running state: its value and velocity vector [n]. */
-class AnimState(@JvmField var value: Any?) {
+class AnimState(@JvmField var value: Any?) : mf {
     @JvmField var n: rf? = rf(0f)
+
+    /** Its velocity. */
+    override fun a(): Any? = n?.value ?: 0f
+
+    /** Its value as a state. */
+    override val m: l35 get() = l35(value)
 }
 
 /** An animation run towards its target [c]. */

@@ -38,6 +38,8 @@ object f46 {
 
     @JvmStatic
     fun a(spec: hc, transform: n): tu5 = tu5("Transformed")
+
+    @JvmField val c = tu5("Dp")
 }
 
 /** Default specs: [a] the spring of visibility animations, [b] the transform origin's converter. */

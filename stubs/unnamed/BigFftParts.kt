@@ -13,6 +13,26 @@ class mh1 {
 class br private constructor(@JvmField val n: DoubleArray, private val offset: Int, @JvmField val l: Int) {
     constructor(length: Int) : this(DoubleArray(2 * length), 0, length)
 
+    /** A decimal significand of about [bits] bits being built from digit groups (t, w) into a big integer (M). */
+    constructor(bits: Long) : this(0) {
+        significand = java.math.BigInteger.ZERO
+    }
+
+    private var significand: java.math.BigInteger = java.math.BigInteger.ZERO
+
+    /** Adds [value] to the significand. */
+    fun t(value: Int) {
+        significand = significand.add(java.math.BigInteger.valueOf(value.toLong()))
+    }
+
+    /** Shifts the significand by eight decimal digits and adds the group [value]. */
+    fun w(value: Int) {
+        significand = significand.multiply(java.math.BigInteger.valueOf(100_000_000L)).add(java.math.BigInteger.valueOf(value.toLong()))
+    }
+
+    /** The significand. */
+    fun M(): java.math.BigInteger = significand
+
     /** A view of entries [from, to) of [parent]. */
     constructor(parent: br, from: Int, to: Int) : this(parent.n, parent.offset + from, to - from)
 

@@ -77,6 +77,8 @@ object ComposeHost {
             c.startProviders(arrayOf(
                 AndroidCompositionLocals.LocalContext.provides(view.context),
                 AndroidCompositionLocals.LocalView.provides(view),
+                AndroidCompositionLocals.LocalConfiguration.provides(view.context.resources.configuration),
+                AndroidCompositionLocals.LocalResources.provides(view.context.resources),
             ))
             ComposeCalls.call(content, Composer.of(c), 0)
             c.endProviders()

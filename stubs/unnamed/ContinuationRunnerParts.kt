@@ -100,7 +100,11 @@ class o72 {
 
 /** An animation's state: a() is its velocity. */
 interface mf {
+    /** The velocity. */
     fun a(): Any?
+
+    /** The value, as a state. */
+    val m: l35
 }
 
 interface r93 {
@@ -315,6 +319,10 @@ object fg2 {
     /** rememberComposableLambda(key, block) under its short name. */
     @JvmStatic
     fun U0(key: Int, block: Any?, composer: yr1): hk0 = hk0(key, true, block)
+
+    /** A coroutine scope over [context]. */
+    @JvmStatic
+    fun E(context: kotlin.coroutines.CoroutineContext): kotlinx.coroutines.CoroutineScope = kotlinx.coroutines.CoroutineScope(context)
 }
 
 object cp2 {
@@ -347,6 +355,16 @@ object wo2 {
     /** Animates [state] to [target] with [spec]: with no frames here it settles at once. */
     @JvmStatic
     fun l(state: mf, target: Float, spec: Any?, keepVelocity: Boolean, block: Any?, continuation: KContinuation<*>, mask: Int): Any? = Unit
+
+    /** The same from Kotlin: with no frames the animation reaches [target] at once, in one frame told to [block]. */
+    @JvmStatic
+    suspend fun l(state: mf, target: Float, spec: Any?, keepVelocity: Boolean, block: kq1?, mask: Int) {
+        (state as? AnimState)?.let {
+            it.value = target
+            it.n = rf(0f)
+        }
+        block?.invoke(state)
+    }
 
     /** Runs [animation] on [state] from [startTime]: with no frames here it settles at its target at once, one frame told to [onFrame]. */
     @JvmStatic

@@ -27,11 +27,24 @@ class ev {
     @JvmField var c: Int = 0
 }
 
-/** A draw block of kind [kind]: its radius [m], image [n] and tint [o]. */
-class aa(@JvmField val kind: Byte) {
+/**
+ * A block of kind [kind]. Kind 0 draws: its radius [m], image [n] and tint [o]. Kind 1 is the last frame of scrolling
+ * a lazy list to an item: it scrolls list [o] by the animation's progress toward [m] beyond what [n] holds as done.
+ */
+class aa(@JvmField val kind: Byte) : kq1 {
     @JvmField var m: Float = 0f
-    @JvmField var n: wa? = null
-    @JvmField var o: ev? = null
+    @JvmField var n: Any? = null
+    @JvmField var o: Any? = null
+
+    override fun n(value: Any?): Any? {
+        if (kind.toInt() == 1) {
+            val done = n as q94
+            val progress = ((value as AnimState).value as Number).toFloat()
+            val limited = if (m > 0) minOf(progress, m) else maxOf(progress, m)
+            done.l += ((o as p7).c as ht2).scrollBy(limited - done.l)
+        }
+        return Unit
+    }
 }
 
 /** A frame waiter: the continuation [a] to resume with what the frame callback [b] returns. */

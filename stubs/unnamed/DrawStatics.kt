@@ -7,12 +7,20 @@ object un2 {
     /** The 0-based index of column [name] of [statement]; throws when it has none. */
     @JvmStatic
     fun p(statement: m85, name: String): Int = CursorUtil.getColumnIndexOrThrow(statement as SqliteCursor, name)
+
+    /** Whether [type] is an error type (its classifier an error one). */
+    @JvmStatic
+    fun r(type: pn2): Boolean = jf1.f(type.F0().d())
 }
 
 object j32 {
     /** The image of a circle of [radius] for [scope]'s draw cache. */
     @JvmStatic
     fun t(scope: x20, radius: Float): wa = UtilityHelpers.drawPreviewBitmap(scope, radius)
+
+    /** The product of two big integers (through UtilityHelpers' transform multiplication). */
+    @JvmStatic
+    fun N(left: java.math.BigInteger, right: java.math.BigInteger?): java.math.BigInteger = UtilityHelpers.multiplyBig(left, right!!)
 }
 
 object j33 {
@@ -32,6 +40,13 @@ object j33 {
     /** Modifier.focusRequester(requester): nothing takes focus here, so the modifier as it is. */
     @JvmStatic
     fun W(modifier: n83, requester: lm1): n83 = modifier
+
+    /** A number as a percentage's text: whole numbers without a fraction, others to one decimal. */
+    @JvmStatic
+    fun u0(value: Double): String {
+        val rounded = Math.round(value * 10.0) / 10.0
+        return if (rounded == Math.rint(rounded)) rounded.toLong().toString() else rounded.toString()
+    }
 }
 
 /** A draw result or a draw context's transform, of kind [kind] (nothing is drawn): [m] holds what it draws; (S) or an attributes builder. */

@@ -78,6 +78,14 @@ object es2 {
     /** A record's key as the native side reads it: the value itself. */
     @JvmStatic
     fun g(value: Any?): Any? = value
+
+    /** The member scope of an intersection of [types] ([message] says whose): the stand-in's scopes list no members. */
+    @JvmStatic
+    fun j(message: String, types: Collection<*>): o43 = o43()
+
+    /** A JVM method signature: [jvmDescriptor] of a method of [classDescriptor]. */
+    @JvmStatic
+    fun A(classDescriptor: zy0, jvmDescriptor: String): String = classDescriptor.getName().b() + "." + jvmDescriptor
 }
 
 /** A source of native records: its reader (i) and key (g). */

@@ -52,13 +52,20 @@ class fb4(initializer: () -> Any?) {
     fun a(): Any? = value
 }
 
-/** A facade's member scope: its static fields (properties) and static methods (functions) by name. */
-class o43(private val jClass: Class<*>) {
+/** A member scope: a facade's static fields (properties) and static methods (functions) by name; an empty one has no class. */
+class o43(private val jClass: Class<*>?) {
+    constructor() : this(null)
+
     fun b(name: sc3, location: lg3): Collection<java.lang.reflect.Field> =
-        jClass.declaredFields.filter { java.lang.reflect.Modifier.isStatic(it.modifiers) && it.name == name.b() }
+        jClass?.declaredFields.orEmpty().filter { java.lang.reflect.Modifier.isStatic(it.modifiers) && it.name == name.b() }
 
     fun d(name: sc3, location: lg3): Collection<java.lang.reflect.Method> =
-        jClass.declaredMethods.filter { java.lang.reflect.Modifier.isStatic(it.modifiers) && it.name == name.b() }
+        jClass?.declaredMethods.orEmpty().filter { java.lang.reflect.Modifier.isStatic(it.modifiers) && it.name == name.b() }
+}
+
+/** The empty member scope (b). */
+object n43 {
+    @JvmField val b = o43()
 }
 
 /** Where a lookup comes from. */

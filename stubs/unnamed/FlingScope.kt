@@ -33,6 +33,22 @@ class p7(@JvmField val kind: Int) {
     var dragContext: x7?
         get() = c
         set(value) { c = value }
+
+    /** The last item of list [c] that shows. */
+    fun c(): Int {
+        val list = c as ht2
+        val info = list.j()
+        return minOf(list.h() + info.visibleCount - 1, info.q - 1)
+    }
+
+    companion object {
+        /** How far item [index] of [state]'s list is from the list's start edge, in pixels. */
+        @JvmStatic
+        fun b(state: p7, index: Int): Int {
+            val list = state.c as ht2
+            return (index - list.h()) * list.j().itemSize - list.i()
+        }
+    }
 }
 
 /** A fling behaviour: flings [scope] from [initialVelocity] and returns the velocity left unconsumed. */

@@ -14,7 +14,7 @@ internal fun callSuspending(continuation: Continuation<*>, block: suspend () -> 
 }
 
 /** An interaction; ResumableTask handles it as an [Event]. */
-interface Interaction : Event
+interface Interaction : Event, z42
 typealias InteractionEvent = Interaction
 
 class PressStart(@JvmField val pressPosition: Long) : SlotAdd(), Interaction

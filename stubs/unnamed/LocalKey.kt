@@ -34,6 +34,8 @@ class CompositionKey(default: CancellableCallback) : LocalKey({ default.invoke()
 object AndroidCompositionLocals {
     @JvmField val LocalContext = LocalKey { error("no context provided") }
     @JvmField val LocalView = LocalKey { error("no view provided") }
+    @JvmField val LocalConfiguration = LocalKey { error("no configuration provided") }
+    @JvmField val LocalResources = LocalKey { error("no resources provided") }
 }
 
 /** What handles the back button (an activity's back-pressed dispatcher owner). */

@@ -343,7 +343,16 @@ class fx3 {
 }
 
 /** An input event: [b] its pointers (hx3). */
-class gx3(@JvmField val b: ArrayList<Any?>)
+class gx3(@JvmField val b: ArrayList<Any?>) {
+    /** A type's classifier [a] with its own arguments (b) and the outer class' part [c] (an inner class' type). */
+    @JvmField var a: id0? = null
+    @JvmField var c: gx3? = null
+
+    constructor(classifier: id0, arguments: List<*>, outer: gx3?) : this(ArrayList(arguments)) {
+        a = classifier
+        c = outer
+    }
+}
 
 /** A kind-switched holder; kind 28 carries the pointer changes [m] of event [n]. */
 class n22(@JvmField val kind: Byte) {
@@ -401,8 +410,21 @@ class lh0 {
 
 // --- descriptor builders and metadata visitors ----------------------------------------------
 
-interface er1
-class me1 : er1
+/** A function (see TypeBuildParts.kt): its extension receiver (J), value parameters (y0) and return type (j). */
+interface er1 {
+    fun J(): l36?
+    fun y0(): List<l36>
+    fun j(): pn2?
+}
+/** A function a copy builder built: its receiver, parameters and return type as set. */
+class me1 : er1 {
+    @JvmField var receiver: l36? = null
+    @JvmField var parameters: List<l36> = emptyList()
+    @JvmField var returnType: pn2? = null
+    override fun J(): l36? = receiver
+    override fun y0(): List<l36> = parameters
+    override fun j(): pn2? = returnType
+}
 interface i31
 interface c83
 interface rh
@@ -411,7 +433,7 @@ interface pn2 {
     fun D0(): List<kw5>
     fun F0(): gv5
     fun G0(): Boolean
-    fun I0(): Any?
+    fun I0(): z06
 }
 interface yy0
 interface gq2

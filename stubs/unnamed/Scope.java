@@ -3,9 +3,19 @@ package unnamed;
 
 public class Scope {
     private final String name;
+    /** The name's text (l) and whether it is special (m), as the type helpers read them. */
+    public final String l;
+    public final boolean m;
 
     protected Scope(String name) {
         this.name = name;
+        this.l = name;
+        this.m = name.startsWith("<");
+    }
+
+    /** The name's text. */
+    public String b() {
+        return name;
     }
 
     /** A name from its text: special when it is written in angle brackets. */

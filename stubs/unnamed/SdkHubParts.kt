@@ -200,6 +200,12 @@ object rm2 {
 
 /** Stands in for the UI toolkit's rectangle (its edges as floats). */
 data class RectF2(@JvmField val left: Float, @JvmField val top: Float, @JvmField val right: Float, @JvmField val bottom: Float) {
+    /** Its edges under their short names: left (a), top (b), right (c), bottom (d). */
+    val a: Float get() = left
+    val b: Float get() = top
+    val c: Float get() = right
+    val d: Float get() = bottom
+
     /** The size, width and height as float bits packed high and low. */
     fun packed(): Long = ((right - left).toRawBits().toLong() shl 32) or ((bottom - top).toRawBits().toLong() and 0xffffffffL)
 

@@ -3,8 +3,16 @@
 // Nothing is drawn; the state's fraction is what the transition would show.
 package unnamed
 
-/** The ints [first]..[last]. */
-class IntSpan(@JvmField val first: Int, @JvmField val last: Int)
+/** The ints [first]..[last] (by step [n], 1 for a range); [l] and [m] are first and last under their short names. */
+class IntSpan @JvmOverloads constructor(@JvmField val first: Int, @JvmField val last: Int, @JvmField val n: Int = 1) {
+    val l: Int get() = first
+    val m: Int get() = last
+
+    companion object {
+        /** The empty range. */
+        @JvmField val o = IntSpan(1, 0)
+    }
+}
 
 /** Wakes whoever waits for the next frame. */
 class SignalChannel {

@@ -21,6 +21,10 @@ object nt1 {
     /** An illegal state: [message] followed by [value]. */
     @JvmStatic
     fun A(value: Any?, message: String): Nothing = throw IllegalStateException(message + value)
+
+    /** An argument was refused: [message] followed by [value] ([kind] is the message's code). */
+    @JvmStatic
+    fun c(kind: Int, value: Int, message: String): Nothing = throw IllegalArgumentException(message + value)
 }
 
 object ys2 {
@@ -37,6 +41,9 @@ object ys2 {
     /** [prefix], [value], [suffix] as one string. */
     @JvmStatic
     fun i(value: Int, prefix: String, suffix: String): String = prefix + value + suffix
+
+    /** Three strings joined. */
+    @JvmStatic fun n(first: String, second: String, third: String): String = first + second + third
 }
 
 object rf4 {
@@ -78,4 +85,15 @@ object rf4 {
     /** A public-key credential's DOM exception of [error] with [message] ([fallback] is for types it can't make; every DOM error here has one). */
     @JvmStatic
     fun w(error: e, message: String?, fallback: jt1?): ft1 = jt1(error, message)
+
+    /** An animation's running state at [value] with velocity [velocity] ([mask] says which were left to default). */
+    @JvmStatic
+    fun a(value: Float, velocity: Float, mask: Int): AnimState = AnimState(value).also { it.n = rf(velocity) }
+
+    /** A copy of [state] (its value and velocity kept where [mask] says they were left out). */
+    @JvmStatic
+    fun p(state: mf, value: Float, velocity: Float, mask: Int): AnimState {
+        val from = state as AnimState
+        return AnimState(if (mask and 2 != 0) from.value else value).also { it.n = if (mask and 4 != 0) from.n else rf(velocity) }
+    }
 }

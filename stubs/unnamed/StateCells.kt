@@ -11,6 +11,9 @@ interface cc3 : MutableState<Any?>, StateHolderLike
 /** The runtime's read-only State under the name a row lambda reads its states by. */
 interface StateHolderLike : androidx.compose.runtime.State<Any?>
 
+/** The state's value, read the way code that names the state a plain State (l35) reads it. */
+fun cc3.getValue(): Any? = value
+
 class StateCell(initial: Any?) : ParcelableMutableState(initial), cc3, MutableStateHolder
 
 object StateFactory {

@@ -53,6 +53,10 @@ object d11 {
     /** The readable record of a snapshot list: its items as a persistent list. */
     @JvmStatic
     fun x(list: g15): ListRecord = ListRecord(ListValue(list.toTypedArray()))
+
+    /** Two coroutine contexts joined. */
+    @JvmStatic
+    fun H(first: kotlin.coroutines.CoroutineContext, second: kotlin.coroutines.CoroutineContext): kotlin.coroutines.CoroutineContext = first + second
 }
 
 object tn2 {

@@ -32,6 +32,33 @@ object fn {
 
     /** (M) Fills [array] with [value]. */
     @JvmStatic fun h0(value: Any?, array: Array<Any?>) = array.fill(value)
+
+    /** Appends [array]'s contents, nested arrays included, to [builder]; an array already being written shows as [...]. */
+    @JvmStatic fun U(array: Array<Any?>, builder: StringBuilder, seen: MutableList<Any?>) {
+        if (seen.any { it === array }) {
+            builder.append("[...]")
+            return
+        }
+        seen.add(array)
+        builder.append('[')
+        array.forEachIndexed { i, item ->
+            if (i > 0) builder.append(", ")
+            when (item) {
+                is Array<*> -> @Suppress("UNCHECKED_CAST") U(item as Array<Any?>, builder, seen)
+                is IntArray -> builder.append(item.contentToString())
+                is LongArray -> builder.append(item.contentToString())
+                is ByteArray -> builder.append(item.contentToString())
+                is ShortArray -> builder.append(item.contentToString())
+                is CharArray -> builder.append(item.contentToString())
+                is FloatArray -> builder.append(item.contentToString())
+                is DoubleArray -> builder.append(item.contentToString())
+                is BooleanArray -> builder.append(item.contentToString())
+                else -> builder.append(item.toString())
+            }
+        }
+        builder.append(']')
+        seen.removeAt(seen.size - 1)
+    }
 }
 
 object wh0 {

@@ -12,10 +12,13 @@ enum class o36 { INVARIANT, IN_VARIANCE, OUT_VARIANCE }
 /** A type constructor: its type parameters (b). */
 interface gv5 {
     fun b(): List<fw5>
+
+    /** The classifier it constructs (none for a captured or intersection constructor). */
+    fun d(): ClassifierDescriptor? = null
 }
 
 /** A type parameter: its declared variance (a0). */
-interface fw5 {
+interface fw5 : ClassifierDescriptor {
     fun a0(): o36
 }
 
@@ -47,20 +50,13 @@ class NamedTypeConstructor(@JvmField val name: String, private val parameters: L
     override fun toString() = name
 }
 
-/** A plain type: [constructor] applied to [arguments], nullable or not. */
-data class SimpleKotlinType(val constructor: gv5, val arguments: List<kw5>, val nullable: Boolean) : pn2 {
-    override fun D0(): List<kw5> = arguments
-    override fun F0(): gv5 = constructor
-    override fun G0(): Boolean = nullable
-    override fun I0(): Any? = this
-}
-
 /** A flexible type between [lower] and [upper]. */
-data class bj1(@JvmField val lower: pn2, @JvmField val upper: pn2) : pn2 {
+data class bj1(@JvmField val lower: pn2, @JvmField val upper: pn2) : z06 {
     override fun D0(): List<kw5> = lower.D0()
     override fun F0(): gv5 = lower.F0()
     override fun G0(): Boolean = lower.G0()
-    override fun I0(): Any? = this
+    override fun I0(): z06 = this
+    override fun J0(nullable: Boolean): z06 = bj1(vw5.f(lower, nullable), vw5.f(upper, nullable))
 }
 
 /** A type parameter's or type's bounds: the argument [a] between [b] (in) and [c] (out). */
@@ -74,19 +70,25 @@ object BuiltInTypes {
     @JvmField val nothing = NamedTypeConstructor("kotlin.Nothing", emptyList())
     @JvmField val any = NamedTypeConstructor("kotlin.Any", emptyList())
 
-    fun m(): pn2 = SimpleKotlinType(nothing, emptyList(), false)
-    fun n(): pn2 = SimpleKotlinType(any, emptyList(), true)
+    fun m(): pn2 = hy4(nothing, emptyList<Any?>(), false)
+    fun n(): pn2 = hy4(any, emptyList<Any?>(), true)
 }
 
 /** The built-ins of a declaration. */
 object h31 {
     @JvmStatic fun e(parameter: fw5?): BuiltInTypes = BuiltInTypes
+
+    /** The type refiner of [module]: the stand-in refines nothing, so the default type checker. */
+    @JvmStatic fun h(module: Any?): rn2 = rn2.a
 }
 
 /** Built-in type tests: D is Nothing, w is Any (of either nullability). */
 object vm2 {
     @JvmStatic fun D(type: pn2): Boolean = type.F0() === BuiltInTypes.nothing && !type.G0()
     @JvmStatic fun w(type: pn2): Boolean = type.F0() === BuiltInTypes.any
+
+    /** Whether [type] is made by the class named [fqName]. */
+    @JvmStatic fun C(type: pn2?, fqName: String): Boolean = type != null && type.F0().toString() == fqName
 }
 
 /** Nullability: h gives [type] made nullable when [nullable] (and left as it is otherwise). */
@@ -95,8 +97,16 @@ object vw5 {
     fun h(type: pn2, nullable: Boolean): pn2 = when {
         !nullable || type.G0() -> type
         type is bj1 -> bj1(h(type.lower, true), h(type.upper, true))
-        else -> SimpleKotlinType(type.F0(), type.D0(), true)
+        else -> hy4(type.F0(), type.D0(), true)
     }
+
+    /** [type] with nullability [nullable]. */
+    @JvmStatic
+    fun f(type: pn2, nullable: Boolean): pn2 = if (type is z06) type.J0(nullable) else h(type, nullable)
+
+    /** Whether a value of [type] may be null. */
+    @JvmStatic
+    fun e(type: pn2?): Boolean = type != null && type.G0()
 }
 
 /** The type checker: [a] (the default one) tells equal types (b). */
@@ -134,4 +144,12 @@ object vh0 {
         for (i in 0 until minOf(first.size, second.size)) out.add(br3(first[i], second[i]))
         return out
     }
+
+    /** A copy of [list]. */
+    @JvmStatic
+    fun S0(list: Collection<*>): List<Any?> = ArrayList(list)
+
+    /** The last element of [list], or null when it is empty. */
+    @JvmStatic
+    fun w0(list: List<*>): Any? = list.lastOrNull()
 }

@@ -121,6 +121,9 @@ open class UiLayoutNode {
 
 /** The layout node under the name other compiled code gives it; the toolkit makes its nodes as this. */
 class kp2 : LayoutNode() {
+    /** Its id (m) and the first index of its slot in the tree's rect manager (r; -4 before it has one). */
+    @JvmField val m: Int = ids.incrementAndGet()
+    @JvmField var r: Int = -4
     /** Its chain of modifier nodes. */
     @JvmField var P: gv3? = null
 
@@ -133,5 +136,7 @@ class kp2 : LayoutNode() {
     companion object {
         /** The factory a composer creates a layout node with. */
         @JvmField val a0: () -> Any? = { kp2() }
+
+        private val ids = java.util.concurrent.atomic.AtomicInteger()
     }
 }

@@ -68,6 +68,9 @@ object dp2 {
         text: String, onTextChange: kq1?, modifier: n83?, enabled: Boolean, style: dj5?, placeholder: hk0?, trailing: hk0?, prefix: Any?,
         keyboard: lm2?, actions: Any?, singleLine: Boolean, maxLines: Int, minLines: Int, shape: Any?, colors: fe5?, composer: yr1, changed: Int,
     ) {}
+
+    /** The motion scheme's spec of [kind] (1 fast spatial, 3 fast effects): the default tween. */
+    @JvmStatic fun H(kind: Int, composer: yr1): Any = androidx.compose.animation.core.tween()
 }
 
 object dt5 {
@@ -171,6 +174,12 @@ class dj5 {
 /** A theme's typography: [j] the body style. */
 class Typography2 {
     @JvmField val j = dj5()
+
+    /** The label styles, large (d), medium (f), small (h), and the body's small one (m). */
+    @JvmField val d = dj5()
+    @JvmField val f = dj5()
+    @JvmField val h = dj5()
+    @JvmField val m = dj5()
 }
 
 /** A theme: colours [a], typography [b]. */

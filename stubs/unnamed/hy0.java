@@ -25,4 +25,22 @@ public class hy0 {
     public static Object c0(Object localMap, Object key) {
         return ((LocalValueMap) localMap).get(key);
     }
+
+    /** The value of the decimal digits of [s] from [start] to [end] (at most eight), or -1 when one is not a digit. */
+    public static int v0(CharSequence s, int start, int end) {
+        int value = 0;
+        for (int i = start; i < end; i++) {
+            int digit = s.charAt(i) - '0';
+            if (digit < 0 || digit > 9) {
+                return -1;
+            }
+            value = value * 10 + digit;
+        }
+        return value;
+    }
+
+    /** The value of the eight decimal digits of [s] from [start], or -1 when one is not a digit. */
+    public static int q0(CharSequence s, int start) {
+        return v0(s, start, start + 8);
+    }
 }

@@ -18,6 +18,6 @@ public class lo2 {
             bj1 flexible = (bj1) type;
             return new bj1(y(flexible.lower, arguments, annotations, defaults), y(flexible.upper, arguments, annotations, defaults));
         }
-        return new SimpleKotlinType(type.F0(), new java.util.ArrayList<kw5>(arguments), type.G0());
+        return new hy4(type.F0(), new java.util.ArrayList<kw5>(arguments), type.G0());
     }
 }

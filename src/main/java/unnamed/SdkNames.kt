@@ -48,6 +48,9 @@ object re4 {
 
 /** JSON values from trees and plain values. */
 object ww {
+    /** A new mutable interaction source. */
+    @JvmStatic fun h(): Anchor = Anchor()
+
     /** Handle alignments: [a] pointing right, [b] pointing left. */
     @JvmField val a: vu = object : vu {}
     @JvmField val b: vu = object : vu {}

@@ -569,7 +569,7 @@ fun selectableButton(
             colors.d
         }
 
-        val pressed: l35
+        val pressed: cc3
         val elevationAnimation: mf?
         if (elevationArg == null) {
             composer.X(-1150047834)
