@@ -66,6 +66,22 @@ object HandPosition {
     @JvmStatic fun draw(modifier: Modifier2?, placement: Placement?, style: StyleValues?, arrangement: Arrangements?, first: Dp?,
                         second: Dp?, content: BinaryOperation?, composer: Composer, changed: Int, mode: Short) {
     }
+
+    /** The clock's hand for [controller] (SwitchLambda2 variant 0): drawn by no engine here, so the call emits nothing. */
+    @JvmStatic fun draw(modifier: Modifier2?, controller: ClockController?, length: Int, definition: Boolean, handler: EventHandler?,
+                        instance: Boolean, composer: Composer, changed: Int) {
+    }
+}
+
+/** A lazy list's scroll state and its selection, as SwitchLambda2's other variant hands them to its list. */
+open class ListState
+open class SelectionModel
+
+object ListItems {
+    /** The list's rows: drawn by no engine here, so the call emits nothing. */
+    @JvmStatic fun render(state: ListState?, selection: SelectionModel?, items: List<*>?, definition: Boolean, instance: Boolean,
+                          composer: Composer, changed: Int) {
+    }
 }
 
 /** A layout's measure policy (the arrangement its children follow) and a clock's placement. */

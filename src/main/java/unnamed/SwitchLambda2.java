@@ -21,7 +21,7 @@ public final class SwitchLambda2 implements BiCallable {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        kotlin.Unit unitValue = UnitValue.INSTANCE;
         byte b = this.variant;
         // In variant 0, length goes to draw as an ordinary argument, and the change flags are
         // fixed at updateChanged(1).
