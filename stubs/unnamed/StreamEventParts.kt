@@ -196,6 +196,9 @@ class CacheCreation : SdkModel() {
 
     fun getEphemeral1hInputTokens(): JsonField<Long> = ephemeral1hInputTokens
 
+    /** Whether TokenCounter 10 has checked both counts once. */
+    @JvmField var validated = false
+
     fun validate() {
         ephemeral5mInputTokens.optional("ephemeral_5m_input_tokens")
         ephemeral1hInputTokens.optional("ephemeral_1h_input_tokens")
@@ -206,6 +209,15 @@ class CacheCreation : SdkModel() {
 class ServiceTier @com.fasterxml.jackson.annotation.JsonCreator(mode = com.fasterxml.jackson.annotation.JsonCreator.Mode.DELEGATING)
 constructor(value: String) : SdkName(value) {
     fun getTier(): JsonField<String> = RawValue.of(value)
+
+    /** Whether TokenCounter 13 has found it among the known tiers once. */
+    @JvmField var validated = false
+
+    companion object {
+        @JvmField val AUTO = ServiceTier("auto")
+        @JvmField val PRIORITY = ServiceTier("priority")
+        @JvmField val STANDARD = ServiceTier("standard")
+    }
 }
 
 // The content params that a message's content counts (EventHandler kind 8).

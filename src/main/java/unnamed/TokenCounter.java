@@ -851,7 +851,7 @@ public final class TokenCounter implements Invokable {
                       if (!isPriority) {
                           boolean isStandard = st.equals(ServiceTier.STANDARD);
                           if (!isStandard) {
-                              Errors.report(st.value, "Unknown ServiceTier: ");
+                              Errors.report((Object) st.value, "Unknown ServiceTier: ");
                               return null;
                           }
                       }
