@@ -25,11 +25,6 @@ abstract class StateSnapshot(@JvmField val parent: StateSnapshot?, @JvmField var
     open fun takeNested(observer: Invokable?): StateSnapshot =
         GlobalTransparentSnapshot(this, Snapshots.mergeObservers(observer, readObserver, true), false)
 
-    /** A state read in this snapshot: its read observer sees [state]. */
-    fun recordRead(state: Any) {
-        readObserver?.invoke(state)
-    }
-
     companion object {
         /** Makes [snapshot] (null: none) the thread's current snapshot again. */
         @JvmStatic
