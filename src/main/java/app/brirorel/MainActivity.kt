@@ -76,6 +76,9 @@ class MainActivity : Activity() {
     private val runningId = mutableStateOf<Any?>(null)
     private val me = mutableStateOf<MeResponse?>(null)
 
+    /** The chat list's search words, as the search field shows them (the chat model's queryFlow follows them). */
+    private val query = mutableStateOf("")
+
     /** The runner's account snapshots of runs that stopped for credit or the limit, by run id; and whether rows are being selected. */
     private val snapshots = StateCell(emptyMap<String, MapEntry>())
     private val selecting = StateCell(false)
@@ -153,10 +156,14 @@ class MainActivity : Activity() {
     }
 
     /**
-     * The chat screen below the balance: the chat list (a title opens its chat), the current chat's runs
+     * The chat screen below the balance: the search field, the chat list (a title opens its chat), the current chat's runs
      * with their row buttons (ActionButtonsContent), and the message input with Send.
      */
     private fun showChat(c: yr1, onSignInRow: Invokable) {
+        UiLayoutNode.input(c, 0x53524348, query.value) {
+            query.value = it
+            (chat.queryFlow.flow as MutableStateFlow<Any?>).value = it
+        }
         for (summary in chatList.value) {
             UiLayoutNode.emit(c, 0x43484154, summary.title, { app.chatMemory.setActiveId(summary.id) }, true, null)
         }

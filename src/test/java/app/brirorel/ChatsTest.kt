@@ -112,16 +112,16 @@ class ChatsTest {
         Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
             val screen = controller.get().findViewById<View>(android.R.id.content)!!
             idleUntil { views(screen).any { it is EditText } }
-            views(screen).filterIsInstance<EditText>().single().setText("Open the clock app")
+            views(screen).filterIsInstance<EditText>().last().setText("Open the clock app")
             shadowOf(Looper.getMainLooper()).idle()
             button(screen, null, "Send").performClick()
             awaitRun()
             idleUntil { rows(screen, "Open the clock app").singleOrNull()?.takeLast(3) == listOf("Copy", "Run again", "Edit") }
             assertEquals(listOf("Open the clock app"), views(screen).filterIsInstance<Button>().map { it.text.toString() }.filter { it == "Open the clock app" })
-            assertEquals("", views(screen).filterIsInstance<EditText>().single().text.toString())
+            assertEquals("", views(screen).filterIsInstance<EditText>().last().text.toString())
             // Edit puts the task back into the input; Run again sends it once more in the same chat.
             button(screen, null, "Edit").performClick()
-            idleUntil { views(screen).filterIsInstance<EditText>().single().text.toString() == "Open the clock app" }
+            idleUntil { views(screen).filterIsInstance<EditText>().last().text.toString() == "Open the clock app" }
             button(screen, null, "Run again").performClick()
             idleUntil { rows("SELECT id FROM runs WHERE outcome IS NOT NULL").size == 2 && !app.runner2.running.value }
             assertEquals(listOf("1|2"), rows("SELECT COUNT(DISTINCT chat_id), COUNT(*) FROM runs"))
@@ -232,21 +232,26 @@ class ChatsTest {
 
     @Test
     fun searchingAWordOfARunsTaskFindsItsChatAndAWordOfNothingFindsNothing() {
+        ModelApi.start()
+        signIn()
         Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
             val chat = controller.get().chat
+            val screen = controller.get().findViewById<View>(android.R.id.content)!!
             for ((done, task) in listOf("Open the clock app", "set an alarm").withIndex()) {
                 chat.inputState.updateText(task)
                 chat.submitQuery()
                 idleUntil { rows("SELECT id FROM runs WHERE outcome IS NOT NULL").size == done + 1 && !app.runner2.running.value }
             }
-            @Suppress("UNCHECKED_CAST")
+            // The search field is the screen's first input; the chat list shows the chats found as buttons with their titles.
             fun found(query: String): List<String> {
-                (chat.queryFlow.flow as MutableStateFlow<Any?>).value = query
+                views(screen).filterIsInstance<EditText>().first().setText(query)
                 shadowOf(Looper.getMainLooper()).idle()
-                return (chat.resultsFlow.flow.value as List<ChatSummary>).map { "${it.title}|${it.matchText}" }
+                return views(screen).filterIsInstance<Button>().map { it.text.toString() }.filter { it == "Open the clock app" }
             }
-            idleUntil { found("ALARM") == listOf("Open the clock app|set an alarm") }
             idleUntil { found("zebra").isEmpty() }
+            idleUntil { found("ALARM") == listOf("Open the clock app") }
+            @Suppress("UNCHECKED_CAST")
+            assertEquals(listOf("set an alarm"), (chat.resultsFlow.flow.value as List<ChatSummary>).map { it.matchText })
         }
     }
 
