@@ -3,4 +3,4 @@ package unnamed;
 /**
  * This interface adds no members to TaggedBase.
  */
-public interface TaggedInterface extends TaggedBase {}
+public interface TaggedInterface extends TaggedType {}
