@@ -47,6 +47,9 @@ class r94 {
 /** A job that can be cancelled. */
 interface oa2 : ParentJob {
     fun c(cause: Throwable?)
+
+    /** (A) Runs [handler] with the cause once the job completes (invokeOnCompletion). */
+    fun y(handler: kq1): Any?
 }
 
 /** A value that suspends until it is ready. */

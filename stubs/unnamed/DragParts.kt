@@ -7,6 +7,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withTimeoutOrNull
 
@@ -62,6 +63,10 @@ class ti4(@JvmField val kind: Int) {
 }
 
 object ue6 {
+    /** (A) The values sent to [channel], as a flow (kotlinx's receiveAsFlow). */
+    @JvmStatic
+    fun u0(channel: kotlinx.coroutines.channels.ReceiveChannel<Any?>): kotlinx.coroutines.flow.Flow<Any?> = channel.receiveAsFlow()
+
     /** Runs [block] in [scope] for at most [timeout] ms: its change, or null on timeout. */
     @JvmStatic
     suspend fun y(scope: DragEventSource, timeout: Long, block: ti4): ex3? = withTimeoutOrNull(timeout) { block.run(scope) }
@@ -107,6 +112,11 @@ object ue6 {
 }
 
 object cq2 {
+    /** (A) The bundles saved in [bundle] under [key]. */
+    @JvmStatic
+    fun y(key: String, bundle: android.os.Bundle): List<android.os.Bundle> =
+        @Suppress("DEPRECATION") (bundle.getParcelableArrayList<android.os.Bundle>(key) ?: run { iq2.v(key); throw IllegalStateException(key) })
+
     /** Whether [change] went up in this event and is not consumed yet. */
     @JvmStatic
     fun h(change: ex3): Boolean = !change.consumed && change.previousDown && !change.down

@@ -31,7 +31,11 @@ open class Color() {
 open class ContentSpec
 open class ContentModel
 open class LayoutSpec
-open class tv4
+/** A shape: a(size, direction, density) its outline for [size] (packed floats); a plain shape is a rectangle. */
+open class tv4 {
+    open fun a(size: Long, direction: oo2, density: x20): bq2 =
+        so3(android.graphics.RectF(0f, 0f, Float.fromBits((size ushr 32).toInt()), Float.fromBits(size.toInt())))
+}
 
 /** A time picker's clock: the hour shown (0-23) and the selection (hour or minute). */
 open class ClockState {

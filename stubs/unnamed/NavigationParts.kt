@@ -33,6 +33,10 @@ open class l35(@JvmField val value: Any?) {
 /** A navigation back-stack entry: its route key [q], destination [m], lifecycle [u], and the [route] it was opened with. */
 class id3(@JvmField val q: String) : LocalAccessor {
     @JvmField var m: ud3? = null
+    @JvmField var arguments: android.os.Bundle? = null
+
+    /** Its arguments. */
+    fun d(): android.os.Bundle? = arguments
     @JvmField val u: yu2 = yu2()
     @JvmField var route: Any? = null
 
@@ -41,6 +45,10 @@ class id3(@JvmField val q: String) : LocalAccessor {
 
 /** A navigation controller: its state [b] holds the back stack [State.f]; back pops it, navigate pushes a route's entry. */
 class be3(@JvmField val b: State) : ScopeRef {
+    /** (A) Its context [a]; [e] whether a deep link was handled. */
+    @JvmField var a: android.content.Context? = null
+    @JvmField var e: Boolean = false
+
     override fun back() {
         b.f.pollLast()
     }
@@ -49,7 +57,7 @@ class be3(@JvmField val b: State) : ScopeRef {
         b.f.addLast(id3(route.toString()).also { it.route = route })
     }
 
-    class State(@JvmField val f: Stack) {
+    class State(@JvmField val f: Stack) : od3() {
         /** The current destination: the top entry, or null. */
         fun f(): id3? = f.l()
     }
@@ -122,8 +130,11 @@ class ib3(@JvmField val d: Int) {
     @JvmField var e: Int = 0
 }
 
-/** A spinner's list state (compose's state of a lazy list). */
-class qr3
+/** A spinner's list state (compose's state of a lazy list): h(offset) sets its scroll offset [h]. */
+class qr3 {
+    @JvmField var h: Int = 0
+    fun h(offset: Int) { h = offset }
+}
 
 /** A float state (a spinner's state holder too): its [value]; h sets it. */
 class pr3() {

@@ -176,6 +176,9 @@ object SessionUtils {
 
     /** Sets the node's kind. */
     @JvmStatic fun setKind(session: Session, kind: Int) = SessionProperties.setKind(session, kind)
+
+    /** (A) Sets the node's description. */
+    @JvmStatic fun d(session: Session, description: String?) = SessionProperties.setLabel(session, description)
 }
 
 /** Parses a ToolVersion: the shared constant for a known string, any other kept as it came. */

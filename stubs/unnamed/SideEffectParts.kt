@@ -140,4 +140,7 @@ interface TaskLike : AutoCloseable
 interface g85 : Closeable
 
 /** Room's connection manager: the pool [p] (always there) and the driver [q] (optional). */
-class tj(@JvmField val p: Any?, @JvmField val q: Any?)
+class tj(@JvmField val p: Any?, @JvmField val q: Any?) {
+    /** (A) The connection it was last handed (SwitchLambda case 24). */
+    @JvmField var r: kp1? = null
+}

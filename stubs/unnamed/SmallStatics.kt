@@ -47,6 +47,10 @@ object ys2 {
 }
 
 object rf4 {
+    /** (A) A channel of [capacity] (kotlinx's Channel(capacity); the mask leaves overflow and undelivered handling at their defaults). */
+    @JvmStatic
+    fun c(capacity: Int, mask: Int, onUndelivered: Any?): kotlinx.coroutines.channels.Channel<Any?> = kotlinx.coroutines.channels.Channel(capacity)
+
     /** A copy of an animation's running state (value, velocity; [mask] says which were left to default). */
     @JvmStatic
     fun q(state: AnimState, value: Any?, mask: Int): AnimState = AnimState(if (mask and 1 != 0) state.value else value).also { it.n = state.n }

@@ -138,7 +138,7 @@ interface s42
 interface AutofillDataType
 
 /** A length in density-independent pixels. */
-class Dp(@JvmField val value: Float) {
+open class Dp(@JvmField val value: Float) {
     override fun equals(other: Any?) = other is Dp && value.compareTo(other.value) == 0
     override fun hashCode() = value.hashCode()
     override fun toString() = "$value.dp"

@@ -138,6 +138,14 @@ object vh0 {
     @JvmStatic
     fun p0(index: Int, list: List<*>): Any? = list.getOrNull(index)
 
+    /** (A) kotlin's joinToString of [items] with [separator] (the mask leaves prefix, postfix, limit and transform at their defaults). */
+    @JvmStatic
+    fun t0(items: Iterable<*>, separator: String, prefix: Any?, postfix: Any?, transform: Any?, mask: Int): String = items.joinToString(separator)
+
+    /** (A) [list] with [element] added at its end (kotlin's plus). */
+    @JvmStatic
+    fun C0(list: List<Any?>, element: Any?): List<Any?> = list + element
+
     @JvmStatic
     fun Y0(first: List<*>, second: List<*>): ArrayList<br3> {
         val out = ArrayList<br3>(minOf(first.size, second.size))

@@ -130,6 +130,9 @@ class kp2 : LayoutNode() {
     /** Its parent layout node. */
     fun u(): kp2? = getParent() as kp2?
 
+    /** Asks for it to be measured again. */
+    fun k() = layoutState.setMeasureRequested(true)
+
     /** Its composition locals (an au3). */
     val L: Any? get() = localMap
 

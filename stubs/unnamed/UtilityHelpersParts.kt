@@ -22,12 +22,14 @@ object ql0 {
     @JvmField val a: kz5 = Empties.EMPTY
 }
 
-/** mutableStateOf under its short name. */
-object bq2 {
-    /** The unspecified text unit (NaN, no unit). */
-    @JvmStatic fun z(): Long = 0x7FC00000L
+/** mutableStateOf under its short name; (A) also a shape's outline, the base of so3/to3/ro3. */
+open class bq2 {
+    companion object {
+        /** The unspecified text unit (NaN, no unit). */
+        @JvmStatic fun z(): Long = 0x7FC00000L
 
-    @JvmStatic fun D(value: Any?): tr3 = tr3(value, null)
+        @JvmStatic fun D(value: Any?): tr3 = tr3(value, null)
+    }
 }
 
 /** derivedStateOf: a state whose value [block] computes at each read. */
@@ -38,9 +40,11 @@ object e15 {
     }
 }
 
-/** Boxes a packed offset (IntOffset) as a value. */
-object r42 {
-    @JvmStatic fun a(packed: Long): Any = packed
+/** Boxes a packed offset (IntOffset) as a value; (A) a boxed offset holds the packed value [a]. */
+class r42(@JvmField val a: Long) {
+    companion object {
+        @JvmStatic fun a(packed: Long): Any = packed
+    }
 }
 
 /** Packed size equality. */
@@ -182,10 +186,11 @@ class Typography2 {
     @JvmField val m = dj5()
 }
 
-/** A theme: colours [a], typography [b]. */
+/** A theme: colours [a], typography [b], shapes [c]. */
 class g33 {
     @JvmField val a: Any? = null
     @JvmField val b = Typography2()
+    @JvmField val c: Any? = null
 }
 
 /** A text field's colours. */
@@ -243,8 +248,10 @@ object ic {
 /** A lifecycle state. */
 enum class ou2 { DESTROYED, INITIALIZED, CREATED, STARTED, RESUMED }
 
-/** A navigation destination. */
-open class ud3
+/** A navigation destination; a(arguments) the arguments with its defaults added (it has none). */
+open class ud3 {
+    open fun a(arguments: android.os.Bundle?): android.os.Bundle? = arguments
+}
 
 /** Dialog properties. */
 class i51
@@ -273,8 +280,10 @@ class h51 {
     }
 }
 
-/** A saveable-state holder. */
-class fl4
+/** A saveable-state holder: [n] which values it can save (null: any). */
+class fl4 {
+    @JvmField var n: gl4? = null
+}
 
 /** A list of snapshot-observed entries (a snapshot state list); its iterator is a [q35]. */
 class g15 : java.util.ArrayList<Any?>() {
@@ -476,6 +485,12 @@ class sc : (Any?, Any?) -> Any? {
 /** Text helpers: A0 the first [n] chars. */
 object p65 {
     @JvmStatic fun A0(text: CharSequence, n: Int): CharSequence = text.subSequence(0, minOf(n, text.length))
+
+    /** (A) [text] split at each of [delimiters] (kotlin's split; the mask leaves ignoreCase and limit at their defaults). */
+    @JvmStatic fun s0(text: String, delimiters: CharArray, mask: Int): List<String> = text.split(*delimiters)
+
+    /** (A) [text] trimmed of whitespace at both ends. */
+    @JvmStatic fun C0(text: String): CharSequence = text.trim()
 }
 
 /** An entry of a sink: name [l], items [m], value [n], flag [o]. */

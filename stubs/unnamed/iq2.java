@@ -12,4 +12,9 @@ public class iq2 {
     public static Object q(Object lazyValue, Object property) {
         return ((kotlin.Lazy) lazyValue).getValue();
     }
+
+    /** (A) A saved state lacks [key]: fails. */
+    public static void v(String key) {
+        throw new IllegalArgumentException("The saved state has no value of the expected type under '" + key + "'");
+    }
 }

@@ -7,6 +7,11 @@ package unnamed;
 public class lo2 {
     protected lo2() {}
 
+    /** (A) A descriptor named [name] of [kind] with no elements (the type parameters are not kept). */
+    public static ts4 j(String name, NodeKind kind, ts4[] typeParameters) {
+        return new a04(name, kind);
+    }
+
     /** The changed flags handed to a re-run (Flags.normalize). */
     public static int E(int flags) {
         return Flags.normalize(flags);

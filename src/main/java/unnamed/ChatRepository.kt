@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  * The chats as the runner keeps them: a chat's runs and their steps, the context of earlier runs
  * that a new run of the chat is given, the chat's last-used time, and the pruning of old chats.
  */
-class ChatRepository(private val databaseOf: () -> AppDatabase) {
+class ChatRepository(private val databaseOf: () -> AppDatabase) : qv0 {
     constructor(database: AppDatabase) : this({ database })
 
     /** On the app's database. */

@@ -18,6 +18,10 @@ class RoutineSpec(@JvmField val loader: RoutineLoader) {
     @JvmField
     var details: Any? = null
 
+    /** The description the editor's semantics carry (SwitchLambda case 26). */
+    @JvmField
+    var b: String? = null
+
     @JvmField
     var snapshot: Pair<String?, Any?>? = null
 

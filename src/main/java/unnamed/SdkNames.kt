@@ -74,6 +74,9 @@ object ww {
     /** The flow with a buffer of [capacity] (-1: conflated, only the latest value kept). */
     @JvmStatic fun p(flow: kotlinx.coroutines.flow.Flow<Any?>, capacity: Int): kotlinx.coroutines.flow.Flow<Any?> =
         flow.buffer(capacity)
+
+    /** (A) A composition local's current value at [node]. */
+    @JvmStatic fun v(node: Any?, key: LocalKey): Any? = NodeUtils.currentValueOf(node, key)
 }
 
 /** Counts of the fields that hold what they should (see HashCombiner). */

@@ -7,6 +7,11 @@ public final class r62 extends Objects2 {
    private r62() {
    }
 
+   /** A MutableStateFlow of [value] (Objects2.stateOf). */
+   public static <T> kotlinx.coroutines.flow.MutableStateFlow<T> f(T value) {
+      return stateOf(value);
+   }
+
    /** The app's parts from a context (Objects2.app). */
    public static app.brirorel.BriroRelApp x(android.content.Context context) {
       return app(context);

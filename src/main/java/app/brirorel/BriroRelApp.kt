@@ -24,6 +24,7 @@ import unnamed.JsonCodec
 import unnamed.SessionStore
 import unnamed.ChatMemory
 import unnamed.ChatRepository
+import unnamed.qv0
 import unnamed.PendingTopupClient
 import unnamed.TopUpVerifier
 import unnamed.Notifier
@@ -66,7 +67,11 @@ class BriroRelApp : Application() {
 
     val scheduler: Scheduler by lazy { Scheduler(this, getSystemService(AlarmManager::class.java)!!) }
 
-    val chats: ChatRepository by lazy { ChatRepository { database } }
+    val chats: ChatRepository get() = i as ChatRepository
+
+    /** The chats under the name the chat screen's view model (tv0, SwitchLambda case 7) reads. */
+    @JvmField
+    val i: qv0 = ChatRepository { database }
 
     /** The tools a run offers the model: the phone tools, once the app is created. */
     lateinit var tools: ToolRegistry

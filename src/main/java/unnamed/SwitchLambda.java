@@ -312,8 +312,8 @@ public final class SwitchLambda implements kq1 {
 
 				t52 effort = t52.a("gen_ai.request.reasoning.level", 1);
 				ip3 outputConfig = (ip3)model.j().c().orElse(null);
-				jc2<String> effortLevel;
-				jc2<hp3> effortField;
+				JsonField<String> effortLevel;
+				JsonField<hp3> effortField;
 				hp3 effortValue;
 				if (outputConfig != null && (effortField = outputConfig.b()) != null
 					&& (effortValue = (hp3)effortField.c().orElse(null)) != null) {
@@ -329,7 +329,7 @@ public final class SwitchLambda implements kq1 {
 
 				t52 key = t52.a("anthropic.thinking.type", 1);
 				yj5 thinkingConfig = (yj5)model.o().c().orElse(null);
-				mg2 thinkingTypeValue;
+				JsonElement2 thinkingTypeValue;
 
 				// The thinking type comes from the first usable variant in the order a, b, c_2, d.
 				// A present a whose d() is null falls through to the rest, and so does a c_2 whose
@@ -369,7 +369,7 @@ public final class SwitchLambda implements kq1 {
 
 				t52 budgetTokens = t52.a("anthropic.thinking.budget_tokens", 3);
 				yj5 budgetConfig = (yj5)model.o().c().orElse(null);
-				jc2<Long> longValue;
+				JsonField<Long> longValue;
 
 				// The budget is read only from the a variant.
 				if (budgetConfig != null) {
