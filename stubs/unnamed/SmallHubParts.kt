@@ -3,15 +3,39 @@
 // and the platform clipboard MainActivityCoroutine writes to.
 package unnamed
 
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import kotlin.coroutines.Continuation
 
-/** An animated value: [value] moves to the target of an animation (no frames run here, it settles at once). */
-class AnimatedValue(@JvmField var value: Any?) {
+/**
+ * An animated value (the Animatable that ObjectFactory makes and SuspendEmitter snaps): [value] moves to the target of
+ * an animation (no frames run here, it settles at once). Value and target are snapshot states, so a snap recomposes.
+ */
+class AnimatedValue(initial: Any?) {
     /** As ObjectFactory makes one: its value's [converter] (SharingStrategies), visibility threshold and label take defaults (mask). */
     constructor(value: Any?, converter: SharingStrategies, threshold: Any?, mask: Int) : this(value)
 
+    /** The running animation's state: [AnimationValueHolder.state] holds the current value. */
     @JvmField
-    var targetValue: Any? = value
+    val holder = AnimationValueHolder(initial)
+
+    /** The target value's state. */
+    @JvmField
+    val current: MutableState<Any?> = mutableStateOf(initial)
+
+    var value: Any?
+        get() = holder.state.value
+        set(v) { holder.state.value = v }
+
+    var targetValue: Any?
+        get() = current.value
+        set(v) { current.value = v }
+
+    /** Ends a running animation before a snap: runs settle at once here, so none is left running. */
+    fun prepare() {}
+
+    /** The value clamped to the animation's bounds; no caller sets bounds, so it stands as given. */
+    fun transform(target: Any?): Any? = target
 
     companion object {
         /** Animates [animation] to [target] with [spec]; velocity and end callback take defaults (mask). */
@@ -22,6 +46,12 @@ class AnimatedValue(@JvmField var value: Any?) {
             return Unit
         }
     }
+}
+
+/** An animation's running state: its value [state]. */
+class AnimationValueHolder(initial: Any?) {
+    @JvmField
+    val state: MutableState<Any?> = mutableStateOf(initial)
 }
 
 /** A routine loaded for editing: its [name], schedule [spec] and [details]. */

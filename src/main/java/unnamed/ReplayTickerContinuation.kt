@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.SharingCommand as StateAction
+import unnamed.CommandCollector as SuspendFunction
+
 /**
  * Starts at once when the count is positive; otherwise stops after the configured period,
  * then waits indefinitely before resetting the replay cache.

@@ -1,13 +1,16 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 public final class SuspendEmitter extends SuspendLambdaBase implements Invokable {
-    public SuspendEmitter(FlowCollector flowCollector, Object object, Continuation continuation) {
+    public SuspendEmitter(AnimatedValue flowCollector, Object object, Continuation continuation) {
         super(1, continuation);
         this.owner = flowCollector;
         this.input = object;
     }
 
-    public final FlowCollector owner;
+    public final AnimatedValue owner;
     public final Object input;
 
     @Override
@@ -24,7 +27,7 @@ public final class SuspendEmitter extends SuspendLambdaBase implements Invokable
         Object object = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed value carries a failure.
         CoroutineUtils.throwOnFailure(suspendResult);
-        FlowCollector flowCollector = this.owner;
+        AnimatedValue flowCollector = this.owner;
         flowCollector.prepare();
         Object object2 = flowCollector.transform(this.input);
         // The same transformed value is written to the holder state first, then to current.
