@@ -20,6 +20,9 @@ class ChatMemory : ScreenModel() {
 
     private var currentId = MutableStateFlow<Long?>(null)
 
+    // A chat the chat list clears (ResultUpdater kind 0 through the store) stops being the current one.
+    init { store.onCleared = { id -> if (currentId.value == id) resetWithId(null) } }
+
     /** The current chat's id (null: a new chat), as the chat screen follows it. */
     val activeId: StateFlow<Long?> get() = currentId
     private var lastTouched = 0L

@@ -110,10 +110,13 @@ class ChatRepository(private val databaseOf: () -> AppDatabase) : qv0 {
     /** Deletes chat [chatId] with its chat-only runs; a routine's runs stay, out of the chat. */
     suspend fun remove(chatId: Long) = database.provideChatDao().delete(chatId)
 
-    /** [remove] as the chat list's clear job calls it (ResultUpdater kind 0), with its continuation. */
+    /** What a chat list's clear hands the removed chat's id to (its chat memory: the current chat is cleared if it was that one). */
+    var onCleared: ((Long) -> Unit)? = null
+
+    /** [remove] as the chat list's clear job calls it (ResultUpdater kind 0), with its continuation; then [onCleared]. */
     @Suppress("UNCHECKED_CAST")
     fun clearIfCurrent(chatId: Long, continuation: kotlin.coroutines.Continuation<*>): Any? =
-        suspend { remove(chatId) }.startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Any?>)
+        suspend { remove(chatId); onCleared?.invoke(chatId) }.startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Any?>)
 
     /** [prune] to [mode]'s limits, with its continuation (DatabaseSyncRoutine: opening the chat screen). */
     @Suppress("UNCHECKED_CAST")

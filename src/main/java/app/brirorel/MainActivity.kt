@@ -25,6 +25,7 @@ import unnamed.MeResponse
 import unnamed.RunEntity
 import unnamed.RunStepEntity
 import unnamed.StateCell
+import unnamed.StateResetAction
 import unnamed.StringResources
 import unnamed.UiLayoutNode
 import unnamed.yr1
@@ -75,6 +76,9 @@ class MainActivity : Activity() {
     private val chatList = mutableStateOf(emptyList<ChatSummary>())
     private val runningId = mutableStateOf<Any?>(null)
     private val me = mutableStateOf<MeResponse?>(null)
+
+    /** The chat open on the screen (the chat memory's current one); Delete clears it as it deletes the chat. */
+    private val openChat = StateCell(null)
 
     /** The chat list's search words, as the search field shows them (the chat model's queryFlow follows them). */
     private val query = mutableStateOf("")
@@ -135,6 +139,7 @@ class MainActivity : Activity() {
         @Suppress("UNCHECKED_CAST")
         scope.launch { chat.resultsFlow.flow.collect { chatList.value = it as List<ChatSummary> } }
         scope.launch { chat.c.flow.collect { runningId.value = it } }
+        scope.launch { chat.inputState.activeId.collect { openChat.value = it } }
         scope.launch { app.runner2.routines.collect { snapshots.value = MapEntry.of(it) } }
         // The balance follows the signed-in account; the button shows while its plan allows top-ups.
         val onAddCredit = object : CancellableCallback {
@@ -157,7 +162,7 @@ class MainActivity : Activity() {
 
     /**
      * The chat screen below the balance: the search field, the chat list (a title opens its chat), the current chat's runs
-     * with their row buttons (ActionButtonsContent), and the message input with Send.
+     * with their row buttons (ActionButtonsContent), the message input with Send, and Delete of the open chat.
      */
     private fun showChat(c: yr1, onSignInRow: Invokable) {
         UiLayoutNode.input(c, 0x53524348, query.value) {
@@ -185,6 +190,11 @@ class MainActivity : Activity() {
         }
         UiLayoutNode.input(c, 0x494e5054, chat.inputState.text) { chat.inputState.updateText(it) }
         UiLayoutNode.emit(c, 0x53454e44, StringResources.E(R.string.send, c), { chat.submitQuery() }, true, null)
+        val open = openChat.value as Long?
+        if (open != null) {
+            val delete = StateResetAction().also { it.scope = chat.inputState; it.id = open; it.state = openChat }
+            UiLayoutNode.emit(c, 0x44454c, StringResources.E(R.string.delete, c), delete, true, null)
+        }
     }
 
     override fun onNewIntent(intent: Intent) {

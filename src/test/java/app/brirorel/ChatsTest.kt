@@ -216,18 +216,25 @@ class ChatsTest {
 
     @Test
     fun deletingAChatRemovesItAndItsChatOnlyRunsWhileARoutinesRunStays() {
-        send("hello")
-        awaitRun()
-        val chatId = rows("SELECT id FROM chats").single().toLong()
-        runBlocking {
-            val routineId = app.database.provideRoutineDao().insertRoutine(RoutineEntity(0, "check", 8, 30, 0, true, 1))
-            app.database.provideRoutineDao().insert(RunEntity("routine-run", routineId, "check", "Routine", 2, null, null, null, null, chatId, false))
+        ModelApi.start()
+        signIn()
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            val screen = activity.findViewById<View>(android.R.id.content)!!
+            activity.chat.inputState.updateText("hello")
+            activity.chat.submitQuery()
+            awaitRun()
+            val chatId = rows("SELECT id FROM chats").single().toLong()
+            runBlocking {
+                val routineId = app.database.provideRoutineDao().insertRoutine(RoutineEntity(0, "check", 8, 30, 0, true, 1))
+                app.database.provideRoutineDao().insert(RunEntity("routine-run", routineId, "check", "Routine", 2, null, null, null, null, chatId, false))
+            }
+            idleUntil { rows(screen, "hello").isNotEmpty() && views(screen).any { it is Button && it.text.toString() == "Delete" } }
+            button(screen, null, "Delete").performClick()
+            idleUntil { rows("SELECT id FROM chats").isEmpty() && rows(screen, "hello").isEmpty() }
+            assertEquals(listOf("routine-run|null"), rows("SELECT id, chat_id FROM runs"))
+            assertEquals(null, activity.chat.inputState.activeId.value)
         }
-        val selected = object : MutableValue<Any?>, MutableState<Any?> by mutableStateOf<Any?>(chatId) {}
-        StateResetAction().apply { scope = app.chatMemory; id = chatId; state = selected }.execute()
-        idleUntil { rows("SELECT id FROM chats").isEmpty() }
-        assertEquals(listOf("routine-run|null"), rows("SELECT id, chat_id FROM runs"))
-        assertEquals(null, selected.value)
     }
 
     @Test
