@@ -6,6 +6,10 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.intercepted
 
 object CursorUtil {
+    /** (A) A saved-state handle's defaults: a copy of [arguments] (empty for none). */
+    @JvmStatic
+    fun k(arguments: android.os.Bundle?): android.os.Bundle = android.os.Bundle(arguments ?: android.os.Bundle.EMPTY)
+
     /** The index of column [name], also found when the statement names it in backticks; -1 when absent. */
     @JvmStatic
     fun getColumnIndex(statement: SqliteCursor, name: String): Int {

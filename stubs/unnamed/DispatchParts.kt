@@ -227,6 +227,9 @@ object TextRanges {
 
 /** A text field's value: its text, the selection (start and end packed in a long) and the composing range. */
 class Shape2(@JvmField val annotatedText: StyledText, @JvmField val selection: Long, @JvmField val composition: Any?) {
+    /** (A) A value of [text] with [selection] (the mask leaves the composition at its default, none). */
+    constructor(mask: Int, selection: Long, text: String) : this(StyledText(text), selection, null)
+
     /** The text, under its compiled name. */
     val a: StyledText get() = annotatedText
 

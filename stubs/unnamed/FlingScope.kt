@@ -10,6 +10,8 @@ class q94 {
 
 /** The scrollable state a fling acts on, with the fling behaviour its scrollable resolved (none here: a fling consumes nothing). */
 open class pw4 {
+    /** (A) As a bottom sheet's state: its drag state. */
+    @JvmField val e = SheetDrag()
     @JvmField var resolvedFlingBehavior: uw = uw { _, velocity -> velocity }
 }
 

@@ -4,12 +4,15 @@ package unnamed
 
 interface ItemConfig
 
-interface ClassLoaderHolder {
+abstract class ClassLoaderHolder {
+    /** (A) As a database request's driver holder (SwitchComputable case 19): the driver. */
+    @JvmField var l: Any? = null
+
     /** As a class's type table: the type with [id]. */
-    fun typeAt(id: Int): TypeProto = throw IndexOutOfBoundsException("no type table")
+    open fun typeAt(id: Int): TypeProto = throw IndexOutOfBoundsException("no type table")
 
     /** As a type enhancer: the enhanced type, or null when there is nothing to enhance. */
-    fun enhance(context: EnhancementContext, type: TypeRef, annotations: Collection<*>, owner: Any?, isSupertype: Boolean): TypeRef? = null
+    open fun enhance(context: EnhancementContext, type: TypeRef, annotations: Collection<*>, owner: Any?, isSupertype: Boolean): TypeRef? = null
 }
 
 interface ItemValue

@@ -76,7 +76,7 @@ class ClassProto(@JvmField val supertypeList: List<TypeProto>, @JvmField val sup
 class TypeProto(@JvmField val className: String)
 
 /** The types a class's metadata refers to by id. */
-class TypeTable(private val types: List<TypeProto>) : ClassLoaderHolder {
+class TypeTable(private val types: List<TypeProto>) : ClassLoaderHolder() {
     override fun typeAt(id: Int): TypeProto = types[id]
 }
 
@@ -177,7 +177,7 @@ class LazyJavaClass(
 class JavaComponents(
     @JvmField val storage: LockingStorage,
     @JvmField val module: ModuleData,
-    @JvmField val typeEnhancer: ClassLoaderHolder = object : ClassLoaderHolder {},
+    @JvmField val typeEnhancer: ClassLoaderHolder = object : ClassLoaderHolder() {},
 )
 
 /** A Java class's context: the components and the Java type resolver (a ScreenSnapshotCollector of kind 12). */

@@ -61,6 +61,9 @@ class PropertyRefImpl(owner: ClassRef, name: String, signature: String) : Proper
 
 /** The reflection factory (kotlin.jvm.internal.ReflectionFactory): a reference stands for itself. */
 class ReflectionSupport {
+    /** (A) The Kotlin class of a Java class. */
+    fun b(jClass: Class<*>): kotlin.reflect.KClass<*> = jClass.kotlin
+
     fun property(reference: PropertyReferenceBase): Subscriber = reference
 
     fun property(reference: PropertyRef): PropertyHandle = reference
@@ -77,6 +80,7 @@ object ClassReferences {
     @JvmField val factory = ReflectionSupport()
     @JvmField val FACTORY = factory
     @JvmField val registry = factory
+    @JvmField val a = factory
 
     /** The Kotlin class of a Java class. */
     @JvmStatic fun resolve(cls: Class<*>): kotlin.reflect.KClass<*> = cls.kotlin

@@ -10,6 +10,8 @@ public final class ScreenSnapshotCollector implements StreamPair {
     public AtomicInteger cache;
     public Object focusedOrRoot;
     public Object textBuffer;
+    /** (A) The scope its collection runs in (SwitchComputable case 14). */
+    public Object p;
 
     public ScreenSnapshotCollector(byte kind) {
         this.kind = kind;

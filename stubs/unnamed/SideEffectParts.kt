@@ -137,10 +137,19 @@ object Scaffolds {
 interface TaskLike : AutoCloseable
 
 /** A closeable driver. */
-interface g85 : Closeable
+interface g85 : Closeable {
+    /** (A) The database it opens, or null for an in-memory one. */
+    fun getDatabaseName(): String?
+
+    /** (A) Opens the native connection. */
+    fun I(): kp1
+}
 
 /** Room's connection manager: the pool [p] (always there) and the driver [q] (optional). */
 class tj(@JvmField val p: Any?, @JvmField val q: Any?) {
     /** (A) The connection it was last handed (SwitchLambda case 24). */
     @JvmField var r: kp1? = null
+
+    /** (A) Runs [task] (a screen-work queue's runner). */
+    fun B(task: Runnable) = task.run()
 }

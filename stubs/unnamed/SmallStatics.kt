@@ -6,6 +6,12 @@ import android.content.Context
 import android.os.Process
 
 object nt1 {
+    /** (A) A failed argument rule whose message is the five parts joined. */
+    @JvmStatic fun m(a: String, b: Any?, c: String, d: Any?, e: String): Nothing = throw IllegalArgumentException(a + b + c + d + e)
+
+    /** (A) A failed state rule whose message is [first], [value], [last]. */
+    @JvmStatic fun w(first: String, value: Any?, last: String): Nothing = throw IllegalStateException(first + value + last)
+
     /** An argument was refused. */
     @JvmStatic
     fun h(message: String): Nothing = throw IllegalArgumentException(message)

@@ -4,7 +4,16 @@ package unnamed
 
 import android.database.sqlite.SQLiteDatabase
 
-class SqliteDatabase(@JvmField val db: SQLiteDatabase) : f85 {
+class SqliteDatabase() : f85 {
+    /** The native connection it runs on. */
+    @JvmField var l: kp1? = null
+
+    constructor(db: SQLiteDatabase) : this() {
+        l = kp1(db)
+    }
+
+    val db: SQLiteDatabase get() = l!!.db
+
     /** Prepares a statement; it runs on its first step. */
     fun prepare(sql: String): SqliteCursor = SqliteCursor(this, sql)
 

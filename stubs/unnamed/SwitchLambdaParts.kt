@@ -400,7 +400,7 @@ class b15(private val value: Any?, private val type: d15) {
 }
 
 /** A native SQLite connection. */
-class kp1(@JvmField val db: android.database.sqlite.SQLiteDatabase?)
+class kp1(@JvmField val db: android.database.sqlite.SQLiteDatabase)
 
 /** A prompt field: [f] its text. */
 class gh4 {

@@ -134,6 +134,10 @@ class sw5 private constructor() {
 
 /** Zips two lists into pairs (Y0). */
 object vh0 {
+    /** (A) kotlin's firstOrNull: the first element of [list], or null when it is empty. */
+    @JvmStatic
+    fun o0(list: List<*>): Any? = list.firstOrNull()
+
     /** kotlin's getOrNull: the element at [index], or null past either end. */
     @JvmStatic
     fun p0(index: Int, list: List<*>): Any? = list.getOrNull(index)

@@ -7,6 +7,13 @@ package unnamed;
 public class lo2 {
     protected lo2() {}
 
+    /** (A) A descriptor named [name] of [kind] whose elements [builder] adds (the type parameters are not kept). */
+    public static vs4 i(String name, NodeKind kind, ts4[] typeParameters, kq1 builder) {
+        vc0 elements = new vc0(name);
+        builder.n(elements);
+        return new vs4(name, kind, elements.names, elements.elements);
+    }
+
     /** (A) A descriptor named [name] of [kind] with no elements (the type parameters are not kept). */
     public static ts4 j(String name, NodeKind kind, ts4[] typeParameters) {
         return new a04(name, kind);

@@ -6,6 +6,9 @@ public class yu2 {
     /** Its lifecycle state. */
     public ou2 h = ou2.INITIALIZED;
 
+    /** (A) The arguments it was created with. */
+    public android.os.Bundle i;
+
     /** The callbacks registered with it. */
     public final java.util.List<Object> callbacks = new java.util.ArrayList<>();
 

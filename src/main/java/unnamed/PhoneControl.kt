@@ -232,6 +232,9 @@ class ScreenTools(@JvmField val service: ControlService, @JvmField val guide: Gu
     @JvmField var sessionInfo: ScreenMatch? = null
     @JvmField var redactOnly: Boolean = false
 
+    /** The queue of screen work the tool runner's stop flushes (SwitchComputable case 21); none is set up. */
+    @JvmField var dispatcher: ql? = null
+
     /** The screen as numbered lines, with private values as their names. */
     fun describe(snapshot: ScreenSnapshot, verbose: Boolean): String = ScreenTextUtils.describeScreen(snapshot, object : Invokable {
         override fun invoke(value: Any?): Any? = mask(value as String)

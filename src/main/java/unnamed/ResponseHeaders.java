@@ -21,6 +21,11 @@ public class ResponseHeaders {
         return values(name);
     }
 
+    /** (A) The same, under the name SwitchComputable calls. */
+    public final List b(String name) {
+        return values(name);
+    }
+
     @Override
     public boolean equals(Object other) {
         return this == other || other instanceof ResponseHeaders && entries.equals(((ResponseHeaders) other).entries);

@@ -35,6 +35,12 @@ interface FlowSource : AutoCloseable {
     fun headers(): FrozenMultiMap
 
     fun body(): InputStream
+
+    /** (A) The body, under the name SwitchComputable calls. */
+    fun m(): InputStream = body()
+
+    /** (A) The headers, under the name SwitchComputable calls. */
+    fun v(): FrozenMultiMap = headers()
 }
 
 interface HttpResponse : FlowSource
@@ -75,6 +81,8 @@ class CallOptions : Options()
 
 /** The built client: its handler chain and settings (ClientBuilder2.build()). */
 class RequestContext {
+    /** (A) The JSON mapper that SDK responses are read with. */
+    @JvmField var f: od2 = od2()
     @JvmField var httpClient: HttpClientAdapter? = null
     @JvmField var handler: RequestHandler? = null
     @JvmField var interceptors: List<*>? = null
