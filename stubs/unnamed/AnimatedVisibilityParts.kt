@@ -46,6 +46,16 @@ object f46 {
 object ed1 {
     @JvmField val a = mo0(1.0f, 1500f)
     @JvmField val b = tu5("TransformOrigin")
+
+    /** (U) A fade in from [initialAlpha] with [spec] ([mask]: which were left to default). */
+    @JvmStatic
+    fun a(spec: oi1?, initialAlpha: Float, mask: Int): kd1 = kd1(zc1(vg1(initialAlpha, spec), null, null, null, false, emptyMap()))
+
+    /** (U) A scale in from [initialScale] around the centre. */
+    @JvmStatic
+    fun c(initialScale: Float): kd1 = kd1(zc1(null, null, lm4(initialScale, CENTER, null), null, false, emptyMap()))
+
+    private val CENTER = (0.5f.toRawBits().toLong() shl 32) or (0.5f.toRawBits().toLong() and 0xffffffffL)
 }
 
 /** A fade: to [a] with spec [b]. */

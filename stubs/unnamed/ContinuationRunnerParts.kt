@@ -233,6 +233,10 @@ interface ks3
 
 /** The text before, after and in a value's selection. */
 object yr2 {
+    /** (U) The painter of drawable [id] (painterResource). */
+    @JvmStatic
+    fun u(id: Int, composer: yr1): yq3 = yq3(id)
+
     @JvmStatic
     fun o(value: sg5.Value): ng? = if (wi5.e(value.b)) null else ng(value.a.m.substring(wi5.h(value.b), wi5.i(value.b)))
 

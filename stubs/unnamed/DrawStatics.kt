@@ -14,6 +14,12 @@ object un2 {
 }
 
 object j32 {
+    /** (U) Two icons' images. */
+    @JvmStatic fun B(): ImageVector = IB
+    @JvmStatic fun C(): ImageVector = IC
+    private val IB = ImageVector("j32.B")
+    private val IC = ImageVector("j32.C")
+
     /** The image of a circle of [radius] for [scope]'s draw cache. */
     @JvmStatic
     fun t(scope: x20, radius: Float): wa = UtilityHelpers.drawPreviewBitmap(scope, radius)

@@ -67,6 +67,10 @@ class de5(initial: CharSequence) {
 
 /** Range statics. */
 object es2 {
+    /** (U) An icon's image. */
+    @JvmStatic fun p(): ImageVector = P
+    private val P = ImageVector("es2.p")
+
     /** [range] after [start, end) was deleted: ends inside the deletion move to its start, ends after it move back. */
     @JvmStatic
     fun e(range: Long, start: Int, end: Int, mode: Int): Long {

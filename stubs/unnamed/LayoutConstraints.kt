@@ -100,7 +100,12 @@ object NodeKeys {
     })
 
     /** The density local: pixels per dp (1 here, where nothing provides one). */
-    @JvmField val density = LocalKey { object : LayoutModifier {} }
+    @JvmField val density = LocalKey {
+        object : LayoutModifier, g21 {
+            override val density = 1f
+            override val fontScale = 1f
+        }
+    }
 
     @JvmField val LOCAL_KEY = LocalKey { null }
     /** A semantics property set with no value (TypeMappingFunction 13). */

@@ -7,7 +7,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.ProvidedValue
 import androidx.compose.runtime.staticCompositionLocalOf
 
-open class LocalKey(@JvmField val local: ProvidableCompositionLocal<Any?>) {
+open class LocalKey(@JvmField val local: ProvidableCompositionLocal<Any?>) : km0 {
     /** A local whose value, where nothing provides one, comes from [default]. */
     constructor(default: () -> Any?) : this(staticCompositionLocalOf(default))
 

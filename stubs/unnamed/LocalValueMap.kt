@@ -4,7 +4,7 @@ package unnamed
 
 import androidx.compose.runtime.CompositionLocalMap
 
-open class LocalValueMap(@JvmField val map: CompositionLocalMap) : DelegatingNode() {
+open class LocalValueMap(@JvmField val map: CompositionLocalMap) : DelegatingNode(), hm0 {
     /** The value of [key] here. */
     fun get(key: Any?): Any? = map.get(LocalKey.local(key))
 

@@ -164,6 +164,10 @@ object jg3 {
     @JvmStatic
     fun U(dampingRatio: Float, stiffness: Float, threshold: Float, mask: Int): Triple<Float, Float, Float> = Triple(dampingRatio, stiffness, threshold)
 
+    /** (U) A spring spec of a value of any type (its threshold left to default). */
+    @JvmStatic
+    fun U(dampingRatio: Float, stiffness: Float, threshold: Any?, mask: Int): mo0 = mo0(dampingRatio, stiffness)
+
     /** Orders nodes consistently (by identity). */
     @JvmField
     val h: Comparator<Any?> = Comparator { a, b ->

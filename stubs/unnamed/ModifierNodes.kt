@@ -24,8 +24,17 @@ open class m83 {
     val isAttached: Boolean get() = attached
 
     /** The node itself and whether it is attached, under their compiled names. */
-    val l: m83 get() = node
+    @JvmField val l: m83 = this
     val y: Boolean get() = attached
+
+    /** The next node of its layout node's chain, as the chain walk follows it. */
+    @JvmField var q: m83? = null
+
+    /** Set when its locals changed before it was attached: it reads them again on attach. */
+    @JvmField var u: Boolean = false
+
+    /** Told that its layout node's layout direction changed. */
+    open fun M0() {}
 
     open fun onAttach() {}
     open fun onDetach() {}

@@ -57,6 +57,10 @@ object rf4 {
     @JvmStatic
     fun c(capacity: Int, mask: Int, onUndelivered: Any?): kotlinx.coroutines.channels.Channel<Any?> = kotlinx.coroutines.channels.Channel(capacity)
 
+    /** (U) The last node on [stack], taken off it; null when there is none. */
+    @JvmStatic
+    fun E(stack: ec3?): m83? = if (stack == null || stack.n == 0) null else stack.k(stack.n - 1) as m83?
+
     /** A copy of an animation's running state (value, velocity; [mask] says which were left to default). */
     @JvmStatic
     fun q(state: AnimState, value: Any?, mask: Int): AnimState = AnimState(if (mask and 1 != 0) state.value else value).also { it.n = state.n }

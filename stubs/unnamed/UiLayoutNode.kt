@@ -104,7 +104,7 @@ open class UiLayoutNode {
         /** Makes a new node for the composer's createNode. */
         @JvmField val FACTORY: () -> UiLayoutNode = { kp2() }
         @JvmField val SET_MEASURE_POLICY: (UiLayoutNode, Any?) -> Unit = { n, v -> n.measurePolicy = v }
-        @JvmField val SET_LOCAL_MAP: (UiLayoutNode, Any?) -> Unit = { n, v -> n.localMap = v }
+        @JvmField val SET_LOCAL_MAP: (UiLayoutNode, Any?) -> Unit = { n, v -> n.localMap = v; (n as? kp2)?.L = v }
         @JvmField val SET_COMPOSITE_KEY_HASH: (UiLayoutNode, Any?) -> Unit = { n, v -> n.compositeKeyHash = (v as? Int) ?: 0 }
         /** Sets the modifier; a clickable element in it makes the node's press run its onClick. */
         @JvmField val SET_MODIFIER: (UiLayoutNode, Any?) -> Unit = { n, v ->
@@ -120,12 +120,32 @@ open class UiLayoutNode {
 }
 
 /** The layout node under the name other compiled code gives it; the toolkit makes its nodes as this. */
-class kp2 : LayoutNode() {
+class kp2 : LayoutNode(), jl0 {
     /** Its id (m) and the first index of its slot in the tree's rect manager (r; -4 before it has one). */
     @JvmField val m: Int = ids.incrementAndGet()
     @JvmField var r: Int = -4
     /** Its chain of modifier nodes. */
     @JvmField var P: gv3? = null
+
+    /** Its density, layout direction and view configuration, as its composition locals give them. */
+    @JvmField var density: g21? = null
+    @JvmField var J: oo2? = null
+    @JvmField var viewConfiguration: t56? = null
+
+    /** An Android view that it hosts (none here: the applier makes the views). */
+    @JvmField var y: android.view.View? = null
+
+    fun a0(density: g21?) { this.density = density }
+    fun f0(configuration: t56?) { viewConfiguration = configuration }
+
+    /** Sets its modifier (as [SET_MODIFIER]) and its measure policy. */
+    fun e0(modifier: n83?) = SET_MODIFIER(this, modifier)
+    fun d0(policy: s33?) { measurePolicy = policy }
+
+    /** Asks for it to be measured again (E), for its layout to be measured again as a parent (C), and placed again (D). */
+    fun E() { requestRemeasure(this, false, 0) }
+    fun C() { requestRemeasure(this, false, 0) }
+    fun D() { requestRelayout(this, false, 0) }
 
     /** Its parent layout node. */
     fun u(): kp2? = getParent() as kp2?
@@ -134,7 +154,7 @@ class kp2 : LayoutNode() {
     fun k() = layoutState.setMeasureRequested(true)
 
     /** Its composition locals (an au3). */
-    val L: Any? get() = localMap
+    @JvmField var L: Any? = null
 
     companion object {
         /** The factory a composer creates a layout node with. */

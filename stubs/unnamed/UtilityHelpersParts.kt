@@ -131,6 +131,9 @@ object r70 {
 object wy4 {
     @JvmField val a: n83 = BaseModifier
     @JvmStatic fun h(modifier: n83, width: Float, height: Float): n83 = modifier
+    /** A square size (g) and a width (k); nothing is laid out here. */
+    @JvmStatic fun g(modifier: n83, size: Float): n83 = modifier
+    @JvmStatic fun k(width: Float): n83 = BaseModifier
 }
 
 /** Modifier.semantics(merge, block). */
@@ -160,6 +163,9 @@ object yi5 {
 
 object jm0 {
     @JvmField val o = LocalKey { t56() }
+    /** The density and layout-direction locals. */
+    @JvmField val e: LocalKey = NodeKeys.density
+    @JvmField val j = LocalKey { oo2.Ltr }
 }
 
 /** A view configuration (touch slop and such). */

@@ -46,4 +46,13 @@ public final class ContentRenderer implements BinaryOperation {
         MiscUtilsKt.renderAnimatedToggle(isEnabled, invokable, modifier, alphaValue, isClipped, toggleColors, toggleStyle, toggleShape, color, composableWrapper, composer, Flags.updateChangedFlags(flagBits | 1), Flags.updateChangedFlags(maskBits));
         return Unit.INSTANCE;
     }
+
+    /**
+     * A Material control with two content slots and four callbacks, as LambdaInvoker re-runs it: the
+     * stand-in composes the two contents in order (no control is drawn around them).
+     */
+    public static void render(Modifier2 modifier, BaseTransformer slots, ComposableHost host, ValueProvider provider, TypedDispatcher first, TypedDispatcher second, TypedDispatcher third, TypedDispatcher fourth, ComposeLambda firstContent, ComposeLambda secondContent, Composer composer, int changed, int defaults) {
+        if (firstContent != null) firstContent.k(composer, 0);
+        if (secondContent != null) secondContent.k(composer, 0);
+    }
 }

@@ -29,6 +29,11 @@ import unnamed.StateResetAction
 import unnamed.StringResources
 import unnamed.UiLayoutNode
 import unnamed.yr1
+import unnamed.BalanceFormatter
+import unnamed.ButtonContent
+import unnamed.ComposableWrapper
+import unnamed.ComposeLambda
+import unnamed.ProviderScope
 import unnamed.Buttons
 import unnamed.Composer
 import unnamed.DispatchLambda
@@ -87,6 +92,12 @@ class MainActivity : Activity() {
     private val snapshots = StateCell(emptyMap<String, MapEntry>())
     private val selecting = StateCell(false)
 
+    /** Whether the account screen (the month's use and the spending limit) shows instead of the balance. */
+    val accountShown = mutableStateOf(false)
+
+    /** The limit being typed in the limit sheet, in dollars. */
+    val limitDraft = mutableStateOf("")
+
     private val scope = MainScope()
 
     private val app get() = application as BriroRelApp
@@ -122,16 +133,25 @@ class MainActivity : Activity() {
             override fun invoke(value: Any?): Any? = signIn()
         }
         ComposeHost.setContent(this) { composer: Any?, _: Any? ->
-            if (signedOut.value) {
-                val label = DispatchLambda(10).also { it.captured = ProgressSpec(signingIn) }
-                Buttons.primary(onSignIn, null, !signingIn.value, null, null, null, null, null, label, composer as Composer, 0, 0)
-                return@setContent
+            // Each screen is a group of its own, so that one replaces the other.
+            val screenKey = if (signedOut.value) 1 else if (accountShown.value || limitSheet.value == true) 2 else 3
+            (composer as Composer).real.startReplaceGroup(screenKey)
+            when (screenKey) {
+                1 -> {
+                    val label = DispatchLambda(10).also { it.captured = ProgressSpec(signingIn) }
+                    Buttons.primary(onSignIn, null, !signingIn.value, null, null, null, null, null, label, composer, 0, 0)
+                }
+                2 -> accountScreen(composer)
+                else -> {
+                    val screen = BalanceComposable()
+                    screen.delayMillis = balanceMicros.value
+                    screen.sheetState = addCredit.value
+                    screen.invoke(LayoutScope.INSTANCE, composer, 0)
+                    Buttons.secondary(callback { accountShown.value = true }, null, true, null, null, null, null, part(10), composer, 0, 0)
+                    showChat(composer as yr1, onSignInRow)
+                }
             }
-            val screen = BalanceComposable()
-            screen.delayMillis = balanceMicros.value
-            screen.sheetState = addCredit.value
-            screen.invoke(LayoutScope.INSTANCE, composer, 0)
-            showChat(composer as yr1, onSignInRow)
+            composer.real.endReplaceGroup()
         }
         // The chat screen follows the current chat's runs, the chat list and the runner.
         @Suppress("UNCHECKED_CAST")
@@ -209,6 +229,56 @@ class MainActivity : Activity() {
                 if (intent.hasExtra("chat_id")) app.chatMemory.setActiveId(intent.getLongExtra("chat_id", 0L))
             "app.brirorel.action.ADD_CREDIT" -> startTopUp()
         }
+    }
+
+    /** A button's content: ComposeLambda's part [kind] (its text, or its icon's description). */
+    private fun part(kind: Int) = ButtonContent(1).also { it.content = ComposableWrapper(kind, false, ComposeLambda(kind.toByte())) }
+
+    private fun callback(block: () -> Unit) = object : CancellableCallback {
+        override fun invoke(): Any? = block()
+    }
+
+    private fun text(text: String, composer: Composer) =
+        ProviderScope.text(text, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0)
+
+    /**
+     * The account screen: back, the usage title, this month's spend, the spending limit and its
+     * edit-limit button, which opens the limit sheet (also opened by a LimitReached row): a limit in
+     * dollars, set with PUT /v1/me/cap.
+     */
+    private fun accountScreen(composer: Composer) {
+        val account = me.value
+        Buttons.secondary(callback { accountShown.value = false; limitSheet.value = false }, null, true, null, null, null, null, part(0), composer, 0, 0)
+        ComposeLambda(10).k(composer, 0)
+        ComposeLambda(12).k(composer, 0)
+        text(BalanceFormatter.format(account?.period?.spentMicros ?: 0L), composer)
+        val cap = account?.capMicros
+        composer.real.startReplaceGroup(if (cap == null) 12 else 13)
+        if (cap != null) text(BalanceFormatter.format(cap), composer)
+        composer.real.endReplaceGroup()
+        Buttons.secondary(callback { openLimitSheet() }, null, true, null, null, null, null, part(11), composer, 0, 0)
+        val open = limitSheet.value == true
+        composer.real.startReplaceGroup(if (open) 11 else 10)
+        if (open) {
+            UiLayoutNode.input(composer, 0x4c494d, limitDraft.value) { limitDraft.value = it }
+            val label = { _: Any?, c: Any?, _: Any? -> text(StringResources.stringResource(R.string.set_limit, c as Composer), c) }
+            Buttons.primary(callback { setLimit(limitDraft.value) }, null, true, null, null, null, null, null, label, composer, 0, 0)
+        }
+        composer.real.endReplaceGroup()
+    }
+
+    /** Opens the limit sheet with the account's limit in dollars (empty with none). */
+    private fun openLimitSheet() {
+        limitDraft.value = me.value?.capMicros?.let { java.math.BigDecimal.valueOf(it, 6).stripTrailingZeros().toPlainString() } ?: ""
+        limitSheet.value = true
+    }
+
+    /** Sets the spending limit to [dollars] and reloads the account; text that is not an amount sets nothing. */
+    fun setLimit(dollars: String) = scope.launch {
+        val micros = dollars.trim().toBigDecimalOrNull()?.movePointRight(6)?.toLong() ?: return@launch
+        limitSheet.value = false
+        app.accounts.withSession { app.accounts.api.setCapMicros(micros) }
+        app.accounts.loadAccount()
     }
 
     /** Signs in with the credential that the sign-in sheet hands back, then loads the account; a dismissed sheet or a refused credential leaves it signed out. */

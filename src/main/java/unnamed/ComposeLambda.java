@@ -9,6 +9,8 @@ import app.brirorel.R;
 
 import java.util.concurrent.CancellationException;
 
+import kotlin.coroutines.ContinuationInterceptor;
+
 /**
  * Each id selects one fixed behaviour in k. The argument types differ per id, so a mismatched pair
  * fails its cast with ClassCastException.
@@ -26,7 +28,7 @@ public final class ComposeLambda implements oq1 {
 
     @Override
     public final Object k(Object obj, Object obj2) {
-        gz5 unit = gz5.a;
+        kotlin.Unit unit = gz5.a;
         switch (id) {
             case 0:
                 yr1 composer = (yr1) obj;
@@ -216,7 +218,7 @@ public final class ComposeLambda implements oq1 {
                                     m83 delegate = ((m83) (fm0) current).l;
                                     // A delegate with y set is handed to xg3.c. Otherwise it is
                                     // only marked through u.
-                                    if (delegate.y) {
+                                    if (delegate.getY()) {
                                         xg3.c(delegate);
                                     } else {
                                         delegate.u = true;
@@ -281,7 +283,7 @@ public final class ComposeLambda implements oq1 {
                 lc1 empty = lc1.l;
                 // If nothing else remains, result stays the element alone.
                 if (remaining != empty) {
-                    u1 interceptorKey = u1.R;
+                    ContinuationInterceptor.Key interceptorKey = ContinuationInterceptor.Key;
                     xs0 interceptor = (xs0) remaining.q(interceptorKey);
                     if (interceptor == null) {
                         result = new zi0(element, remaining);
