@@ -3,7 +3,7 @@
 // (jl0) and its locals, measure policy and local key roles (hm0, s33, km0), the modifier-chain walk's node kinds
 // (fm0, s11, xg3), kotlin's coroutine context under the compiled names (vs0, ts0, lc1, zi0), the credential
 // request's cancellation check (lu0), DataStore's update acknowledgement (z53, wa2, nj0) and two transition-scope
-// roles (re, n42), the collection library's mutable vector (ec3). No icon art is drawn: an icon with a description shows that word, one without shows nothing.
+// roles (re, n42). No icon art is drawn: an icon with a description shows that word, one without shows nothing.
 package unnamed
 
 import android.os.CancellationSignal
@@ -147,28 +147,3 @@ interface n42
 /** What a Material control that LambdaInvoker re-runs renders from (a role only). */
 interface ComposableHost
 
-/** The collection library's mutable vector (A's claim, in A's shape): [l] its items, [n] its size; b adds, k removes item i. */
-class ec3 {
-    @JvmField var l: Array<Any?> = arrayOfNulls(16)
-    @JvmField var n: Int = 0
-
-    constructor()
-
-    /** A vector over [l] holding its first [n] items. */
-    constructor(n: Int, l: Array<Any?>) {
-        this.n = n
-        this.l = l
-    }
-
-    fun b(item: Any?) {
-        if (n == l.size) l = l.copyOf(n * 2)
-        l[n++] = item
-    }
-
-    fun k(index: Int): Any? {
-        val item = l[index]
-        System.arraycopy(l, index + 1, l, index, n - index - 1)
-        l[--n] = null
-        return item
-    }
-}
