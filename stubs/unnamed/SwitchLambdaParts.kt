@@ -100,6 +100,14 @@ class ec3 {
     @JvmField var l: Array<Any?> = arrayOfNulls(16)
     @JvmField var n: Int = 0
 
+    constructor()
+
+    /** (U) A vector over [l] holding its first [n] items (ComposeLambda's node stack). */
+    constructor(n: Int, l: Array<Any?>) {
+        this.n = n
+        this.l = l
+    }
+
     fun b(item: Any?) {
         if (n == l.size) l = l.copyOf(n * 2)
         l[n++] = item
