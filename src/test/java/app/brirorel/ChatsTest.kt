@@ -185,6 +185,8 @@ class ChatsTest {
 
     @Test
     fun aNotificationsOpenChatIntentContinuesThatChat() {
+        ModelApi.start()
+        signIn()
         val chatId = runBlocking { app.database.provideChatDao().insert(ChatEntity(0, "Clock", 1, 1, false)) }
         val intent = Intent("app.brirorel.action.OPEN_CHAT").setClassName(app, "app.brirorel.OpenChat").putExtra("chat_id", chatId)
         Robolectric.buildActivity(MainActivity::class.java, intent).setup().use { controller ->
@@ -192,8 +194,8 @@ class ChatsTest {
             chat.inputState.updateText("set an alarm")
             chat.submitQuery()
             awaitRun()
-            @Suppress("UNCHECKED_CAST")
-            idleUntil { (chat.historyFlow.flow.value as List<Pair<RunEntity, List<*>>>).map { it.first.task } == listOf("set an alarm") }
+            // The screen shows the chat's run.
+            idleUntil { rows(controller.get().findViewById<View>(android.R.id.content)!!, "set an alarm").isNotEmpty() }
         }
         assertEquals(listOf("$chatId|Clock|set an alarm"), rows("SELECT c.id, c.title, r.task FROM runs r JOIN chats c ON c.id = r.chat_id"))
         assertEquals(listOf("1"), rows("SELECT COUNT(*) FROM chats"))
