@@ -169,6 +169,9 @@ object NodeIds {
 object Preconditions {
     @JvmStatic
     fun check(message: String): Nothing = throw IllegalStateException(message)
+
+    @JvmStatic
+    fun throwIllegalState(message: String): Nothing = throw IllegalStateException(message)
 }
 
 /** A candidate that marks others (CaseDispatcher 7 keeps what is not one). */

@@ -18,6 +18,10 @@ class Controller : m83() {
     @JvmField
     var attachment: Attachment? = null
 
+    /** The session whose request channel a recomposer runner's choice 0 sends on. */
+    @JvmField
+    val session = RequestSession()
+
     private val scope by lazy { CoroutineScope(SupervisorJob() + Dispatchers.Main) }
 
     fun coroutineScope(): CoroutineScope = scope

@@ -24,7 +24,10 @@ open class SlotTable {
     /** The group being written; nodes and slots are kept per group. */
     @JvmField var currentGroup = 0
     private val nodes = HashMap<Int, Any?>()
-    private val slots = HashMap<Int, MutableList<Any?>>()
+    private val groupSlots = HashMap<Int, MutableList<Any?>>()
+
+    /** Every group's slots. */
+    val slots: List<Any?> get() = groupSlots.values.flatten()
 
     fun anchorIndex(anchor: GroupAnchor): Int = anchor.location
 
@@ -36,7 +39,7 @@ open class SlotTable {
 
     /** Sets slot [index] of [group] to [value]; the value it held before. */
     fun set(group: Int, index: Int, value: Any?): Any? {
-        val list = slots.getOrPut(group) { ArrayList() }
+        val list = groupSlots.getOrPut(group) { ArrayList() }
         while (list.size <= index) list.add(null)
         return list.set(index, value)
     }

@@ -299,11 +299,6 @@ interface TextReceiver {
     fun accept(text: String?, completion: Continuation<*>): Any?
 }
 
-/** A recomposer run with an explicit continuation (label 22). */
-interface Recomposer {
-    fun runRecomposeAndApplyChanges(completion: Continuation<*>): Any?
-}
-
 /** The composition context a view holds in its tag. */
 object ViewCompositionContexts {
     @JvmStatic

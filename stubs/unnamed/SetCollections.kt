@@ -41,6 +41,9 @@ object CollectionUtils {
     @JvmStatic fun sizeOrDefault(items: Iterable<*>, default: Int): Int = (items as? Collection<*>)?.size ?: default
 
     @JvmStatic fun collectionSizeOrDefault(items: Iterable<*>, default: Int): Int = sizeOrDefault(items, default)
+
+    /** kotlin's Collection.plus(element): a new list. */
+    @JvmStatic fun <T> plus(items: Collection<T>, element: T): List<T> = items + element
 }
 
 /** kotlin's empty list. */

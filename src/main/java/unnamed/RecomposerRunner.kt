@@ -1,6 +1,9 @@
 package unnamed
 
 import java.io.Serializable
+import kotlinx.coroutines.CoroutineScope as Scope
+import kotlinx.coroutines.Job
+import unnamed.ObserverHandle as DisposeHandle
 
 /**
  * Two coroutine bodies share this class, and choice picks one. Captured values are stored untyped
