@@ -11,6 +11,9 @@ abstract class ChatDao(@JvmField val database: AppDatabase) {
     /** Sets the chat's updated_at to [at]. */
     abstract suspend fun touch(chatId: Long, at: Long)
 
+    /** Pins chat [chatId] (the chat list shows pinned chats first) or unpins it. */
+    abstract suspend fun setPinned(chatId: Long, pinned: Boolean)
+
     /** Deletes chat [chatId] with its chat-only runs; a routine's runs stay, out of the chat. */
     abstract suspend fun delete(chatId: Long)
 

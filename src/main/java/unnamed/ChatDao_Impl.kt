@@ -27,6 +27,16 @@ class ChatDao_Impl(database: AppDatabase) : ChatDao(database) {
             Unit
         }, database, false, true)
 
+    override suspend fun setPinned(chatId: Long, pinned: Boolean) =
+        mf0.B({ db: SqliteDatabase ->
+            db.prepare("UPDATE chats SET pinned = ? WHERE id = ?").use {
+                it.bindLong(1, if (pinned) 1L else 0L)
+                it.bindLong(2, chatId)
+                it.step()
+            }
+            Unit
+        }, database, false, true)
+
     // DatabaseQueryTask's cases 4, 6 and 5 in one transaction.
     override suspend fun delete(chatId: Long) = mf0.B({ db: SqliteDatabase ->
         for (kind in byteArrayOf(4, 6, 5)) DatabaseQueryTask(chatId, kind).n(db)

@@ -85,6 +85,9 @@ class MainActivity : Activity() {
     /** The chat open on the screen (the chat memory's current one); Delete clears it as it deletes the chat. */
     private val openChat = StateCell(null)
 
+    /** The ids of the pinned chats (all of them, whatever the search). */
+    private val pinnedChats = mutableStateOf(emptySet<Long>())
+
     /** The chat list's search words, as the search field shows them (the chat model's queryFlow follows them). */
     private val query = mutableStateOf("")
 
@@ -160,6 +163,7 @@ class MainActivity : Activity() {
         scope.launch { chat.resultsFlow.flow.collect { chatList.value = it as List<ChatSummary> } }
         scope.launch { chat.c.flow.collect { runningId.value = it } }
         scope.launch { chat.inputState.activeId.collect { openChat.value = it } }
+        scope.launch { app.database.provideChatDao().search("%").collect { all -> pinnedChats.value = all.filter { it.pinned }.map { it.id }.toSet() } }
         scope.launch { app.runner2.routines.collect { snapshots.value = MapEntry.of(it) } }
         // The balance follows the signed-in account; the button shows while its plan allows top-ups.
         val onAddCredit = object : CancellableCallback {
@@ -182,7 +186,7 @@ class MainActivity : Activity() {
 
     /**
      * The chat screen below the balance: the search field, the chat list (a title opens its chat), the current chat's runs
-     * with their row buttons (ActionButtonsContent), the message input with Send, and Delete of the open chat.
+     * with their row buttons (ActionButtonsContent), the message input with Send, and Pin/Unpin and Delete of the open chat.
      */
     private fun showChat(c: yr1, onSignInRow: Invokable) {
         UiLayoutNode.input(c, 0x53524348, query.value) {
@@ -212,6 +216,9 @@ class MainActivity : Activity() {
         UiLayoutNode.emit(c, 0x53454e44, StringResources.E(R.string.send, c), { chat.submitQuery() }, true, null)
         val open = openChat.value as Long?
         if (open != null) {
+            val pinned = open in pinnedChats.value
+            UiLayoutNode.emit(c, 0x50494e, StringResources.E(if (pinned) R.string.unpin else R.string.pin, c),
+                { scope.launch { app.database.provideChatDao().setPinned(open, !pinned) } }, true, null)
             val delete = StateResetAction().also { it.scope = chat.inputState; it.id = open; it.state = openChat }
             UiLayoutNode.emit(c, 0x44454c, StringResources.E(R.string.delete, c), delete, true, null)
         }

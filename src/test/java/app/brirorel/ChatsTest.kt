@@ -217,7 +217,7 @@ class ChatsTest {
     }
 
     @Test
-    fun deletingAChatRemovesItAndItsChatOnlyRunsWhileARoutinesRunStays() {
+    fun pinningAndDeletingAChatFromTheScreenDeleteRemovesItAndItsChatOnlyRunsWhileARoutinesRunStays() {
         ModelApi.start()
         signIn()
         Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
@@ -232,6 +232,11 @@ class ChatsTest {
                 app.database.provideRoutineDao().insert(RunEntity("routine-run", routineId, "check", "Routine", 2, null, null, null, null, chatId, false))
             }
             idleUntil { rows(screen, "hello").isNotEmpty() && views(screen).any { it is Button && it.text.toString() == "Delete" } }
+            // Pin puts the chat first in the list (pinned), Unpin takes it back.
+            button(screen, null, "Pin").performClick()
+            idleUntil { rows("SELECT pinned FROM chats") == listOf("1") && views(screen).any { it is Button && it.text.toString() == "Unpin" } }
+            button(screen, null, "Unpin").performClick()
+            idleUntil { rows("SELECT pinned FROM chats") == listOf("0") && views(screen).any { it is Button && it.text.toString() == "Pin" } }
             button(screen, null, "Delete").performClick()
             idleUntil { rows("SELECT id FROM chats").isEmpty() && rows(screen, "hello").isEmpty() }
             assertEquals(listOf("routine-run|null"), rows("SELECT id, chat_id FROM runs"))
