@@ -1,6 +1,8 @@
 // Stands in for parts of the UI toolkit's colour spaces and text measuring: an RGB space's clamp range around its
 // transfer functions (ScaleOwner), the text measurer's paint holder and settings role, a bring-into-view request's
 // bounds, and a kind-switched function of the toolkit known only by its kind. Nothing is drawn or measured here.
+// MiscUtilsKt is the name the Java callers give MiscUtilsKt.kt's functions (whose facade is MiscUtilsKtKt): its
+// members hand on to them, except the toggle button, whose caller passes the toolkit's stand-in types.
 package unnamed
 
 import android.text.TextPaint
@@ -16,22 +18,19 @@ class ScaleOwner(
 
 object MiscUtilsKt {
     /** The ints from [start] up to [end], exclusive. */
-    @JvmStatic fun createExclusiveRange(start: Int, end: Int): IntSpan = IntSpan(start, end - 1)
+    @JvmStatic fun createExclusiveRange(start: Int, end: Int): IntSpan = unnamed.createExclusiveRange(start, end)
 
     /** [value] clamped to [min]..[max]. */
-    @JvmStatic fun coerceInDouble(value: Double, min: Double, max: Double): Double = value.coerceIn(min, max)
+    @JvmStatic fun coerceInDouble(value: Double, min: Double, max: Double): Double = unnamed.coerceInDouble(value, min, max)
 
     /** A point (x and y packed as float bits) clamped into [rect] (the first commit's clampPointToRect); a NaN coordinate stays. */
-    @JvmStatic fun coerceIn(point: Long, rect: RectF2): Long {
-        val x = Float.fromBits((point shr 32).toInt())
-        val y = Float.fromBits(point.toInt())
-        val cx = if (x < rect.left) rect.left else if (x > rect.right) rect.right else x
-        val cy = if (y < rect.top) rect.top else if (y > rect.bottom) rect.bottom else y
-        return (cx.toRawBits().toLong() shl 32) or (cy.toRawBits().toLong() and 0xffffffffL)
-    }
+    @JvmStatic fun coerceIn(point: Long, rect: RectF2): Long = clampPointToRect(point, rect)
 
     /** [value] clamped to [min]..[max]. */
-    @JvmStatic fun coerceInInt(value: Int, min: Int, max: Int): Int = value.coerceIn(min, max)
+    @JvmStatic fun coerceInInt(value: Int, min: Int, max: Int): Int = unnamed.coerceInInt(value, min, max)
+
+    /** The charset a Content-Type value names, or null. */
+    @JvmStatic fun parseCharsetFromContentType(contentType: String?): java.nio.charset.Charset? = unnamed.parseCharsetFromContentType(contentType)
 
     /** A Material animated toggle: the stand-in renders nothing. */
     @JvmStatic fun renderAnimatedToggle(enabled: Boolean, onChange: Invokable?, modifier: Modifier2?, alpha: Float, clipped: Boolean,

@@ -40,6 +40,9 @@ object ki5 {
 
 /** stringResource under its compiled name. */
 object as2 {
+    /** [view]'s parent, for a walk up the view tree. */
+    @JvmStatic fun k(view: android.view.View): Any? = view.parent
+
     @JvmStatic
     fun E(id: Int, composer: yr1): String = StringResources.stringResource(id, composer)
 }

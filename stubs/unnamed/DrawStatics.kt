@@ -53,6 +53,10 @@ object j33 {
         val rounded = Math.round(value * 10.0) / 10.0
         return if (rounded == Math.rint(rounded)) rounded.toLong().toString() else rounded.toString()
     }
+
+    /** The shape a toggle button shows, animated toward [shape] with [spec]: with no frames, [shape] itself. */
+    @JvmStatic
+    fun r0(shape: fg4, spec: Any?, composer: yr1, changed: Int): tv4 = shape
 }
 
 /** A draw result or a draw context's transform, of kind [kind] (nothing is drawn): [m] holds what it draws; (S) or an attributes builder. */

@@ -2,7 +2,7 @@
 // a slider range (ch3), float/object refs (kf0, t94), a labelled state with its scope (ly3, f01), ranges
 // and progressions (m42 = IntSpan, k42), the navigation argument types (d62) and the serial enum kind
 // (xs4), a wrapped value and its source (dy1, dd4, z64), the layout-rect registry of a layout tree
-// (np2, ok5 and the manager they reach), the lazy list's scroll-to-index end (m72), layout coordinates
+// (np2, ok5 and the manager they reach), the lazy list's scroll-to-index steps (js2, m72), layout coordinates
 // (pi5), the saved-state owner's view tag (tl4) and the resources local (p9). Nothing is laid out or drawn here.
 package unnamed
 
@@ -161,6 +161,45 @@ class ok5 {
 
 /** Thrown when the target item came into view: its offset [l] and the animation's state [m]. */
 class m72(@JvmField val l: Int, @JvmField val m: mf) : RuntimeException(null, null, false, false)
+
+/**
+ * One pass of scrolling toward item [m] of [l]'s list: scrolls by the animation's progress since the last frame
+ * (limited to the target [n]); stops the loop [p] when the list can't scroll further, and throws [m72] once the
+ * item shows. [o] holds what was scrolled, [q] the direction, [r] the bound, [s] the passes, [u] the item's offset.
+ */
+class js2 : kq1 {
+    @JvmField var l: p7? = null
+    @JvmField var m: Int = 0
+    @JvmField var n: Float = 0f
+    @JvmField var o: q94? = null
+    @JvmField var p: p94? = null
+    @JvmField var q: Boolean = false
+    @JvmField var r: Float = 0f
+    @JvmField var s: r94? = null
+    @JvmField var t: Byte = 0
+    @JvmField var u: Int = 0
+    @JvmField var v: t94? = null
+
+    override fun n(value: Any?): Any? {
+        val state = l!!
+        val list = state.c as ht2
+        val frame = value as AnimState
+        if (!isIndexInVisibleRange(state, m)) {
+            val progress = (frame.value as Number).toFloat()
+            val limited = if (n > 0) minOf(progress, n) else maxOf(progress, n)
+            val delta = limited - o!!.l
+            val consumed = list.scrollBy(delta)
+            o!!.l += consumed
+            if (!isIndexInVisibleRange(state, m) && delta != consumed) {
+                p!!.l = false
+                return Unit
+            }
+        }
+        if (isIndexInVisibleRange(state, m)) throw m72(p7.b(state, m), frame)
+        return Unit
+    }
+}
+
 
 // --- views and resources ----------------------------------------------------------------------------
 

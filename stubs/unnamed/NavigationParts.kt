@@ -173,6 +173,11 @@ class ge(initial: Float) : androidx.compose.animation.core.Animatable<Float, and
     @JvmField val e: androidx.compose.runtime.MutableState<Any?> = androidx.compose.runtime.mutableStateOf(false)
     @JvmField val f: androidx.compose.runtime.MutableState<Any?> = androidx.compose.runtime.mutableStateOf(initial)
 
+    /** An animated dp value ([initial] an s71; its converter, threshold and [mask] as the caller gave them): its state holds dp values. */
+    constructor(initial: Any?, converter: Any?, threshold: Any?, mask: Int) : this((initial as s71).l) {
+        d = AnimState(initial)
+    }
+
     /** Ends a run: no longer running, no velocity left. */
     fun c() {
         d.n = rf(0f)

@@ -22,7 +22,9 @@ open class wu1 {
 }
 
 /** A length in dp (Dp's boxed form): [l] its value; a(v) boxes, b(x, y) compares. */
-class s71(@JvmField val l: Float) : Dp(l) {
+class s71(@JvmField val l: Float) : Dp(l), Comparable<s71> {
+    override fun compareTo(other: s71): Int = l.compareTo(other.l)
+
     companion object {
         @JvmStatic fun a(value: Float): s71 = s71(value)
         @JvmStatic fun b(first: Float, second: Float): Int = first.compareTo(second)
@@ -277,6 +279,9 @@ class ld3(@JvmField val a: Bundle)
 
 /** Navigation controllers: p(context) a new one. */
 object zr2 {
+    /** [value] rounded to the nearest int. */
+    @JvmStatic fun g(value: Float): Int = Math.round(value)
+
     @JvmStatic fun p(context: android.content.Context): be3 = be3(be3.State(be3.Stack())).also { it.a = context }
 }
 

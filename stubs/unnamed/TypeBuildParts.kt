@@ -137,9 +137,10 @@ interface t83 : fc0 {
 /** A type alias. */
 interface l41 : id0
 
-/** A callable: the declaration it was copied from (a). */
+/** A callable: the declaration it was copied from (a) and its own type parameters. */
 interface z30 : zy0 {
     fun a(): zy0
+    fun getTypeParameters(): List<fw5>
 }
 
 /** A value or receiver parameter: its type (b). */
@@ -264,7 +265,7 @@ object a25 {
         override fun n(value: Any?): Any? = value !is ho0
     }
     @JvmField val u: kq1 = object : kq1 {
-        override fun n(value: Any?): Any? = ((value as? id0)?.u() ?: emptyList<fw5>())
+        override fun n(value: Any?): Any? = (value as z30).getTypeParameters()
     }
 }
 
