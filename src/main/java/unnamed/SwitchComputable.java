@@ -98,7 +98,7 @@ public final class SwitchComputable implements Computable {
          case 10:
             return Objects.hash(((i63)this.input).a, ((i63)this.input).b, ((i63)this.input).c, ((i63)this.input).d, ((i63)this.input).e, ((i63)this.input).f, ((i63)this.input).g, ((i63)this.input).h, ((i63)this.input).i, ((i63)this.input).j, ((i63)this.input).k, ((i63)this.input).l, ((i63)this.input).m, ((i63)this.input).n, ((i63)this.input).o, ((i63)this.input).p, ((i63)this.input).q);
          case 11:
-            return Objects.hash(((r63)this.input).a, ((r63)this.input).b, ((r63)this.input).c, ((r63)this.input).d, ((r63)this.input).e, ((r63)this.input).f, ((r63)this.input).g);
+            return Objects.hash(((UsageDelta)this.input).cacheCreationInputTokens, ((UsageDelta)this.input).cacheReadInputTokens, ((UsageDelta)this.input).inputTokens, ((UsageDelta)this.input).outputTokens, ((UsageDelta)this.input).outputTokensDetails, ((UsageDelta)this.input).serverToolUse);
          case 12:
             RequestContext context = ((b73)this.input).a;
             StateHolder holder = new StateHolder();
@@ -107,7 +107,7 @@ public final class SwitchComputable implements Computable {
             od2 codec = context.f;
             // The codec is parsed once. The result is stored in the secondary holder before the
             // parser is built from the same codec.
-            JsonParseResult parsed = ApiErrorCodes.parseJson(codec);
+            ResponseParser parsed = ApiErrorCodes.parseJson(codec);
             TypedHolder parsedHolder = new TypedHolder((byte)10, false);
             parsedHolder.value = parsed;
             VarHandle.storeStoreFence();
@@ -135,7 +135,7 @@ public final class SwitchComputable implements Computable {
 
             return notHidden;
          case 14:
-            return (et0)((ScreenSnapshotCollector)this.input).p;
+            return (kotlinx.coroutines.CoroutineScope)((ScreenSnapshotCollector)this.input).p;
          case 15:
             return ((vf3)this.input).e1();
          case 16:
@@ -182,7 +182,7 @@ public final class SwitchComputable implements Computable {
             ((qu3)this.input).l.shutdown();
             return UnitValue.a;
          case 21:
-            ScreenTools tools = ((ToolRunner)this.input).cachedState;
+            ScreenTools tools = ((ToolRunner)this.input).cachedScreenTools;
             // A null state or dispatcher makes this a no-op. Otherwise b is set before the task is
             // queued on a.
             if (tools != null) {
