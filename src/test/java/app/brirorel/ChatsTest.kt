@@ -298,8 +298,16 @@ class ChatsTest {
     }
 
     @Test
-    fun aBlankMessageSendsNothing() {
-        send("   ")
+    fun aBlankMessageSentFromTheScreenSendsNothing() {
+        signIn()
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val screen = controller.get().findViewById<View>(android.R.id.content)!!
+            idleUntil { views(screen).any { it is EditText } }
+            views(screen).filterIsInstance<EditText>().last().setText("   ")
+            shadowOf(Looper.getMainLooper()).idle()
+            button(screen, null, "Send").performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
         assertEquals(false, app.runner2.running.value)
         assertEquals(emptyList<String>(), rows("SELECT id FROM chats"))
     }
