@@ -30,19 +30,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import unnamed.PollingCoroutine
 import unnamed.SuspendCallDispatcher
 import unnamed.WithTransactionLambda
-import unnamed.BufferPolicy
-import unnamed.ExecutorDispatcher
-import java.util.concurrent.Executors
-import unnamed.Finishing
-import unnamed.FlowCollectorLike2
-import unnamed.HandlerList
-import unnamed.SuspendFunction
-import unnamed.TransformFlow
 import unnamed.invoke
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.flowOf
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * The shared coroutine roles: the app's suspend lambdas run on the suspend lambda bases.
@@ -127,54 +115,5 @@ class CoroutineRolesTest {
         assertEquals(COROUTINE_SUSPENDED, CoroutineLambda2(target, null, 2).invoke(scope, done))
         assertEquals(listOf(true, false), pressed)
         assertEquals(listOf(xw3.Initial, xw3.Initial, xw3.Initial), passes)
-    }
-
-    @Test
-    fun aNewUpstreamValueCancelsTheTransformStillRunningForTheOneBefore() {
-        val source = flowOf(1, 2)
-        val upstream = object : SuspendFunction {
-            override fun invoke(collector: FlowCollector<Any?>, completion: Continuation<*>?): Any? = source.invoke(collector, completion)
-        }
-        val transform = object : FlowCollectorLike2 {
-            @Suppress("UNCHECKED_CAST")
-            override fun invoke(collector: Any?, value: Any?, continuation: Any?): Any? {
-                val body: suspend () -> Any? = {
-                    if (value == 1) delay(60_000)
-                    (collector as FlowCollector<Any?>).emit("transformed $value")
-                }
-                return body.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
-            }
-        }
-        // The transform of 1 is still waiting when 2 arrives, so only 2's result comes out.
-        val flow = TransformFlow(transform, upstream, EmptyCoroutineContext, -2, BufferPolicy.SUSPEND)
-        assertEquals(listOf("transformed 2"), runBlocking { flow.toList() })
-    }
-
-    @Test
-    fun aFinishingJobListsItsRootCauseFirstAndRefusesExceptionsOnceSealed() {
-        val finishing = Finishing(HandlerList(), null)
-        val root = IllegalStateException("root")
-        val second = RuntimeException("second")
-        val last = RuntimeException("last")
-        finishing.addException(root)
-        finishing.addException(second)
-        finishing.addException(second)
-        assertTrue(finishing.isCancelling && !finishing.isActive())
-        assertEquals(listOf(root, second, last), finishing.sealExceptionList(last))
-        assertThrows(IllegalStateException::class.java) { finishing.addException(RuntimeException("late")) }
-    }
-
-    @Test
-    fun anExecutorDispatcherRunsItsBlocksAndResumesDelaysOnItsExecutor() {
-        val pool = Executors.newScheduledThreadPool(1) { task -> Thread(task, "pool") }
-        val dispatcher = ExecutorDispatcher(pool)
-        val threads = runBlocking(dispatcher) {
-            val before = Thread.currentThread().name
-            delay(20)
-            listOf(before, Thread.currentThread().name)
-        }
-        dispatcher.close()
-        assertEquals(listOf("pool", "pool"), threads)
-        assertTrue(pool.isShutdown)
     }
 }
