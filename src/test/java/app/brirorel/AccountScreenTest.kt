@@ -19,8 +19,6 @@ import unnamed.SessionStore
 import unnamed.SignInService
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import java.net.HttpURLConnection
-import java.net.URI
 
 /** The account from MainActivity: the balance it shows, and adding credit from the ADD_CREDIT intent. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,27 +30,13 @@ class AccountScreenTest {
         Backend.start()
         Backend.reset()
         app = RuntimeEnvironment.getApplication() as BriroRelApp
-        val c = URI("${Backend.baseUrl}/v1/auth/google").toURL().openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.outputStream.use { it.write("""{"id_token":"user","device":{}}""".toByteArray()) }
-        val token = Regex("\"token\":\"([^\"]+)\"").find(c.inputStream.use { it.readBytes().decodeToString() })!!.groupValues[1]
-        SessionStore(app).save(token, Backend.accountOf(token)!!.id)
+        signInAtBackend(app, "user")
     }
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 60_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
     }
 
     @Test
@@ -63,8 +47,6 @@ class AccountScreenTest {
             assertTrue("Add credit" in texts(content))
         }
     }
-
-    private fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     @Test
     fun signingInFromTheSignInScreenShowsTheBalanceAndADismissedSheetStaysSignedOut() {

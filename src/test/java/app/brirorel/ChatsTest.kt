@@ -9,9 +9,6 @@ import android.widget.EditText
 import android.widget.TextView
 import app.brirorel.backend.Backend
 import app.brirorel.backend.ModelApi
-import java.net.HttpURLConnection
-import java.net.URI
-import unnamed.SessionStore
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -33,14 +30,9 @@ import unnamed.Screen
 import unnamed.StateCell
 import unnamed.be3
 import unnamed.nr2
-import kotlinx.coroutines.flow.MutableStateFlow
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.mutableStateOf
 import app.brirorel.routines.RoutineEntity
 import unnamed.ChatMemory
-import unnamed.MutableValue
 import unnamed.RunEntity
-import unnamed.StateResetAction
 import unnamed.ChatTitleUpdater
 import unnamed.pu5
 import unnamed.SearchInputController
@@ -71,31 +63,10 @@ class ChatsTest {
         return chat
     }
 
-    /** Idles the main looper until [done]: the chat screen's jobs resume there. */
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 60_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
-
     private fun awaitRun() = idleUntil { rows("SELECT outcome FROM runs WHERE outcome IS NOT NULL").isNotEmpty() && !app.runner2.running.value }
 
     /** Signs the app in to the backend stand-in (the chat screen shows while signed in); the account to set up. */
-    private fun signIn(): Backend.Account {
-        val c = URI("${Backend.baseUrl}/v1/auth/google").toURL().openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.outputStream.use { it.write("""{"id_token":"chat-user","device":{}}""".toByteArray()) }
-        val token = Regex("\"token\":\"([^\"]+)\"").find(c.inputStream.use { it.readBytes().decodeToString() })!!.groupValues[1]
-        val account = Backend.accountOf(token)!!
-        SessionStore(app).save(token, account.id)
-        return account
-    }
-
-    private fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+    private fun signIn(): Backend.Account = Backend.accountOf(signInAtBackend(app, "chat-user"))!!
 
     /** The chat screen's rows: each row's texts (its task, steps, outcome, then its buttons), as MainActivity shows them. */
     private fun rows(screen: View, task: String): List<List<String>> = views(screen).filterIsInstance<ViewGroup>()

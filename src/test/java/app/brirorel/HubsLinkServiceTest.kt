@@ -14,9 +14,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import unnamed.SessionStore
-import java.net.HttpURLConnection
-import java.net.URI
 
 /** The link service (ContinuationRunner case 8): in the foreground with its notification while the link lasts; it stops when the link ends. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,12 +23,7 @@ class HubsLinkServiceTest {
         Backend.start()
         Backend.reset()
         val app = RuntimeEnvironment.getApplication() as BriroRelApp
-        val c = URI("${Backend.baseUrl}/v1/auth/google").toURL().openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.outputStream.use { it.write("""{"id_token":"user","device":{}}""".toByteArray()) }
-        val token = Regex("\"token\":\"([^\"]+)\"").find(c.inputStream.use { it.readBytes().decodeToString() })!!.groupValues[1]
-        SessionStore(app).save(token, Backend.accountOf(token)!!.id)
+        signInAtBackend(app, "user")
         runBlocking { app.accounts.link(123456L); app.accounts.loadAccount() }
 
         val controller = Robolectric.buildService(LinkService::class.java).create().startCommand(0, 1)

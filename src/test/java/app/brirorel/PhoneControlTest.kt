@@ -15,9 +15,6 @@ import app.brirorel.backend.ModelApi
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import unnamed.SessionStore
-import java.net.HttpURLConnection
-import java.net.URI
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -181,12 +178,7 @@ class PhoneControlTest {
     fun aRunsGetScreenCallReadsTheScreen() {
         ModelApi.start()
         Backend.reset()
-        val c = URI("${Backend.baseUrl}/v1/auth/google").toURL().openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.outputStream.use { it.write("""{"id_token":"phone","device":{}}""".toByteArray()) }
-        val token = Regex("\"token\":\"([^\"]+)\"").find(c.inputStream.use { it.readBytes().decodeToString() })!!.groupValues[1]
-        SessionStore(app).save(token, Backend.accountOf(token)!!.id)
+        signInAtBackend(app, "phone")
         connectScreen("com.example.notes")
         runBlocking {
             app.runner2.startRoutine("please get_screen", RoutineKind.Chat, null, null, null)

@@ -16,11 +16,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import unnamed.SessionStore
 import unnamed.ToolCallResult
 import unnamed.ToolRegistry
-import java.net.HttpURLConnection
-import java.net.URI
 
 /** Runs of tasks and routines against the model API and backend stand-ins. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,16 +32,6 @@ class RoutinesRunTest {
     }
 
     /** Signs in at the backend stand-in and keeps the session as the app does; returns the token. */
-    private fun signIn(user: String): String {
-        val c = URI("${Backend.baseUrl}/v1/auth/google").toURL().openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.outputStream.use { it.write("""{"id_token":"$user","device":{}}""".toByteArray()) }
-        val body = c.inputStream.use { it.readBytes().decodeToString() }
-        val token = Regex("\"token\":\"([^\"]+)\"").find(body)!!.groupValues[1]
-        SessionStore(app).save(token, Backend.accountOf(token)!!.id)
-        return token
-    }
 
     private fun <T> query(sql: String, read: (unnamed.SqliteCursor) -> T): T =
         app.database.useConnection(true) { c -> c.prepare(sql).use { it.step(); read(it) } }
@@ -74,7 +61,7 @@ class RoutinesRunTest {
 
     @Test
     fun aTaskThatNamesAToolRunsToDoneWithItsStepAndCost() {
-        signIn("done")
+        signInAtBackend(app, "done")
         app.tools = ToolRegistry(listOf(mapOf("name" to "open_app", "description" to "Opens an app",
             "input_schema" to mapOf("type" to "object", "properties" to mapOf("name" to mapOf("type" to "string")))))) { _, input, _ ->
             ToolCallResult(true, "opened ${input.path("name").asText()}")
@@ -89,7 +76,7 @@ class RoutinesRunTest {
 
     @Test
     fun anEmptyBalanceEndsNoCreditWithTheAddCreditNotification() {
-        signIn("broke")
+        signInAtBackend(app, "broke")
         Backend.accounts.values.forEach { it.balanceMicros = 0 }
         runBlocking { app.runner2.startRoutine("hello", unnamed.RoutineKind.Chat, null, null, null) }
         awaitEnd()
@@ -100,7 +87,7 @@ class RoutinesRunTest {
 
     @Test
     fun aFinishedRunWithoutCostGetsItsCostFromTheBackend() {
-        val token = signIn("backfill")
+        val token = signInAtBackend(app, "backfill")
         val dao = app.database.provideRoutineDao()
         runBlocking { dao.insert(unnamed.RunEntity("r7", null, "hello", "Chat", System.currentTimeMillis() - 60_000, null, "Done", null, null, null, false)) }
         Backend.charge(token, "r7", 2500)
@@ -110,7 +97,7 @@ class RoutinesRunTest {
 
     @Test
     fun theRunServiceStaysInTheForegroundWhileARunGoesThenStopsItself() {
-        signIn("service")
+        signInAtBackend(app, "service")
         runBlocking { app.runner2.startRoutine("hello", unnamed.RoutineKind.Chat, null, null, null) }
         // The runner started the service; the test drives its start command.
         val service = org.robolectric.Robolectric.buildService(RunService::class.java).create().startCommand(0, 1).get()
@@ -122,7 +109,7 @@ class RoutinesRunTest {
 
     @Test
     fun aStoppedRunEndsStopped() {
-        signIn("stop")
+        signInAtBackend(app, "stop")
         val inTool = kotlinx.coroutines.CompletableDeferred<Unit>()
         app.tools = ToolRegistry(listOf(mapOf("name" to "wait", "description" to "Waits",
             "input_schema" to mapOf("type" to "object", "properties" to emptyMap<String, Any>())))) { _, _, _ ->

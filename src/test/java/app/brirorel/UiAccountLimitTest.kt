@@ -1,8 +1,6 @@
 package app.brirorel
 
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import app.brirorel.backend.Backend
@@ -12,39 +10,18 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import unnamed.SessionStore
-import java.net.HttpURLConnection
-import java.net.URI
 
 /** Issue 12, job 2 from MainActivity: the account screen's edit-limit sets the spending limit on the backend. */
 @RunWith(RobolectricTestRunner::class)
 class UiAccountLimitTest {
-    private fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
     private fun texts(view: View) = views(view).filterIsInstance<TextView>().map { it.text.toString() }
-
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 60_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
 
     @Test
     fun editLimitOnTheAccountScreenSetsTheCap() {
         Backend.start()
         Backend.reset()
         val app = RuntimeEnvironment.getApplication() as BriroRelApp
-        val c = URI("${Backend.baseUrl}/v1/auth/google").toURL().openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.outputStream.use { it.write("""{"id_token":"user","device":{}}""".toByteArray()) }
-        val token = Regex("\"token\":\"([^\"]+)\"").find(c.inputStream.use { it.readBytes().decodeToString() })!!.groupValues[1]
-        SessionStore(app).save(token, Backend.accountOf(token)!!.id)
+        val token = signInAtBackend(app, "user")
 
         Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
             val content = controller.get().findViewById<View>(android.R.id.content)!!
