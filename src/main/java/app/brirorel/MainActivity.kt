@@ -251,7 +251,7 @@ class MainActivity : Activity() {
     /**
      * The account screen: back, the usage title, this month's spend, the spending limit and its
      * edit-limit button, which opens the limit sheet (also opened by a LimitReached row): a limit in
-     * dollars, set with PUT /v1/me/cap.
+     * dollars, set with PUT /v1/me/cap; and Sign out.
      */
     private fun accountScreen(composer: Composer) {
         val account = me.value
@@ -272,6 +272,7 @@ class MainActivity : Activity() {
             Buttons.primary(callback { setLimit(limitDraft.value) }, null, true, null, null, null, null, null, label, composer, 0, 0)
         }
         composer.real.endReplaceGroup()
+        UiLayoutNode.emit(composer, 0x4f5554, StringResources.E(R.string.sign_out, composer), { signOut() }, true, null)
     }
 
     /** Opens the limit sheet with the account's limit in dollars (empty with none). */
@@ -286,6 +287,12 @@ class MainActivity : Activity() {
         limitSheet.value = false
         app.accounts.withSession { app.accounts.api.setCapMicros(micros) }
         app.accounts.loadAccount()
+    }
+
+    /** Signs out (ToolCallHandler: the backend's sign-out, then the session cleared): the sign-in screen follows. */
+    private fun signOut() = scope.launch {
+        accountShown.value = false
+        app.signIn.signOut()
     }
 
     /** Signs in with the credential that the sign-in sheet hands back, then loads the account; a dismissed sheet or a refused credential leaves it signed out. */

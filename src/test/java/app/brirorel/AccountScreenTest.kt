@@ -17,8 +17,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.SessionStore
 import unnamed.SignInService
-import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.launch
 
 /** The account from MainActivity: the balance it shows, and adding credit from the ADD_CREDIT intent. */
 @RunWith(RobolectricTestRunner::class)
@@ -67,12 +65,17 @@ class AccountScreenTest {
     }
 
     @Test
-    fun signingOutShowsTheSignInScreen() {
+    fun signOutOnTheAccountScreenEndsTheSessionAndShowsTheSignInScreen() {
+        val token = SessionStore(app).token()!!
         Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
             val content = controller.get().findViewById<View>(android.R.id.content)!!
-            idleUntil { "$5.00" in texts(content) }
-            MainScope().launch { app.signIn.signOut() }
+            fun press(label: String) = views(content).single { it is TextView && it.text.toString() == label }.performClick()
+            idleUntil { "Usage" in texts(content) }
+            press("Usage")
+            idleUntil { "Sign out" in texts(content) }
+            press("Sign out")
             idleUntil { "Continue with Google" in texts(content) }
+            assertEquals(null, Backend.accountOf(token))
             assertEquals(null, SessionStore(app).token())
         }
     }
