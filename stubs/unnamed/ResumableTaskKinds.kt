@@ -1,5 +1,5 @@
 // Stands in for the library pieces ResumableTask's collectors (kinds 0-11) use: the navigation controller and its
-// route check (Mailbox, DestinationChecks), the chat mode state, the hover and press nodes' state, the packed-offset
+// route check (Mailbox, DestinationChecks), the hover and press nodes' state, the packed-offset
 // event rewriting store, the offset animator (nothing animates: a value arrives at once) and its launch, the
 // data-store preferences read (a boolean preference by key).
 package unnamed
@@ -11,9 +11,6 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.reflect.KClass
 import kotlinx.coroutines.CoroutineScope
-
-/** The chat screen's route. */
-object SessionEvent
 
 /** The navigation controller (NavController): entries pushed on [state] under a route class's name. */
 class Mailbox(@JvmField val state: NavState = NavState()) {
@@ -35,23 +32,6 @@ object DestinationChecks {
     /** Whether [destination] is [route]'s (hasRoute). */
     @JvmStatic
     fun matches(destination: Destination, route: KClass<*>): Boolean = destination.route == route.qualifiedName
-}
-
-enum class ChatMode { Chat }
-
-/** The screen's chat mode, as a state the UI reads. */
-class ChatModeHolder(initial: ChatMode) {
-    private val state = mutableStateOf(initial)
-    val value: ChatMode get() = state.value
-
-    fun setValue(mode: ChatMode) {
-        state.value = mode
-    }
-}
-
-/** Hands a prompt on to be sent. */
-fun interface PromptState {
-    suspend fun submitPrompt(prompt: String)
 }
 
 /** A suspending predicate (kotlinx's first { } block) called with one value. */

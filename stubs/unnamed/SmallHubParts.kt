@@ -54,11 +54,6 @@ class AnimationValueHolder(initial: Any?) {
     val state: MutableState<Any?> = mutableStateOf(initial)
 }
 
-/** A routine loaded for editing: its [name], schedule [spec] and [details]. */
-class RoutineResult(@JvmField val name: String?, private val specValue: Any?, @JvmField val details: Any?) {
-    fun spec(): Any? = specValue
-}
-
 /** A node that a bring-into-view request targets. */
 interface TargetNode
 

@@ -28,12 +28,6 @@ object ey3 {
     @JvmStatic fun a(message: String): Nothing = throw IllegalStateException(message)
 }
 
-/** Amounts: a(micros) an amount of micro-dollars as dollars and cents ("5.25"). */
-object i73 {
-    @JvmStatic fun a(micros: Long): String =
-        java.math.BigDecimal.valueOf(micros).movePointLeft(6).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString()
-}
-
 /** A response's content type holder: [m] its headers (G() the Content-Type). */
 class tz2(@JvmField val m: ContentTypeHeaders)
 

@@ -3,8 +3,7 @@
 // lifecycle events, lazy-list scroll pieces, draw scopes, navigation state and navigator, focus/pointer
 // handlers, the recomposer's shutdown, a state saver; the serialization runtime's class-descriptor
 // builder and polymorphic serializer; the HTTP SDK's request parameters and headers (for OpenTelemetry
-// attributes); a checkout balance and a timed entry of the routine list. No renderer, no layout engine:
-// paths are built on the platform Path, nothing is drawn.
+// attributes). No renderer, no layout engine: paths are built on the platform Path, nothing is drawn.
 package unnamed
 
 import android.graphics.Path
@@ -168,12 +167,6 @@ interface rs2 {
 fun interface gl4 {
     fun d(value: Any?): Boolean
 }
-
-/** The state the app's view model starts with: [defaults] the mask of values left at their defaults. */
-class rv0(@JvmField val defaults: Int)
-
-/** The repository the app's view model (tv0) reads: the chat repository is one. */
-interface qv0
 
 /** A lookup by index. */
 fun interface c33 {
@@ -414,21 +407,6 @@ class b15(private val value: Any?, private val type: d15) {
 
 /** A native SQLite connection. */
 class kp1(@JvmField val db: android.database.sqlite.SQLiteDatabase)
-
-/** A prompt field: [f] its text. */
-class gh4 {
-    @JvmField val f: androidx.compose.runtime.MutableState<Any?> = androidx.compose.runtime.mutableStateOf("")
-}
-
-/** An account's balance, cap and free-run period, as the routine list shows it. */
-class o3 {
-    @JvmField var a: Long = 0L
-    @JvmField var b: Long? = null
-    @JvmField var c: String = ""
-}
-
-/** A timed entry added to a routine list item. */
-class bk4(@JvmField val at: Long)
 
 /** A draw block of kind [kind]; kind 28 clips [n]'s shadow to the path [m] (nothing is drawn here). */
 class s(@JvmField val kind: Byte) {

@@ -8,7 +8,11 @@ public final class BalanceFormatter {
     private BalanceFormatter() {}
 
     public static String format(long balanceMicros) {
-        BigDecimal dollars = BigDecimal.valueOf(Math.abs(balanceMicros)).movePointLeft(6).setScale(2, RoundingMode.HALF_UP);
-        return (balanceMicros < 0 ? "-$" : "$") + dollars.toPlainString();
+        return (balanceMicros < 0 ? "-$" : "$") + amount(Math.abs(balanceMicros));
+    }
+
+    /** The amount alone, in dollars and cents (e.g. "5.25"), with no currency sign. */
+    public static String amount(long micros) {
+        return BigDecimal.valueOf(micros).movePointLeft(6).setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
 }

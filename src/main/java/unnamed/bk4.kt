@@ -1,0 +1,4 @@
+package unnamed
+
+/** A timed entry added to a routine list item. */
+class bk4(@JvmField val at: Long)
