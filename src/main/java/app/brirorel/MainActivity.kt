@@ -178,7 +178,8 @@ class MainActivity : Activity() {
                 addCredit.value = if (account.billing.canAddCredit) onAddCredit else null
             }
         }
-        scope.launch { app.accounts.loadAccount() }
+        // With the account, runs whose cost was unknown when they ended get theirs.
+        scope.launch { app.accounts.loadAccount(); app.runner2.purgeOldRecords() }
         // The chat to continue: the most recent one unless it has been idle an hour (a notification's chat stays).
         Coroutines.launch(scope, null, MainActivityCoroutine(this, intent?.action != "app.brirorel.action.OPEN_CHAT", null, 0), 3)
         handle(intent)

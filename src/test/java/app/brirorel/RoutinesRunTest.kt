@@ -86,12 +86,14 @@ class RoutinesRunTest {
     }
 
     @Test
-    fun aFinishedRunWithoutCostGetsItsCostFromTheBackend() {
+    fun aFinishedRunWithoutCostGetsItsCostWhenMainActivityStarts() {
         val token = signInAtBackend(app, "backfill")
         val dao = app.database.provideRoutineDao()
         runBlocking { dao.insert(unnamed.RunEntity("r7", null, "hello", "Chat", System.currentTimeMillis() - 60_000, null, "Done", null, null, null, false)) }
         Backend.charge(token, "r7", 2500)
-        runBlocking { app.runner2.purgeOldRecords() }
+        org.robolectric.Robolectric.buildActivity(MainActivity::class.java).setup().use {
+            idleUntil { query("SELECT cost_micros FROM runs WHERE id = 'r7'") { !it.isNull(0) } }
+        }
         assertEquals(2500L, query("SELECT cost_micros FROM runs WHERE id = 'r7'") { it.getLong(0) })
     }
 
