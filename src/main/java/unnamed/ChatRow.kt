@@ -4,21 +4,22 @@ import app.brirorel.R
 
 /**
  * One row of the chat screen: a run of the current chat. [a] is the run's id, [b] its task, [c] its
- * steps' texts, [d] its outcome (null while it runs), [g] whether a routine started it (such rows offer
- * only their text's copy, and consecutive ones form a group).
+ * steps' texts, [d] its outcome (null while it runs), [e] its summary (a Done run's: the model's reply),
+ * [g] whether a routine started it (such rows offer only their text's copy, and consecutive ones form a group).
  */
 class ChatRow(
     @JvmField val a: String,
     @JvmField val b: String,
     @JvmField val c: List<String>,
     @JvmField val d: OutcomeCode?,
+    @JvmField val e: String?,
     @JvmField val g: Boolean,
 ) {
     companion object {
         /** The rows of a chat's runs, each with its steps (LoadRunsOrChats kind 0). */
         @JvmStatic
         fun of(runs: List<Pair<RunEntity, List<RunStepEntity>>>): List<ChatRow> = runs.map { (run, steps) ->
-            ChatRow(run.id, run.task, steps.map { it.text }, OutcomeCode.fromCode(run.outcome), run.origin != RoutineKind.Chat.name)
+            ChatRow(run.id, run.task, steps.map { it.text }, OutcomeCode.fromCode(run.outcome), run.summary, run.origin != RoutineKind.Chat.name)
         }
     }
 }
@@ -121,7 +122,7 @@ object ButtonFactory {
 }
 
 /**
- * Shows a chat row: its task, its steps, "Working…" while it runs or else its outcome's message, then its
+ * Shows a chat row: its task, its steps, "Working…" while it runs or else its outcome's message (a Done run's: its reply), then its
  * status action and its buttons. [groupEnd] (the last of a routine group) adds nothing that the toolkit shows.
  */
 internal fun showRow(row: ChatRow, action: RowAction?, buttons: List<ButtonSpec>, groupEnd: Boolean, active: Boolean, composer: yr1) {
@@ -139,6 +140,7 @@ internal fun showRow(row: ChatRow, action: RowAction?, buttons: List<ButtonSpec>
             OutcomeCode.Failed, OutcomeCode.SignedOut -> R.string.outcome_failed
         }
         if (status != null) UiLayoutNode.emit(c, 3, StringResources.E(status, c), null, true, null)
+        else if (row.d == OutcomeCode.Done && !row.e.isNullOrBlank()) UiLayoutNode.emit(c, 3, row.e, null, true, null)
         if (action != null) UiLayoutNode.emit(c, 4, StringResources.E(action.label, c), action.a, true, null)
         for (button in buttons) UiLayoutNode.emit(c, 5, button.label, button.onClick, true, null)
         kotlin.Unit

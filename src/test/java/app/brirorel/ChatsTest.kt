@@ -77,7 +77,7 @@ class ChatsTest {
         views(row ?: screen).filterIsInstance<Button>().last { it.text.toString() == label }
 
     @Test
-    fun aTaskTypedAndSentOnTheChatScreenShowsItsChatInTheListWithItsRunAndTheRowsButtons() {
+    fun aTaskTypedAndSentOnTheChatScreenShowsItsChatInTheListWithItsRunItsReplyAndTheRowsButtons() {
         ModelApi.start()
         signIn().balanceMicros = 5_000_000
         Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
@@ -88,6 +88,8 @@ class ChatsTest {
             button(screen, null, "Send").performClick()
             awaitRun()
             idleUntil { rows(screen, "Open the clock app").singleOrNull()?.takeLast(3) == listOf("Copy", "Run again", "Edit") }
+            // The row shows the model's reply (the run's summary).
+            assertEquals(listOf("Open the clock app", "You asked: Open the clock app", "Copy", "Run again", "Edit"), rows(screen, "Open the clock app").single())
             assertEquals(listOf("Open the clock app"), views(screen).filterIsInstance<Button>().map { it.text.toString() }.filter { it == "Open the clock app" })
             assertEquals("", views(screen).filterIsInstance<EditText>().last().text.toString())
             // Edit puts the task back into the input; Run again sends it once more in the same chat.
