@@ -1,7 +1,8 @@
 // Stands in for the model API that the app's HTTP API SDK calls (the real service can't be had here): POST /v1/messages
 // on the backend stand-in's server, in the API's request, response and streaming (server-sent events) format. Each answer
-// is computed from the request: a tool that the last user turn names among the request's tools is called (arguments
-// taken from that turn); after a tool result, a text reports the result; otherwise a text drawn from the last turn.
+// is computed from the request: a tool that the last user turn's task (after a chat's history) names among the request's
+// tools is called (arguments only from what that task says); after a tool result, a text reports the result; otherwise
+// a text drawn from the last turn.
 // Each call is charged against the caller's account on the backend stand-in (402 no_credit, 403 limit_reached).
 package app.brirorel.backend
 
@@ -70,7 +71,9 @@ object ModelApi {
             val failed = result.path("is_error").asBoolean(false)
             return listOf(text(if (failed) "$name failed: $output" else "Done: $name returned $output"))
         }
+        // A chat's earlier runs come first, as a history block; the task is the paragraph after it.
         val said = blocks.filter { it.path("type").asText() == "text" }.joinToString(" ") { it.path("text").asText() }.trim()
+            .let { if (it.startsWith("Earlier in this chat")) it.substringAfterLast("\n\n") else it }
         val tool = request.path("tools").firstOrNull { t ->
             val name = t.path("name").asText()
             name.isNotEmpty() && (said.contains(name, true) || said.contains(name.replace('_', ' '), true))
@@ -83,23 +86,33 @@ object ModelApi {
         })
     }
 
-    /** Arguments for the tool's properties from the turn's words: quoted text (or the words after the tool's name), a number, a flag. */
+    /**
+     * Arguments only from what the turn says: a flag or an option that it names, its number to the number property
+     * that it names (else the first), its quoted text (or else the words after the tool's name, when they gave no
+     * number) to the one text property that it names (else the first).
+     */
     private fun arguments(schema: JsonNode, said: String, toolName: String): ObjectNode {
         val input = mapper.createObjectNode()
-        val quoted = Regex("\"([^\"]*)\"|'([^']*)'").find(said)?.let { it.groupValues[1].ifEmpty { it.groupValues[2] } }
+        val quote = Regex("\"([^\"]*)\"|'([^']*)'").find(said)
+        val quoted = quote?.let { it.groupValues[1].ifEmpty { it.groupValues[2] } }
         val afterName = said.substringAfter(toolName, said.substringAfter(toolName.replace('_', ' '), "")).trim()
         val number = Regex("-?\\d+(\\.\\d+)?").find(said)?.value
-        schema.path("properties").fields().forEach { (name, property) ->
+        val rest = (quote?.let { said.removeRange(it.range) } ?: said).replace(toolName, " ", true).replace(toolName.replace('_', ' '), " ", true)
+        fun named(name: String) = rest.contains(name, true) || rest.contains(name.replace('_', ' '), true)
+        val properties = schema.path("properties").fields().asSequence().toList()
+        fun target(types: Set<String>) = properties.filter { (_, p) -> p.path("type").asText() in types && !p.has("enum") }.map { it.key }
+            .let { names -> names.firstOrNull { named(it) } ?: names.firstOrNull() }
+        val numberTo = target(setOf("integer", "number"))
+        val textTo = target(setOf("string"))
+        val text = quoted ?: afterName.takeUnless { it.isEmpty() || number != null && numberTo != null }
+        properties.forEach { (name, property) ->
+            val options = property.path("enum")
             when (property.path("type").asText()) {
-                "integer" -> number?.let { input.put(name, it.substringBefore('.').toLong()) }
-                "number" -> number?.let { input.put(name, it.toDouble()) }
-                "boolean" -> input.put(name, true)
-                "string" -> {
-                    val options = property.path("enum")
-                    val value = options.firstOrNull { said.contains(it.asText(), true) }?.asText()
-                        ?: options.firstOrNull()?.asText() ?: quoted ?: afterName.ifEmpty { said }
-                    input.put(name, value)
-                }
+                "integer" -> if (name == numberTo) number?.let { input.put(name, it.substringBefore('.').toLong()) }
+                "number" -> if (name == numberTo) number?.let { input.put(name, it.toDouble()) }
+                "boolean" -> if (named(name)) input.put(name, true)
+                "string" -> (if (options.isEmpty) text?.takeIf { name == textTo } else options.firstOrNull { named(it.asText()) }?.asText())
+                    ?.let { input.put(name, it) }
             }
         }
         return input

@@ -2,6 +2,8 @@ package app.brirorel
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
+import android.view.View
 import android.view.accessibility.AccessibilityNodeInfo
 import android.widget.Button
 import android.widget.EditText
@@ -186,6 +188,30 @@ class PhoneControlTest {
         }
         val step = app.database.useConnection(true) { db -> db.prepare("SELECT text FROM run_steps").use { it.step(); it.getText(0) } }
         assertTrue(step, step.startsWith("get_screen:") && "Shopping list" in step)
+    }
+
+    /** Issue 23: chat tasks sent on MainActivity's screen tap the element that they name (no long press) and type plain text. */
+    @Test
+    fun aChatTaskTapsTheElementItNamesAndTypesPlainText() {
+        ModelApi.start()
+        Backend.reset()
+        signInAtBackend(app, "phone")
+        val (button, field) = connectScreen("com.example.notes")
+        var clicks = 0
+        button.setOnClickListener { clicks++ }
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val screen = controller.get().findViewById<View>(android.R.id.content)!!
+            for ((done, task) in listOf("tap 2", "type_text \"Milk\"").withIndex()) {
+                idleUntil { views(screen).any { it is EditText } }
+                views(screen).filterIsInstance<EditText>().last().setText(task)
+                shadowOf(Looper.getMainLooper()).idle()
+                views(screen).filterIsInstance<Button>().last { it.text.toString() == "Send" }.performClick()
+                idleUntil { !app.runner2.running.value && app.database.useConnection(true) { db ->
+                    db.prepare("SELECT COUNT(*) FROM runs WHERE outcome IS NOT NULL").use { it.step(); it.getLong(0) } } == done + 1L }
+            }
+        }
+        assertEquals(1, clicks)
+        assertEquals("Milk", field.text.toString())
     }
 
     /** Job 1: on a locked screen a read-only tool runs, any other unlocks first (here the settings forbid it, so nothing is done). */
