@@ -141,9 +141,6 @@ fun Invokable(kind: Int): Invokable = object : Invokable {
     override fun validate(value: Any?): Any? = Unit
 }
 
-/** A tool-call run's state. */
-enum class ToolCallState { Idle }
-
 /** Waits for the value (Deferred.await). */
 fun CompletableDeferred<*>.a(continuation: KContinuation<*>): Any? = start(continuation) { await() }
 

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A tool-call run's state. */
+enum class ToolCallState { Idle }
