@@ -3,7 +3,6 @@ package app.brirorel
 import android.app.Activity
 import android.content.Intent
 import android.content.res.Configuration
-import android.net.Uri
 import android.os.Bundle
 import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.MainScope
@@ -30,6 +29,8 @@ import unnamed.StringResources
 import unnamed.UiLayoutNode
 import unnamed.yr1
 import unnamed.BalanceFormatter
+import unnamed.BrowserTabModel
+import unnamed.CustomTabLaunchLambda
 import unnamed.ButtonContent
 import unnamed.ComposableWrapper
 import unnamed.ComposeLambda
@@ -307,13 +308,21 @@ class MainActivity : Activity() {
         }
     }
 
-    /** Opens a checkout of the account's first top-up amount in the browser (where a custom tab would show it). */
+    /** The checkout's browser tab: its launch state, and Failed when no browser can open it. */
+    private val checkoutTab = BrowserTabModel()
+
+    /** Opens a checkout of the account's first top-up amount in a custom tab (CustomTabLaunchLambda label 2), themed as the app. */
     fun startTopUp() = scope.launch {
         val account = (app.accounts.authState.value as? SignedIn)?.account ?: app.accounts.loadAccount()
         val amount = account?.billing?.amountsCents?.firstOrNull() ?: return@launch
         val dark = resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES
         val checkout = app.topUps.fetchTopUp(amount, dark) as? CodecType.Checkout ?: return@launch
-        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(checkout.url)))
+        CustomTabLaunchLambda(2).also {
+            it.receiver = this@MainActivity
+            it.contextArg = checkoutTab
+            it.stateArg = mutableStateOf<Any?>(window.statusBarColor)
+            it.extraArg = mutableStateOf<Any?>(dark)
+        }.emit(checkout.url)
     }
 
     override fun onResume() {

@@ -88,6 +88,7 @@ class AccountScreenTest {
             var opened: Intent? = null
             idleUntil { opened = shadowOf(activity).nextStartedActivity; opened != null }
             assertEquals(Intent.ACTION_VIEW, opened!!.action)
+            assertTrue(opened!!.hasExtra("android.support.customtabs.extra.SESSION"))
             val id = opened!!.data!!.lastPathSegment!!
             assertEquals(listOf(id), Backend.checkouts.keys.toList())
 
