@@ -12,9 +12,8 @@ class ToolRegistry(
     @JvmField val handlers: Map<String, PhoneTool> = emptyMap(),
     private val run: suspend (name: String, input: JsonNode, origin: RoutineKind) -> ToolCallResult,
 ) {
-    /** Runs the call of tool [name] with [input] for a run of [origin]; an unknown tool gives a failed result. */
-    suspend fun call(name: String, input: JsonNode, origin: RoutineKind): ToolCallResult =
-        if (definitions.none { it["name"] == name }) ToolCallResult(false, "There is no tool named $name.") else run(name, input, origin)
+    /** Runs the call of tool [name] with [input] for a run of [origin]; an unknown tool is answered where it runs (ToolCallCoroutine). */
+    suspend fun call(name: String, input: JsonNode, origin: RoutineKind): ToolCallResult = run(name, input, origin)
 }
 
 /** What a tool call gave: whether it worked, and its text for the model. */

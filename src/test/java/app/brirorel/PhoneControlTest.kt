@@ -31,7 +31,6 @@ import unnamed.ActionRequest
 import unnamed.PermissionType
 import unnamed.RoutineKind
 import unnamed.Settings
-import unnamed.ToolArgs
 
 /** Phone control (issue 13). */
 @RunWith(RobolectricTestRunner::class)
@@ -132,13 +131,13 @@ class PhoneControlTest {
         assertEquals(1, clicks)
     }
 
-    /** Job 1's error paths: no service, an unknown tool. */
+    /** Job 1's error paths: no service, an unknown tool (the run's registry hands it on to ToolCallCoroutine's check). */
     @Test
     fun withoutTheServiceOrTheToolNothingRuns() {
         assertEquals("Phone control is off.", call("get_screen").text)
         connectScreen("com.example.notes")
-        val unknown = runBlocking { app.toolRunner.execute(ToolArgs("fly", json.createObjectNode()), RoutineKind.Chat) }
-        assertEquals(false to "There is no tool called fly.", unknown.success to unknown.text)
+        val unknown = call("fly")
+        assertEquals(false to "There is no tool called fly.", unknown.ok to unknown.text)
     }
 
     /** Job 2: a field of an app that the settings block is held back; back still works there. */
