@@ -99,9 +99,9 @@ class ChatMemory : ScreenModel() {
         gate.unlock()
     }
 
-    /** [refreshSummary] as the activity's job calls it (MainActivityCoroutine kind 0): [force] adopts the resolved chat whatever the current one is. */
+    /** [refreshSummary] as the activity's job calls it (MainActivityCoroutine kind 0): [force] adopts the resolved chat whatever the current one is, else the current one stays. */
     fun refreshSummary(force: Boolean, continuation: Continuation<*>): Any? {
-        if (force) forceFresh = true
+        forceFresh = force
         @Suppress("UNCHECKED_CAST")
         return suspend { refreshSummary() }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
     }

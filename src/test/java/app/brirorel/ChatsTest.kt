@@ -157,21 +157,30 @@ class ChatsTest {
     }
 
     @Test
-    fun aNotificationsOpenChatIntentContinuesThatChat() {
+    fun aNotificationsOpenChatIntentThatStartsTheActivityContinuesThatChatOverANewerOne() {
         ModelApi.start()
         signIn()
         val chatId = runBlocking { app.database.provideChatDao().insert(ChatEntity(0, "Clock", 1, 1, false)) }
+        // A newer chat, made on the screen of an activity that has gone since (the app's process stays).
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            controller.get().chat.inputState.updateText("hello")
+            controller.get().chat.submitQuery()
+            awaitRun()
+        }
         val intent = Intent("app.brirorel.action.OPEN_CHAT").setClassName(app, "app.brirorel.OpenChat").putExtra("chat_id", chatId)
         Robolectric.buildActivity(MainActivity::class.java, intent).setup().use { controller ->
-            val chat = controller.get().chat
-            chat.inputState.updateText("set an alarm")
-            chat.submitQuery()
-            awaitRun()
+            val screen = controller.get().findViewById<View>(android.R.id.content)!!
+            // The start-up refresh has read the latest chat once the list shows both (and its result reached the main thread).
+            idleUntil { views(screen).filterIsInstance<Button>().map { it.text.toString() }.containsAll(listOf("Clock", "hello")) }
+            repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+            views(screen).filterIsInstance<EditText>().last().setText("set an alarm")
+            shadowOf(Looper.getMainLooper()).idle()
+            button(screen, null, "Send").performClick()
             // The screen shows the chat's run.
-            idleUntil { rows(controller.get().findViewById<View>(android.R.id.content)!!, "set an alarm").isNotEmpty() }
+            idleUntil { rows("SELECT id FROM runs WHERE outcome IS NOT NULL").size == 2 && !app.runner2.running.value && rows(screen, "set an alarm").isNotEmpty() }
         }
-        assertEquals(listOf("$chatId|Clock|set an alarm"), rows("SELECT c.id, c.title, r.task FROM runs r JOIN chats c ON c.id = r.chat_id"))
-        assertEquals(listOf("1"), rows("SELECT COUNT(*) FROM chats"))
+        assertEquals(listOf("$chatId|Clock"), rows("SELECT c.id, c.title FROM runs r JOIN chats c ON c.id = r.chat_id WHERE r.task = 'set an alarm'"))
+        assertEquals(listOf("2"), rows("SELECT COUNT(*) FROM chats"))
     }
 
     @Test
