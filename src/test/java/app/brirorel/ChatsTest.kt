@@ -87,9 +87,8 @@ class ChatsTest {
             shadowOf(Looper.getMainLooper()).idle()
             button(screen, null, "Send").performClick()
             awaitRun()
-            idleUntil { rows(screen, "Open the clock app").singleOrNull()?.takeLast(3) == listOf("Copy", "Run again", "Edit") }
-            // The row shows the model's reply (the run's summary).
-            assertEquals(listOf("Open the clock app", "You asked: Open the clock app", "Copy", "Run again", "Edit"), rows(screen, "Open the clock app").single())
+            // The row shows the model's reply (the run's summary), then its buttons.
+            idleUntil { rows(screen, "Open the clock app").singleOrNull() == listOf("Open the clock app", "You asked: Open the clock app", "Copy", "Run again", "Edit") }
             assertEquals(listOf("Open the clock app"), views(screen).filterIsInstance<Button>().map { it.text.toString() }.filter { it == "Open the clock app" })
             assertEquals("", views(screen).filterIsInstance<EditText>().last().text.toString())
             // Edit puts the task back into the input; Run again sends it once more in the same chat.
