@@ -27,20 +27,36 @@ class Settings(
     }
 }
 
-/** The settings as they change: the runner reads the current ones at each call. */
-class ConfigRepository(initial: Settings = Settings()) {
-    val configFlow: MutableStateFlow<Settings> = MutableStateFlow(initial)
+/** The settings as they change, kept in the "phone_control" preferences: the runner reads the current ones at each call. */
+class ConfigRepository(private val context: Context) {
+    private val prefs get() = context.getSharedPreferences("phone_control", Context.MODE_PRIVATE)
+
+    val configFlow: MutableStateFlow<Settings> = MutableStateFlow(prefs.let { p ->
+        Settings(p.getStringSet("blocked_apps", null).orEmpty().toSet(),
+            p.getStringSet("held_back", null).orEmpty().mapTo(HashSet()) { PermissionType.valueOf(it) }, p.getBoolean("unlock", true))
+    })
+
+    /** Keeps [settings]: the runner's next call reads them, and the app reads them again when it starts. */
+    fun save(settings: Settings) {
+        prefs.edit().putStringSet("blocked_apps", settings.blockedApps).putStringSet("held_back", settings.heldBack.mapTo(HashSet()) { it.name })
+            .putBoolean("unlock", settings.unlock).apply()
+        configFlow.value = settings
+    }
 }
 
 /** The private values (name to value) that type_text types by name, kept in the app's private preferences. */
 class CredentialVault(private val context: Context) {
     fun readAll(): Map<String, String> =
         context.getSharedPreferences("vault", Context.MODE_PRIVATE).all.mapNotNull { (k, v) -> (v as? String)?.let { k to it } }.toMap()
+
+    fun add(name: String, value: String) = context.getSharedPreferences("vault", Context.MODE_PRIVATE).edit().putString(name, value).apply()
 }
 
 /** Which private value unlocks the phone (the `unlock_with` setting), by name. */
 class CredentialSelector(private val context: Context) {
     fun selectedId(): String? = context.getSharedPreferences("phone_control", Context.MODE_PRIVATE).getString("unlock_with", null)
+
+    fun select(name: String) = context.getSharedPreferences("phone_control", Context.MODE_PRIVATE).edit().putString("unlock_with", name).apply()
 }
 
 /** The runner's own settings: whether an MCP call releases the phone after two idle minutes. */

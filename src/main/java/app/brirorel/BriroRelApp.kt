@@ -80,7 +80,7 @@ class BriroRelApp : Application() {
     val toolRunner: ToolRunner by lazy {
         ToolRunner().also { r ->
             r.name = "phone"
-            r.configRepository = ConfigRepository()
+            r.configRepository = ConfigRepository(this)
             r.vault = CredentialVault(this)
             r.settings = RunnerSettings()
             r.credentialSelector = CredentialSelector(this)

@@ -54,6 +54,8 @@ import unnamed.LayoutScope
 import unnamed.SearchInputController
 import unnamed.SearchRepository
 import unnamed.SignedIn
+import unnamed.PermissionType
+import unnamed.Settings
 
 /**
  * The launcher activity. [resumed] is true while it is in the foreground. A notification opens it with
@@ -153,6 +155,7 @@ class MainActivity : Activity() {
                     screen.invoke(LayoutScope.INSTANCE, composer, 0)
                     Buttons.secondary(callback { accountShown.value = true }, null, true, null, null, null, null, part(10), composer, 0, 0)
                     showChat(composer as yr1, onSignInRow)
+                    phoneControl(composer)
                 }
             }
             composer.real.endReplaceGroup()
@@ -342,6 +345,46 @@ class MainActivity : Activity() {
         // The chat screen's flows end with the activity.
         if (chatModel.isInitialized()) chat.clear()
         super.onDestroy()
+    }
+
+    /** Whether the phone-control section is open, a count of its writes (it shows them again), and the private value being typed. */
+    private val controlShown = mutableStateOf(false)
+    private val controlWrites = mutableStateOf(0)
+    private val secretName = mutableStateOf("")
+    private val secretValue = mutableStateOf("")
+
+    /**
+     * Phone control's settings, opened by its title: a private value's name and value with Add (values are never shown),
+     * Unlock with (one stored name), whether the agent may unlock, the kinds of action held back and the blocked apps.
+     */
+    private fun phoneControl(c: Composer) {
+        val runner = app.toolRunner
+        val settings = runner.configRepository.configFlow.value.also { controlWrites.value }
+        fun save(s: Settings) = runner.configRepository.save(s)
+        fun toggle(key: Int, label: String, on: Boolean, flip: () -> Unit) = UiLayoutNode.emit(c, key,
+            getString(if (on) R.string.setting_on else R.string.setting_off, label), { flip(); controlWrites.value++ }, true, null)
+        UiLayoutNode.emit(c, 0x50484f4e, getString(R.string.phone_control), { controlShown.value = !controlShown.value }, true, null)
+        c.real.startReplaceGroup(if (controlShown.value) 15 else 14)
+        if (controlShown.value) {
+            UiLayoutNode.input(c, 0x4e414d45, secretName.value) { secretName.value = it }
+            UiLayoutNode.input(c, 0x56414c, secretValue.value) { secretValue.value = it }
+            Buttons.secondary(callback {
+                runner.vault.add(secretName.value.trim(), secretValue.value)
+                secretName.value = ""
+                secretValue.value = ""
+            }, null, secretName.value.isNotBlank(), null, null, null, null, part(7), c, 0, 0)
+            ComposeLambda(6).k(c, 0)
+            val chosen = runner.credentialSelector.selectedId()
+            for (name in runner.vault.readAll().keys.sorted()) toggle(0x554e4c, name, name == chosen) { runner.credentialSelector.select(name) }
+            toggle(0x414c4c, getString(R.string.allow_unlock), settings.unlock) { save(Settings(settings.blockedApps, settings.heldBack, !settings.unlock)) }
+            for (kind in PermissionType.entries) toggle(0x484c44, getString(R.string.hold_back, kind.name), kind in settings.heldBack) {
+                save(Settings(settings.blockedApps, if (kind in settings.heldBack) settings.heldBack - kind else settings.heldBack + kind, settings.unlock))
+            }
+            for (item in runner.guideStore.installedApps()) toggle(0x424c4b, getString(R.string.block_app, item.name), item.id in settings.blockedApps) {
+                save(Settings(if (item.id in settings.blockedApps) settings.blockedApps - item.id else settings.blockedApps + item.id, settings.heldBack, settings.unlock))
+            }
+        }
+        c.real.endReplaceGroup()
     }
 
     companion object {

@@ -28,6 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.ActionPermissions
 import unnamed.ActionRequest
+import unnamed.ConfigRepository
 import unnamed.PermissionType
 import unnamed.RoutineKind
 import unnamed.Settings
@@ -76,10 +77,10 @@ class PhoneControlTest {
     }
 
     /** A screen of a label, a button and a field in app [packageName], read by a connected control service. */
-    private fun connectScreen(packageName: String): Pair<Button, EditText> {
+    private fun connectScreen(packageName: String, buttonText: String = "Add item"): Pair<Button, EditText> {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val label = TextView(activity).apply { text = "Shopping list" }
-        val button = Button(activity).apply { text = "Add item" }
+        val button = Button(activity).apply { text = buttonText }
         val field = EditText(activity).apply { hint = "Item name" }
         activity.setContentView(LinearLayout(activity).apply { addView(label); addView(button); addView(field) })
         val root = AccessibilityNodeInfo.obtain().apply { this.packageName = packageName; isVisibleToUser = true }
@@ -211,6 +212,40 @@ class PhoneControlTest {
         }
         assertEquals(1, clicks)
         assertEquals("Milk", field.text.toString())
+    }
+
+    /** Issue 23: the phone-control section on MainActivity's screen adds a private value, chooses it to unlock and holds MONEY back, kept after the app is built again. */
+    @Test
+    fun thePhoneControlSectionWritesTheSettingsThatTheToolsRead() {
+        ModelApi.start()
+        Backend.reset()
+        signInAtBackend(app, "phone")
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val screen = controller.get().findViewById<View>(android.R.id.content)!!
+            fun press(label: String) {
+                idleUntil { views(screen).any { it is Button && it.text.toString() == label } }
+                views(screen).filterIsInstance<Button>().last { it.text.toString() == label }.performClick()
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            press("Phone control")
+            val (name, value) = views(screen).filterIsInstance<EditText>().takeLast(2)
+            name.setText("pin")
+            value.setText("4711")
+            shadowOf(Looper.getMainLooper()).idle()
+            press("Add")
+            press("pin: off")
+            press("Hold back MONEY: off")
+            idleUntil { views(screen).any { it is Button && it.text.toString() == "Hold back MONEY: on" } }
+            assertTrue(views(screen).filterIsInstance<TextView>().none { "4711" in it.text })
+        }
+        assertEquals(mapOf("pin" to "4711") to "pin", app.toolRunner.vault.readAll() to app.toolRunner.credentialSelector.selectedId())
+        val (button, _) = connectScreen("com.example.shop", "Pay")
+        var clicks = 0
+        button.setOnClickListener { clicks++ }
+        val tap = call("tap", "element" to 2)
+        assertTrue(tap.text, !tap.ok && "hold this action back (MONEY)" in tap.text)
+        assertEquals(0, clicks)
+        assertEquals(setOf(PermissionType.MONEY), ConfigRepository(app).configFlow.value.heldBack)
     }
 
     /** Job 1: on a locked screen a read-only tool runs, any other unlocks first (here the settings forbid it, so nothing is done). */
