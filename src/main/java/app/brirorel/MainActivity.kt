@@ -53,6 +53,7 @@ import unnamed.ComposeHost
 import unnamed.LayoutScope
 import unnamed.SearchInputController
 import unnamed.SearchRepository
+import unnamed.SideEffectTask
 import unnamed.SignedIn
 import unnamed.PermissionType
 import unnamed.Settings
@@ -191,7 +192,7 @@ class MainActivity : Activity() {
 
     /**
      * The chat screen below the balance: the search field, the chat list (a title opens its chat), the current chat's runs
-     * with their row buttons (ActionButtonsContent), the message input with Send, and Pin/Unpin and Delete of the open chat.
+     * with their row buttons (ActionButtonsContent), the message input with Send (Stop while a run goes), and Pin/Unpin and Delete of the open chat.
      */
     private fun showChat(c: yr1, onSignInRow: Invokable) {
         UiLayoutNode.input(c, 0x53524348, query.value) {
@@ -219,6 +220,9 @@ class MainActivity : Activity() {
         }
         UiLayoutNode.input(c, 0x494e5054, chat.inputState.text) { chat.inputState.updateText(it) }
         UiLayoutNode.emit(c, 0x53454e44, StringResources.E(R.string.send, c), { chat.submitQuery() }, true, null)
+        // While a run goes, Stop cancels it (SideEffectTask kind 2): it ends Stopped.
+        if (runningId.value != null) UiLayoutNode.emit(c, 0x53544f50, StringResources.E(R.string.stop, c),
+            SideEffectTask(0, chat, SearchInputController::class.java, "stop", "stop()V", 0, 2), true, null)
         val open = openChat.value as Long?
         if (open != null) {
             val pinned = open in pinnedChats.value

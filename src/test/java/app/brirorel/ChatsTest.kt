@@ -37,6 +37,9 @@ import unnamed.ChatTitleUpdater
 import unnamed.pu5
 import unnamed.SearchInputController
 import unnamed.SearchRepository
+import unnamed.ToolRegistry
+import app.brirorel.run.RunService
+import kotlinx.coroutines.awaitCancellation
 
 /** The chats: sending a message, the chat it makes and its run. */
 @RunWith(RobolectricTestRunner::class)
@@ -97,6 +100,27 @@ class ChatsTest {
             button(screen, null, "Run again").performClick()
             idleUntil { rows("SELECT id FROM runs WHERE outcome IS NOT NULL").size == 2 && !app.runner2.running.value }
             assertEquals(listOf("1|2"), rows("SELECT COUNT(DISTINCT chat_id), COUNT(*) FROM runs"))
+        }
+    }
+
+    @Test
+    fun stopOnTheChatScreenStopsTheRunningTaskAndItsService() {
+        signIn()
+        // A tool that waits until the run is cancelled: the task "please wait" calls it.
+        app.tools = ToolRegistry(listOf(mapOf("name" to "wait", "description" to "Waits",
+            "input_schema" to mapOf("type" to "object", "properties" to emptyMap<String, Any>())))) { _, _, _ -> awaitCancellation() }
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val screen = controller.get().findViewById<View>(android.R.id.content)!!
+            idleUntil { views(screen).any { it is EditText } }
+            views(screen).filterIsInstance<EditText>().last().setText("please wait")
+            shadowOf(Looper.getMainLooper()).idle()
+            button(screen, null, "Send").performClick()
+            idleUntil { rows(screen, "please wait").singleOrNull()?.contains("Working…") == true && views(screen).any { it is Button && it.text.toString() == "Stop" } }
+            val service = Robolectric.buildService(RunService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1).get()
+            button(screen, null, "Stop").performClick()
+            idleUntil { rows(screen, "please wait").singleOrNull()?.contains("The task was stopped.") == true && shadowOf(service).isStoppedBySelf }
+            assertEquals(listOf("Stopped"), rows("SELECT outcome FROM runs"))
+            assertEquals(false, views(screen).any { it is Button && it.text.toString() == "Stop" })
         }
     }
 

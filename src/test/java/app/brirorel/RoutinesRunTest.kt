@@ -108,22 +108,4 @@ class RoutinesRunTest {
         eventually { shadowOf(android.os.Looper.getMainLooper()).idle(); if (shadowOf(service).isStoppedBySelf) true else null }
         assertEquals(true, shadowOf(service).isForegroundStopped)
     }
-
-    @Test
-    fun aStoppedRunEndsStopped() {
-        signInAtBackend(app, "stop")
-        val inTool = kotlinx.coroutines.CompletableDeferred<Unit>()
-        app.tools = ToolRegistry(listOf(mapOf("name" to "wait", "description" to "Waits",
-            "input_schema" to mapOf("type" to "object", "properties" to emptyMap<String, Any>())))) { _, _, _ ->
-            inTool.complete(Unit)
-            kotlinx.coroutines.awaitCancellation()
-        }
-        runBlocking { app.runner2.startRoutine("please wait", unnamed.RoutineKind.Chat, null, null, null) }
-        runBlocking { withTimeout(60_000) { inTool.await() } }
-        // The chat screen's stop (SideEffectTask case 2) cancels the runner's job.
-        val chat = unnamed.SearchInputController().also { it.repository = unnamed.SearchRepository(app.runner2, app) }
-        unnamed.SideEffectTask(0, chat, unnamed.SearchInputController::class.java, "stop", "stop()V", 0, 2).a()
-        awaitEnd()
-        assertEquals("Stopped", eventually { query("SELECT outcome FROM runs") { if (it.isNull(0)) null else it.getText(0) } })
-    }
 }
