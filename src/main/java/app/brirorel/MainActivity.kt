@@ -192,7 +192,7 @@ class MainActivity : Activity() {
 
     /**
      * The chat screen below the balance: the search field, the chat list (a title opens its chat), the current chat's runs
-     * with their row buttons (ActionButtonsContent), the message input with Send (Stop while a run goes), and Pin/Unpin and Delete of the open chat.
+     * with their row buttons (ActionButtonsContent), the message input with Send (Stop while a run goes), and New chat, Pin/Unpin and Delete of the open chat.
      */
     private fun showChat(c: yr1, onSignInRow: Invokable) {
         UiLayoutNode.input(c, 0x53524348, query.value) {
@@ -225,6 +225,9 @@ class MainActivity : Activity() {
             SideEffectTask(0, chat, SearchInputController::class.java, "stop", "stop()V", 0, 2), true, null)
         val open = openChat.value as Long?
         if (open != null) {
+            // New chat (SideEffectTask kind 3): the next message starts a chat of its own.
+            UiLayoutNode.emit(c, 0x4e4557, StringResources.E(R.string.new_chat, c),
+                SideEffectTask(0, chat, SearchInputController::class.java, "newChat", "newChat()V", 0, 3), true, null)
             val pinned = open in pinnedChats.value
             UiLayoutNode.emit(c, 0x50494e, StringResources.E(if (pinned) R.string.unpin else R.string.pin, c),
                 { scope.launch { app.database.provideChatDao().setPinned(open, !pinned) } }, true, null)

@@ -125,6 +125,25 @@ class ChatsTest {
     }
 
     @Test
+    fun newChatOnTheScreenMakesTheNextMessageStartASecondChat() {
+        signIn()
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val screen = controller.get().findViewById<View>(android.R.id.content)!!
+            for ((done, task) in listOf("Open the clock app", "set an alarm").withIndex()) {
+                idleUntil { views(screen).any { it is EditText } }
+                views(screen).filterIsInstance<EditText>().last().setText(task)
+                shadowOf(Looper.getMainLooper()).idle()
+                button(screen, null, "Send").performClick()
+                idleUntil { rows("SELECT id FROM runs WHERE outcome IS NOT NULL").size == done + 1 && !app.runner2.running.value && views(screen).any { it is Button && it.text.toString() == "New chat" } }
+                if (done == 0) button(screen, null, "New chat").performClick()
+            }
+            idleUntil { views(screen).filterIsInstance<Button>().map { it.text.toString() }.containsAll(listOf("Open the clock app", "set an alarm")) }
+        }
+        assertEquals(listOf("Open the clock app|Open the clock app", "set an alarm|set an alarm"),
+            rows("SELECT c.title, r.task FROM runs r JOIN chats c ON c.id = r.chat_id ORDER BY c.id"))
+    }
+
+    @Test
     fun aChatsTitleInTheChatListOpensItAndShowsItsRun() {
         ModelApi.start()
         signIn()
