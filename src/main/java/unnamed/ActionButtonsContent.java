@@ -20,6 +20,7 @@ public final class ActionButtonsContent implements FlowCollectorLike {
     public List items;
     public cc3 enabledState;
     public Invokable navigator;
+    public RoutineCreator routineCreator;
 
     @Override
     public final Object t(Object i, Object item, Object composer, Object changed) {
@@ -234,6 +235,9 @@ public final class ActionButtonsContent implements FlowCollectorLike {
         // run-again and edit.
         if (((Boolean) editableFlag.getValue()).booleanValue() || hasHeader) {
             buttonList = CaptureHeaders.C(primaryButton);
+        } else if (routineCreator != null && action.d != null) {
+            // A finished row also offers Save as routine: its task becomes a routine's text.
+            buttonList = CaptureHeaders.D(new ButtonSpec[]{primaryButton, runAgainButton, editButton, ButtonFactory.save(routineCreator, vm, action)});
         } else {
             ButtonSpec[] allButtons = new ButtonSpec[]{primaryButton, runAgainButton, editButton};
             buttonList = CaptureHeaders.D(allButtons);

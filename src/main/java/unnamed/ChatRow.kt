@@ -40,8 +40,8 @@ class MapEntry(@JvmField val a: Long, @JvmField val b: Long?, @JvmField val c: S
     }
 }
 
-/** A row's button: its label and what a press runs. */
-class ButtonSpec(@JvmField val label: String, @JvmField val onClick: CancellableCallback)
+/** A row's button: its label and what a press runs; a [content] is drawn in place of the label. */
+class ButtonSpec @JvmOverloads constructor(@JvmField val label: String, @JvmField val onClick: CancellableCallback, @JvmField val content: Any? = null)
 
 /** A row's status action (after an outcome that needs one): its label, and [a] what a press runs. */
 abstract class RowAction(@JvmField val label: Int) {
@@ -119,6 +119,12 @@ object ButtonFactory {
             }
         })
     }
+
+    /** Save as routine (ComposeLambda 4 and 3: its icon and label): [creator] saves [row]'s task as a routine (ResumableTask2 label 8). */
+    @JvmStatic
+    fun save(creator: RoutineCreator, vm: SearchInputController, row: ChatRow): ButtonSpec = ButtonSpec("", object : CancellableCallback {
+        override fun invoke(): Any? = Coroutines.launch(CommonUtils.scopeOf(vm), null, ResumableTask2(creator, row.b, null, 8), 3)
+    }, { _: Any?, c: Any?, _: Any? -> ComposeLambda(4).k(c, 0); ComposeLambda(3).k(c, 0) })
 }
 
 /**
@@ -142,7 +148,7 @@ internal fun showRow(row: ChatRow, action: RowAction?, buttons: List<ButtonSpec>
         if (status != null) UiLayoutNode.emit(c, 3, StringResources.E(status, c), null, true, null)
         else if (row.d == OutcomeCode.Done && !row.e.isNullOrBlank()) UiLayoutNode.emit(c, 3, row.e, null, true, null)
         if (action != null) UiLayoutNode.emit(c, 4, StringResources.E(action.label, c), action.a, true, null)
-        for (button in buttons) UiLayoutNode.emit(c, 5, button.label, button.onClick, true, null)
+        for (button in buttons) UiLayoutNode.emit(c, 5, button.label.takeIf { button.content == null }, button.onClick, true, button.content)
         kotlin.Unit
     })
 }

@@ -19,6 +19,9 @@ abstract class RoutineDao(@JvmField val database: AppDatabase) {
 
     abstract suspend fun enabledRoutines(): List<RoutineEntity>
 
+    /** Every routine, on or off, oldest first; again whenever the routines change (the routine list). */
+    abstract fun allRoutines(): kotlinx.coroutines.flow.Flow<List<RoutineEntity>>
+
     /** Inserts [routine] (a new id when its id is 0) and returns its id. */
     abstract suspend fun insertRoutine(routine: RoutineEntity): Long
 

@@ -35,6 +35,8 @@ class RoutineDao_Impl(database: AppDatabase) : RoutineDao(database) {
     override suspend fun enabledRoutines(): List<RoutineEntity> =
         mf0.B({ db: SqliteDatabase -> routines(db, "SELECT * FROM routines WHERE enabled = 1 ORDER BY id") }, database, true, false)
 
+    override fun allRoutines() = database.createFlow(false, arrayOf("routines")) { db -> routines(db, "SELECT * FROM routines ORDER BY id") }
+
     override suspend fun insertRoutine(routine: RoutineEntity): Long =
         mf0.B({ db: SqliteDatabase ->
             db.prepare(

@@ -57,6 +57,23 @@ import unnamed.SideEffectTask
 import unnamed.SignedIn
 import unnamed.PermissionType
 import unnamed.Settings
+import android.net.Uri
+import app.brirorel.routines.AlarmReceiver
+import app.brirorel.routines.RoutineEntity
+import java.text.DateFormat
+import java.time.DayOfWeek
+import java.time.format.TextStyle
+import java.util.Date
+import java.util.Locale
+import kotlinx.coroutines.Job
+import unnamed.DatabaseQueryTask
+import unnamed.MemoryOwner
+import unnamed.Objects2
+import unnamed.RoutineCreator
+import unnamed.RoutineHolder
+import unnamed.awaitRoutineAlarm
+import unnamed.executeRoutine
+import unnamed.scheduleRoutineAlarm
 
 /**
  * The launcher activity. [resumed] is true while it is in the foreground. A notification opens it with
@@ -156,6 +173,7 @@ class MainActivity : Activity() {
                     screen.invoke(LayoutScope.INSTANCE, composer, 0)
                     Buttons.secondary(callback { accountShown.value = true }, null, true, null, null, null, null, part(10), composer, 0, 0)
                     showChat(composer as yr1, onSignInRow)
+                    showRoutines(composer)
                     phoneControl(composer)
                 }
             }
@@ -170,6 +188,7 @@ class MainActivity : Activity() {
         scope.launch { chat.inputState.activeId.collect { openChat.value = it } }
         scope.launch { app.database.provideChatDao().search("%").collect { all -> pinnedChats.value = all.filter { it.pinned }.map { it.id }.toSet() } }
         scope.launch { app.runner2.routines.collect { snapshots.value = MapEntry.of(it) } }
+        scope.launch { app.database.provideRoutineDao().allRoutines().collect { routines.value = it } }
         // The balance follows the signed-in account; the button shows while its plan allows top-ups.
         val onAddCredit = object : CancellableCallback {
             override fun invoke(): Any? = startTopUp()
@@ -215,6 +234,7 @@ class MainActivity : Activity() {
                 it.editableState = selecting
                 it.items = rows
                 it.enabledState = limitSheet
+                it.routineCreator = routineCreator
             }.t(i, row, c, 0)
             c.real.endMovableGroup()
         }
@@ -233,6 +253,63 @@ class MainActivity : Activity() {
                 { scope.launch { app.database.provideChatDao().setPinned(open, !pinned) } }, true, null)
             val delete = StateResetAction().also { it.scope = chat.inputState; it.id = open; it.state = openChat }
             UiLayoutNode.emit(c, 0x44454c, StringResources.E(R.string.delete, c), delete, true, null)
+        }
+    }
+
+    /** The routines list: every routine; the one open, whose runs show (newest first), and its runs. */
+    private val routines = mutableStateOf(emptyList<RoutineEntity>())
+    private val openRoutine = mutableStateOf<Long?>(null)
+    private val routineRuns = mutableStateOf(emptyList<RunEntity>())
+    private var routineRunsJob: Job? = null
+
+    /** Saves a finished chat row's task as a routine (the row's Save as routine). */
+    private val routineCreator by lazy { RoutineCreator(app.database.provideRoutineDao(), app.scheduler) }
+
+    /**
+     * The routines list below the chat: each routine's text (a press opens it and shows its runs, outcome and time),
+     * its schedule, Turn off/on (the row's update, then its alarm set or cancelled as the row says), Run now (the
+     * alarm receiver's run broadcast) and Delete (its alarm cancelled, then its row deleted). No editor: none can be saved.
+     */
+    private fun showRoutines(c: yr1) {
+        UiLayoutNode.emit(c, 0x52544e53, StringResources.E(R.string.routines, c), null, true, null)
+        for (routine in routines.value) {
+            val id = routine.id
+            val holder = RoutineHolder(app.runner, id)
+            c.startMovableGroup(0x525455, id)
+            UiLayoutNode.emit(c, 0x525455, null, null, true, { _: Any?, c: Any?, _: Any? ->
+                val c = c as Composer
+                UiLayoutNode.emit(c, 1, routine.text, { showRuns(if (openRoutine.value == id) null else id) }, true, null)
+                val schedule = routine.schedule
+                val days = if (schedule.isEveryDay) StringResources.E(R.string.every_day, c)
+                    else schedule.days.joinToString(" ") { DayOfWeek.of(it.ordinal + 1).getDisplayName(TextStyle.SHORT, Locale.getDefault()) }
+                UiLayoutNode.emit(c, 2, "%02d:%02d %s".format(schedule.hour, schedule.minute, days), null, true, null)
+                UiLayoutNode.emit(c, 3, StringResources.E(if (routine.enabled) R.string.turn_off else R.string.turn_on, c), {
+                    scope.launch { executeRoutine(MemoryOwner(app.runner), id, !routine.enabled); awaitRoutineAlarm(holder) { Unit } }
+                }, true, null)
+                UiLayoutNode.emit(c, 4, StringResources.E(R.string.run_now, c), {
+                    sendBroadcast(Intent("app.brirorel.routine.RUN", Uri.parse("brirorel://routine/$id"), this, AlarmReceiver::class.java))
+                }, true, null)
+                UiLayoutNode.emit(c, 5, StringResources.E(R.string.delete, c), {
+                    scope.launch { scheduleRoutineAlarm(holder) { if (openRoutine.value == id) showRuns(null); Unit } }
+                }, true, null)
+                if (openRoutine.value == id) for (run in routineRuns.value) {
+                    val at = DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.SHORT).format(Date(run.startedAt))
+                    UiLayoutNode.emit(c, 6, "${run.outcome ?: StringResources.E(R.string.working, c)} $at", null, true, null)
+                }
+                kotlin.Unit
+            })
+            c.real.endMovableGroup()
+        }
+    }
+
+    /** Opens routine [id] (null: none), its runs following the database (DatabaseQueryTask case 18). */
+    private fun showRuns(id: Long?) {
+        openRoutine.value = id
+        routineRunsJob?.cancel()
+        routineRuns.value = emptyList()
+        @Suppress("UNCHECKED_CAST")
+        if (id != null) routineRunsJob = scope.launch {
+            Objects2.observe(app.database, arrayOf("runs"), DatabaseQueryTask(id, 18)).collect { routineRuns.value = it as List<RunEntity> }
         }
     }
 

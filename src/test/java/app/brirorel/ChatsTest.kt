@@ -91,7 +91,7 @@ class ChatsTest {
             button(screen, null, "Send").performClick()
             awaitRun()
             // The row shows the model's reply (the run's summary), then its buttons.
-            idleUntil { rows(screen, "Open the clock app").singleOrNull() == listOf("Open the clock app", "You asked: Open the clock app", "Copy", "Run again", "Edit") }
+            idleUntil { rows(screen, "Open the clock app").singleOrNull() == listOf("Open the clock app", "You asked: Open the clock app", "Copy", "Run again", "Edit", "Save as routine") }
             assertEquals(listOf("Open the clock app"), views(screen).filterIsInstance<Button>().map { it.text.toString() }.filter { it == "Open the clock app" })
             assertEquals("", views(screen).filterIsInstance<EditText>().last().text.toString())
             // Edit puts the task back into the input; Run again sends it once more in the same chat.
@@ -155,7 +155,7 @@ class ChatsTest {
             assertEquals(emptyList<List<String>>(), rows(screen, "open the clock"))
             button(screen, null, "Clock").performClick()
             idleUntil { rows(screen, "open the clock").isNotEmpty() }
-            assertEquals(listOf(listOf("open the clock", "Copy", "Run again", "Edit")), rows(screen, "open the clock"))
+            assertEquals(listOf(listOf("open the clock", "Copy", "Run again", "Edit", "Save as routine")), rows(screen, "open the clock"))
         }
     }
 
@@ -172,7 +172,7 @@ class ChatsTest {
             activity.chat.submitQuery()
             awaitRun()
             idleUntil { rows(screen, "set an alarm").singleOrNull()?.contains("Add credit") == true }
-            assertEquals(listOf(listOf("set an alarm", "You are out of credit.", "Add credit", "Copy", "Run again", "Edit")), rows(screen, "set an alarm"))
+            assertEquals(listOf(listOf("set an alarm", "You are out of credit.", "Add credit", "Copy", "Run again", "Edit", "Save as routine")), rows(screen, "set an alarm"))
             // Credit added elsewhere: once the account shows a higher balance the row offers Retry, which runs the task again.
             account.balanceMicros = 5_000_000
             runBlocking { app.accounts.loadAccount() }
@@ -261,7 +261,8 @@ class ChatsTest {
             idleUntil { rows("SELECT pinned FROM chats") == listOf("1") && views(screen).any { it is Button && it.text.toString() == "Unpin" } }
             button(screen, null, "Unpin").performClick()
             idleUntil { rows("SELECT pinned FROM chats") == listOf("0") && views(screen).any { it is Button && it.text.toString() == "Pin" } }
-            button(screen, null, "Delete").performClick()
+            // The chat's Delete (the routines list below has its own).
+            views(screen).filterIsInstance<Button>().first { it.text.toString() == "Delete" }.performClick()
             idleUntil { rows("SELECT id FROM chats").isEmpty() && rows(screen, "hello").isEmpty() }
             assertEquals(listOf("routine-run|null"), rows("SELECT id, chat_id FROM runs"))
             assertEquals(null, activity.chat.inputState.activeId.value)

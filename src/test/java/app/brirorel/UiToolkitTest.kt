@@ -48,12 +48,12 @@ class UiToolkitTest {
             activity.signedOut.value = false // the balance screen, as once signed in
             shadowOf(Looper.getMainLooper()).idle()
             // Below the balance, the Usage button and the chat screen: the search field, no chats yet, the message input and Send.
-            assertEquals(listOf("Balance", "$0.00", "[Usage]", "", "", "[Send]", "[Phone control]"), texts(activity))
+            assertEquals(listOf("Balance", "$0.00", "[Usage]", "", "", "[Send]", "Routines", "[Phone control]"), texts(activity))
             val onAdd = Counter()
             activity.balanceMicros.value = 2_500_000L
             activity.addCredit.value = onAdd
             shadowOf(Looper.getMainLooper()).idle()
-            assertEquals(listOf("Balance", "$2.50", "[Add credit]", "[Usage]", "", "", "[Send]", "[Phone control]"), texts(activity))
+            assertEquals(listOf("Balance", "$2.50", "[Add credit]", "[Usage]", "", "", "[Send]", "Routines", "[Phone control]"), texts(activity))
             button(activity).performClick()
             assertEquals(1, onAdd.calls)
         }
