@@ -6,7 +6,6 @@ import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
-import androidx.core.app.NotificationManagerCompat
 import app.brirorel.MainActivity
 import app.brirorel.R
 
@@ -32,7 +31,8 @@ class Notifier private constructor(private val app: Context?, @JvmField var b: S
         g = PendingIntent.getActivity(context, 0, Intent(context, MainActivity::class.java), PendingIntent.FLAG_IMMUTABLE)
     }
 
-    fun notify(id: Int, notification: Notification) = NotificationManagerCompat.from(context).notify(null, id, notification)
+    /** Posts through the app's post (MapperBuilder.showNotification): nothing without the POST_NOTIFICATIONS permission. */
+    fun notify(id: Int, notification: Notification) = MapperBuilder(context).showNotification(id, notification)
 
     override fun toString(): String = b ?: super.toString()
 }

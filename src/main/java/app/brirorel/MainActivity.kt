@@ -1,8 +1,11 @@
 package app.brirorel
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.content.res.Configuration
+import android.os.Build
 import android.os.Bundle
 import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.MainScope
@@ -207,6 +210,9 @@ class MainActivity : Activity() {
         // The chat to continue: the most recent one unless it has been idle an hour (a notification's chat stays).
         Coroutines.launch(scope, null, MainActivityCoroutine(this, intent?.action != "app.brirorel.action.OPEN_CHAT", null, 0), 3)
         handle(intent)
+        // From API 33 on a run's outcome is posted only with the user's leave (MapperBuilder.showNotification checks it).
+        if (Build.VERSION.SDK_INT >= 33 && checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED)
+            requestPermissions(arrayOf(Manifest.permission.POST_NOTIFICATIONS), 0)
     }
 
     /**

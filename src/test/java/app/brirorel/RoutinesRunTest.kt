@@ -1,5 +1,6 @@
 package app.brirorel
 
+import android.Manifest
 import android.app.AlarmManager
 import android.app.NotificationManager
 import app.brirorel.backend.Backend
@@ -76,6 +77,7 @@ class RoutinesRunTest {
 
     @Test
     fun anEmptyBalanceEndsNoCreditWithTheAddCreditNotification() {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         signInAtBackend(app, "broke")
         Backend.accounts.values.forEach { it.balanceMicros = 0 }
         runBlocking { app.runner2.startRoutine("hello", unnamed.RoutineKind.Chat, null, null, null) }
@@ -83,6 +85,20 @@ class RoutinesRunTest {
         assertEquals("NoCredit", query("SELECT outcome FROM runs") { it.getText(0) })
         val posted = eventually { shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(2) }
         assertEquals(app.getString(R.string.add_credit), posted.actions.single().title.toString())
+    }
+
+    @Test
+    fun mainActivityAsksForNotificationsAndWithoutThemAFinishedRunPostsNone() {
+        signInAtBackend(app, "quiet")
+        Backend.accounts.values.forEach { it.balanceMicros = 0 }
+        org.robolectric.Robolectric.buildActivity(MainActivity::class.java).setup().use {
+            assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), shadowOf(it.get()).lastRequestedPermission.requestedPermissions.toList())
+        }
+        runBlocking { app.runner2.startRoutine("hello", unnamed.RoutineKind.Chat, null, null, null) }
+        awaitEnd()
+        // The cost is stored after the post.
+        eventually { app.runner2.routines.value.last().creditsUsed }
+        assertEquals(null, shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(2))
     }
 
     @Test
