@@ -86,8 +86,8 @@ class AccountScreenTest {
         Robolectric.buildActivity(MainActivity::class.java, intent).setup().use { controller ->
             val activity = controller.get()
             var opened: Intent? = null
-            idleUntil { opened = shadowOf(activity).nextStartedActivity; opened != null }
-            assertEquals(Intent.ACTION_VIEW, opened!!.action)
+            // The notification permission's request starts first.
+            idleUntil { opened = shadowOf(activity).nextStartedActivity; opened?.action == Intent.ACTION_VIEW }
             assertTrue(opened!!.hasExtra("android.support.customtabs.extra.SESSION"))
             val id = opened!!.data!!.lastPathSegment!!
             assertEquals(listOf(id), Backend.checkouts.keys.toList())
