@@ -8,6 +8,8 @@ import app.brirorel.routines.WakeActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
 
 /** A part of phone control's settings: [UNLOCK], whether the agent may unlock the phone. */
 enum class ToolTarget { UNLOCK }
@@ -201,23 +203,27 @@ class GestureRunner(@JvmField val service: ControlService) {
     fun snapshot(): ScreenSnapshot = service.snapshot()
 }
 
-/** Unlocks the phone: WakeActivity wakes the screen and asks to dismiss the keyguard. */
+/**
+ * Unlocks the phone: WakeActivity wakes the screen and asks to dismiss the keyguard; with a [secret] chosen, the control service types it
+ * into the lock screen's entry once that shows. Then it waits (InteractiveStateLambda mode 1) until the phone is unlocked and the screen on.
+ */
 class Unlocker(private val service: ControlService) {
     /** Null once the phone is unlocked, else why it stays locked. */
     fun unlock(allowed: Boolean, kind: RoutineKind?, secret: String?): ScreenMessage? {
         if (!allowed) return ScreenMessage("The phone is locked, and the settings don't let the agent unlock it.", "Locked")
-        service.startActivity(Intent(service, WakeActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("unlock_with", secret))
-        val keyguard = service.getSystemService(KeyguardManager::class.java)
-        val end = System.nanoTime() + UNLOCK_WAIT_NS
-        while (keyguard?.isKeyguardLocked == true) {
-            if (System.nanoTime() > end) return ScreenMessage("The phone is still locked. Unlock it, then try again.", "Locked")
-            Thread.sleep(100)
+        service.startActivity(Intent(service, WakeActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        val monitor = ScreenStateMonitor(service)
+        val unlocked = runBlocking {
+            withTimeoutOrNull(UNLOCK_WAIT_MS) {
+                if (secret != null) while (monitor.keyguardManager.isKeyguardLocked && !service.enterSecret(secret)) delay(100)
+                Coroutines.run(InteractiveStateLambda(monitor, null, 1), this)
+            }
         }
-        return null
+        return if (unlocked == true) null else ScreenMessage("The phone is still locked. Unlock it, then try again.", "Locked")
     }
 
     private companion object {
-        const val UNLOCK_WAIT_NS = 3_000_000_000L
+        const val UNLOCK_WAIT_MS = 3_000L
     }
 }
 

@@ -175,6 +175,56 @@ class PhoneControlTest {
         assertTrue(result.text, !result.unlocked)
     }
 
+    /** Issue 23: a chat task's tap on a locked phone types the chosen private value into the lock screen's entry, then taps; the value shows nowhere. */
+    @Test
+    fun aTapOnALockedPhoneUnlocksWithTheChosenValue() {
+        ModelApi.start()
+        Backend.reset()
+        signInAtBackend(app, "phone")
+        app.toolRunner.vault.add("pin", "4711")
+        app.toolRunner.credentialSelector.select("pin")
+        val (button, _) = connectScreen("com.example.notes")
+        var clicks = 0
+        button.setOnClickListener { clicks++ }
+        // The keyguard's window: an entry that unlocks the phone when 4711 is confirmed in it.
+        val keyguard = shadowOf(app.getSystemService(android.app.KeyguardManager::class.java))
+        keyguard.setKeyguardLocked(true)
+        val appRoot = service!!.rootInActiveWindow
+        val lockRoot = AccessibilityNodeInfo.obtain().apply { packageName = "com.android.systemui"; isVisibleToUser = true }
+        val entry = AccessibilityNodeInfo.obtain().apply {
+            isVisibleToUser = true; isEditable = true; isPassword = true; hintText = "PIN"
+            addAction(AccessibilityNodeInfo.AccessibilityAction.ACTION_IME_ENTER)
+        }
+        var typed = ""
+        shadowOf(entry).setOnPerformActionListener { action, args ->
+            if (action == AccessibilityNodeInfo.ACTION_SET_TEXT) typed = args!!.getCharSequence(AccessibilityNodeInfo.ACTION_ARGUMENT_SET_TEXT_CHARSEQUENCE).toString()
+            if (action == AccessibilityNodeInfo.AccessibilityAction.ACTION_IME_ENTER.id && typed == "4711") {
+                keyguard.setKeyguardLocked(false)
+                shadowOf(service).setRootInActiveWindow(appRoot)
+            }
+            true
+        }
+        shadowOf(lockRoot).addChild(entry)
+        shadowOf(service).setRootInActiveWindow(lockRoot)
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val screen = controller.get().findViewById<View>(android.R.id.content)!!
+            idleUntil { views(screen).any { it is EditText } }
+            views(screen).filterIsInstance<EditText>().last().setText("tap 2")
+            shadowOf(Looper.getMainLooper()).idle()
+            views(screen).filterIsInstance<Button>().last { it.text.toString() == "Send" }.performClick()
+            idleUntil { !app.runner2.running.value && app.database.useConnection(true) { db ->
+                db.prepare("SELECT COUNT(*) FROM runs WHERE outcome IS NOT NULL").use { it.step(); it.getLong(0) } } == 1L }
+        }
+        assertEquals("4711" to 1, typed to clicks)
+        assertTrue(shadowOf(app).nextStartedActivity.extras == null)
+        val rows = app.database.useConnection(true) { db ->
+            db.prepare("SELECT s.text, r.* FROM runs r JOIN run_steps s ON s.run_id = r.id").use { s ->
+                generateSequence { if (s.step()) (0 until s.getColumnCount()).joinToString("|") { if (s.isNull(it)) "" else s.getText(it) } else null }.toList()
+            }
+        }
+        assertTrue(rows.toString(), rows.any { it.startsWith("tap: Tapped") } && rows.none { "4711" in it })
+    }
+
     /** Issue 13's run: the model stand-in calls get_screen, and the run's step holds the screen's text. */
     @Test
     fun aRunsGetScreenCallReadsTheScreen() {

@@ -108,6 +108,20 @@ class ControlService : AccessibilityService() {
         return nodes[id]?.performAction(AccessibilityNodeInfo.ACTION_SET_TEXT, args) == true
     }
 
+    /**
+     * Types [secret] into the lock screen's entry (a field of the system UI's window) and confirms it, with type_text's node actions;
+     * false while no such entry shows.
+     */
+    fun enterSecret(secret: String): Boolean {
+        val screen = snapshot()
+        @Suppress("UNCHECKED_CAST")
+        val fields = (screen.elements as List<ElementNode>).filter { it.data.editable }
+        val entry = (fields.firstOrNull { it.data.focused } ?: fields.firstOrNull())?.takeIf { screen.packageName == "com.android.systemui" } ?: return false
+        if (!setText(entry.id, secret)) return false
+        perform(entry.id, AccessibilityNodeInfo.AccessibilityAction.ACTION_IME_ENTER.id)
+        return true
+    }
+
     /** A stroke through [points] (x, y pairs in screen pixels) over [durationMs]. */
     fun gesture(points: List<Pair<Float, Float>>, durationMs: Long): Boolean = gesture(listOf(Stroke(points, 0, durationMs)))
 
