@@ -70,30 +70,5 @@ companion object {
         result = 31 * result + names
         return 31 * result + kinds
     }
-
-    /**
-     * The app's chat bar (its restart lambda is ChatRunWorker): Suggest runs [onSuggest] on [content] and waits
-     * while [suggesting]; Pin/Unpin runs [onTogglePin]; with [showInsertControls], Select all and Delete.
-     */
-    @JvmStatic
-    fun b(
-        content: String, onSuggest: kq1, suggesting: Boolean, onTogglePin: zp1, pinned: Boolean, showInsertControls: Boolean,
-        onSelectAll: zp1, onDelete: zp1, modifier: n83, composer: yr1, changed: Int,
-    ) {
-        val c = composer.Y(0x43424152)
-        UiLayoutNode.emit(c, 1, StringResources.E(if (suggesting) app.brirorel.R.string.working else app.brirorel.R.string.suggest, c),
-            { onSuggest.n(content) }, !suggesting, null)
-        UiLayoutNode.emit(c, 2, StringResources.E(if (pinned) app.brirorel.R.string.unpin else app.brirorel.R.string.pin, c),
-            { onTogglePin.a() }, true, null)
-        if (showInsertControls) {
-            UiLayoutNode.emit(c, 3, StringResources.E(app.brirorel.R.string.select_all, c), { onSelectAll.a() }, true, null)
-            UiLayoutNode.emit(c, 4, StringResources.E(app.brirorel.R.string.delete, c), { onDelete.a() }, true, null)
-        }
-        c.r()?.d = ChatRunWorker().also {
-            it.`$content` = content; it.`$onSuggest` = onSuggest; it.`$suggesting` = suggesting; it.`$onTogglePin` = onTogglePin
-            it.`$pinned` = pinned; it.`$showInsertControls` = showInsertControls; it.`$onSelectAll` = onSelectAll
-            it.`$onDelete` = onDelete; it.`$modifier` = modifier
-        }
-    }
 }
 }

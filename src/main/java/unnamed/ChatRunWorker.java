@@ -15,7 +15,7 @@ public final class ChatRunWorker implements oq1 {
     public final Object k(Object composerArg, Object changedArg) {
         yr1 composer = (yr1) composerArg;
         ((Integer) changedArg).getClass();
-        NodeUtils.b(this.$content, this.$onSuggest, this.$suggesting, this.$onTogglePin, this.$pinned, this.$showInsertControls, this.$onSelectAll, this.$onDelete, this.$modifier, composer, lo2.E(1));
+        ChatBar.b(this.$content, this.$onSuggest, this.$suggesting, this.$onTogglePin, this.$pinned, this.$showInsertControls, this.$onSelectAll, this.$onDelete, this.$modifier, composer, lo2.E(1));
         return gz5.a;
     }
 }

@@ -20,6 +20,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.combine
 import unnamed.ActionButtonsContent
 import unnamed.BalanceComposable
+import unnamed.ChatBar
 import unnamed.ChatRow
 import unnamed.Invokable
 import unnamed.MapEntry
@@ -217,7 +218,7 @@ class MainActivity : Activity() {
 
     /**
      * The chat screen below the balance: the search field, the chat list (a title opens its chat), the current chat's runs
-     * with their row buttons (ActionButtonsContent), the message input with Send (Stop while a run goes), and New chat, Pin/Unpin and Delete of the open chat.
+     * with their row buttons (ActionButtonsContent), the message input with Send (Stop while a run goes), and New chat and the chat bar (ChatBar) of the open chat.
      */
     private fun showChat(c: yr1, onSignInRow: Invokable) {
         UiLayoutNode.input(c, 0x53524348, query.value) {
@@ -255,10 +256,10 @@ class MainActivity : Activity() {
             UiLayoutNode.emit(c, 0x4e4557, StringResources.E(R.string.new_chat, c),
                 SideEffectTask(0, chat, SearchInputController::class.java, "newChat", "newChat()V", 0, 3), true, null)
             val pinned = open in pinnedChats.value
-            UiLayoutNode.emit(c, 0x50494e, StringResources.E(if (pinned) R.string.unpin else R.string.pin, c),
-                { scope.launch { app.database.provideChatDao().setPinned(open, !pinned) } }, true, null)
             val delete = StateResetAction().also { it.scope = chat.inputState; it.id = open; it.state = openChat }
-            UiLayoutNode.emit(c, 0x44454c, StringResources.E(R.string.delete, c), delete, true, null)
+            // The chat bar: Pin/Unpin; with rows, Select all (pressed again, ends it: while it lasts rows show only Copy) and Delete.
+            ChatBar.b(chat.inputState.text, null, false, { scope.launch { app.database.provideChatDao().setPinned(open, !pinned) } }, pinned,
+                rows.isNotEmpty(), { selecting.value = selecting.value != true; Unit }, { delete.invoke() }, null, c, 0)
         }
     }
 

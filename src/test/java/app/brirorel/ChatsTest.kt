@@ -241,7 +241,7 @@ class ChatsTest {
     }
 
     @Test
-    fun pinningAndDeletingAChatFromTheScreenDeleteRemovesItAndItsChatOnlyRunsWhileARoutinesRunStays() {
+    fun theChatBarPinsSelectsAllAndDeletesTheOpenChatDeleteRemovesItAndItsChatOnlyRunsWhileARoutinesRunStays() {
         ModelApi.start()
         signIn()
         Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
@@ -261,6 +261,9 @@ class ChatsTest {
             idleUntil { rows("SELECT pinned FROM chats") == listOf("1") && views(screen).any { it is Button && it.text.toString() == "Unpin" } }
             button(screen, null, "Unpin").performClick()
             idleUntil { rows("SELECT pinned FROM chats") == listOf("0") && views(screen).any { it is Button && it.text.toString() == "Pin" } }
+            // Select all: the rows show only their Copy.
+            button(screen, null, "Select all").performClick()
+            idleUntil { rows(screen, "hello").singleOrNull() == listOf("hello", "You asked: hello", "Copy") }
             // The chat's Delete (the routines list below has its own).
             views(screen).filterIsInstance<Button>().first { it.text.toString() == "Delete" }.performClick()
             idleUntil { rows("SELECT id FROM chats").isEmpty() && rows(screen, "hello").isEmpty() }
