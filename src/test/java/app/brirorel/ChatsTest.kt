@@ -49,6 +49,7 @@ class ChatsTest {
     @Before
     fun start() {
         ModelApi.start()
+        Backend.reset()
         app = RuntimeEnvironment.getApplication() as BriroRelApp
     }
 
