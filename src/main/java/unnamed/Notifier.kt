@@ -3,10 +3,7 @@ package unnamed
 import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
-import android.app.PendingIntent
 import android.content.Context
-import android.content.Intent
-import app.brirorel.MainActivity
 import app.brirorel.R
 
 /**
@@ -24,12 +21,8 @@ class Notifier private constructor(private val app: Context?, @JvmField var b: S
 
     val context: Context get() = app!!
 
-    /** A notification on [channelId] with the app's icon, alerting once, opening the app when tapped. */
-    fun builder(channelId: String): zh3 = zh3(context, channelId).apply {
-        o.icon = R.drawable.ic_ghost
-        d(Notification.FLAG_ONLY_ALERT_ONCE)
-        g = PendingIntent.getActivity(context, 0, Intent(context, MainActivity::class.java), PendingIntent.FLAG_IMMUTABLE)
-    }
+    /** A notification on [channelId] with the app's icon, alerting once, opening the app when tapped (MapperBuilder.buildNotification). */
+    fun builder(channelId: String): zh3 = MapperBuilder(context).buildNotification(channelId)
 
     /** Posts through the app's post (MapperBuilder.showNotification): nothing without the POST_NOTIFICATIONS permission. */
     fun notify(id: Int, notification: Notification) = MapperBuilder(context).showNotification(id, notification)
