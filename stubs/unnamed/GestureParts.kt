@@ -2,6 +2,9 @@
 // coroutine bodies (RoutineReceiverJob) call.
 package unnamed
 
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Job
 
@@ -21,17 +24,14 @@ fun interface GestureHandler {
 /** Tap detection callbacks: [onPress] gets the boxed press position. */
 class TapHandler(@JvmField var onPress: ((Any?, Continuation<*>) -> Any?)? = null)
 
-enum class SaveStatus { Saved, Invalid, Failed }
-
 /** Saves the item with the given id and answers a [SaveStatus] (explicit continuation). */
 fun interface SaveHandler {
     fun save(id: Long, continuation: Continuation<*>): Any?
 }
 
-/** Shows short messages; the latest one is [current]. */
+/** Shows short messages; the latest one is [current] (snapshot state: a screen that shows it follows it). */
 class MessageHost {
-    @JvmField
-    var current: String? = null
+    var current: String? by mutableStateOf(null)
 
     @JvmField
     var actionLabel: String? = null

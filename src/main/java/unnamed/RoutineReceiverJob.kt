@@ -70,7 +70,7 @@ class RoutineReceiverJob : SuspendLambdaBase, Conversation {
         longArg: Long,
         target: Any?,
         extra: Any?,
-        completion: Continuation,
+        completion: Continuation?,
         kind: Byte,
     ) : super(2, completion) {
         this.kind = kind

@@ -18,6 +18,12 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.combine
+import unnamed.MessageHost
+import unnamed.RoutineReceiverJob
+import unnamed.SaveHandler
+import unnamed.UnaryFunction
+import unnamed.callSuspending
+import app.brirorel.net.LinkService
 import unnamed.ActionButtonsContent
 import unnamed.BalanceComposable
 import unnamed.ChatBar
@@ -126,6 +132,10 @@ class MainActivity : Activity() {
     /** The limit being typed in the limit sheet, in dollars. */
     val limitDraft = mutableStateOf("")
 
+    /** The link code being typed on the account screen, and the link's failure message. */
+    private val linkCode = mutableStateOf("")
+    private val linkMessage = MessageHost()
+
     private val scope = MainScope()
 
     private val app get() = application as BriroRelApp
@@ -204,6 +214,8 @@ class MainActivity : Activity() {
                 me.value = account.me
                 balanceMicros.value = account.me.balanceMicros
                 addCredit.value = if (account.billing.canAddCredit) onAddCredit else null
+                // A linked account keeps the link service running; it stops itself once unlinked or signed out.
+                if (account.me.claudeLinked) startForegroundService(Intent(this@MainActivity, LinkService::class.java))
             }
         }
         // With the account, runs whose cost was unknown when they ended get theirs.
@@ -347,7 +359,7 @@ class MainActivity : Activity() {
     /**
      * The account screen: back, the usage title, this month's spend, the spending limit and its
      * edit-limit button, which opens the limit sheet (also opened by a LimitReached row): a limit in
-     * dollars, set with PUT /v1/me/cap; and Sign out.
+     * dollars, set with PUT /v1/me/cap; Link or Unlink of the computer; and Sign out.
      */
     private fun accountScreen(composer: Composer) {
         val account = me.value
@@ -368,6 +380,17 @@ class MainActivity : Activity() {
             Buttons.primary(callback { setLimit(limitDraft.value) }, null, true, null, null, null, null, null, label, composer, 0, 0)
         }
         composer.real.endReplaceGroup()
+        // Link with the code the computer shows while the account is not linked (a failure shows below), Unlink while it is.
+        val linked = account?.claudeLinked == true
+        composer.real.startReplaceGroup(if (linked) 15 else 14)
+        if (linked) {
+            UiLayoutNode.emit(composer, 0x554e4c, StringResources.E(R.string.unlink, composer), { unlink() }, true, null)
+        } else {
+            UiLayoutNode.input(composer, 0x434f4445, linkCode.value) { linkCode.value = it }
+            UiLayoutNode.emit(composer, 0x4c4e4b, StringResources.E(R.string.link, composer), { link(linkCode.value) }, true, null)
+            linkMessage.current?.let { text(it, composer) }
+        }
+        composer.real.endReplaceGroup()
         UiLayoutNode.emit(composer, 0x4f5554, StringResources.E(R.string.sign_out, composer), { signOut() }, true, null)
     }
 
@@ -382,6 +405,26 @@ class MainActivity : Activity() {
         val micros = dollars.trim().toBigDecimalOrNull()?.movePointRight(6)?.toLong() ?: return@launch
         limitSheet.value = false
         app.accounts.withSession { app.accounts.api.setCapMicros(micros) }
+        app.accounts.loadAccount()
+    }
+
+    /**
+     * Links this phone to the computer with the [code] it shows (RoutineReceiverJob kind 5: ToolCallHandler.link, a failure
+     * shown as a message), then loads the account, which starts the link service; a code that is not a number links nothing.
+     */
+    private fun link(code: String) {
+        val id = code.trim().toLongOrNull() ?: return run { linkMessage.current = getString(R.string.link_failed) }
+        linkMessage.current = null
+        val failure = object : UnaryFunction {
+            override fun invoke(value: Any?): Any? = getString(R.string.link_failed)
+        }
+        val save = SaveHandler { _, c -> callSuspending(c) { app.signIn.link(id).also { app.accounts.loadAccount() } } }
+        Coroutines.launch(scope, null, RoutineReceiverJob(save, id, linkMessage, failure, null, 5), 3)
+    }
+
+    /** Unlinks the computer, then loads the account: the link service follows it and stops. */
+    private fun unlink() = scope.launch {
+        app.accounts.withSession { app.accounts.api.deleteClaudeLink() }
         app.accounts.loadAccount()
     }
 

@@ -1,12 +1,16 @@
 package app.brirorel
 
+import android.app.Notification
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import app.brirorel.backend.Backend
+import app.brirorel.net.LinkService
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -37,6 +41,12 @@ class AccountScreenTest {
         else -> emptyList()
     }
 
+    /** The link service that the app started, created and started as the system would. */
+    private fun startedLinkService() = shadowOf(app).nextStartedService.let {
+        assertEquals(LinkService::class.java.name, it.component!!.className)
+        Robolectric.buildService(LinkService::class.java, it).create().startCommand(0, 1)
+    }
+
     @Test
     fun theSignedInAccountsBalanceShows() {
         Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
@@ -65,18 +75,52 @@ class AccountScreenTest {
     }
 
     @Test
-    fun signOutOnTheAccountScreenEndsTheSessionAndShowsTheSignInScreen() {
+    fun signOutOnTheAccountScreenEndsTheSessionAndTheLinkAndShowsTheSignInScreen() {
         val token = SessionStore(app).token()!!
+        Backend.accountOf(token)!!.claudeLinked = true
         Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
             val content = controller.get().findViewById<View>(android.R.id.content)!!
             fun press(label: String) = views(content).single { it is TextView && it.text.toString() == label }.performClick()
             idleUntil { "Usage" in texts(content) }
+            val service = startedLinkService().get()
             press("Usage")
             idleUntil { "Sign out" in texts(content) }
             press("Sign out")
             idleUntil { "Continue with Google" in texts(content) }
             assertEquals(null, Backend.accountOf(token))
             assertEquals(null, SessionStore(app).token())
+            idleUntil { shadowOf(service).isStoppedBySelf }
+        }
+    }
+
+    @Test
+    fun linkWithTheComputersCodeStartsTheLinkServiceAndUnlinkStopsIt() {
+        val account = Backend.accountOf(SessionStore(app).token())!!
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val content = controller.get().findViewById<View>(android.R.id.content)!!
+            fun press(label: String) = views(content).single { it is TextView && it.text.toString() == label }.performClick()
+            fun type(code: String) = views(content).filterIsInstance<EditText>().single().setText(code)
+            idleUntil { "Usage" in texts(content) }
+            press("Usage")
+            idleUntil { "Link" in texts(content) }
+            type("12ab")
+            press("Link")
+            idleUntil { "The phone could not be linked." in texts(content) }
+            assertFalse(account.claudeLinked)
+
+            type("123456")
+            press("Link")
+            idleUntil { "Unlink" in texts(content) }
+            assertTrue(account.claudeLinked)
+            val service = shadowOf(startedLinkService().get())
+            assertEquals(3, service.lastForegroundNotificationId)
+            assertEquals("Linked to your computer", service.lastForegroundNotification.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+            assertFalse(service.isStoppedBySelf)
+
+            press("Unlink")
+            idleUntil { service.isStoppedBySelf }
+            assertFalse(account.claudeLinked)
+            assertTrue("Link" in texts(content))
         }
     }
 
