@@ -30,8 +30,8 @@ class UiAccountLimitTest {
             press("Usage")
             idleUntil { "This month" in texts(content) }
             press("Edit limit")
-            idleUntil { views(content).any { it is EditText } }
-            views(content).filterIsInstance<EditText>().single().setText("2.50")
+            idleUntil { "Set limit" in texts(content) }
+            views(content).filterIsInstance<EditText>().first().setText("2.50")
             press("Set limit")
             idleUntil { Backend.accountOf(token)!!.capMicros != null }
             assertEquals(2_500_000L, Backend.accountOf(token)!!.capMicros)
