@@ -24,11 +24,6 @@ fun interface GestureHandler {
 /** Tap detection callbacks: [onPress] gets the boxed press position. */
 class TapHandler(@JvmField var onPress: ((Any?, Continuation<*>) -> Any?)? = null)
 
-/** Saves the item with the given id and answers a [SaveStatus] (explicit continuation). */
-fun interface SaveHandler {
-    fun save(id: Long, continuation: Continuation<*>): Any?
-}
-
 /** Shows short messages; the latest one is [current] (snapshot state: a screen that shows it follows it). */
 class MessageHost {
     var current: String? by mutableStateOf(null)
