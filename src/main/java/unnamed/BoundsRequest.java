@@ -10,9 +10,10 @@ public final class BoundsRequest {
    public final String toString() {
       CancellableTask var1 = this.continuation;
       String var3;
-      // The label text is fixed; the check only asks whether the context carries a CoroutineLabel.
-      if ((CoroutineName) var1.context.get(CoroutineName.Key) != null) {
-         var3 = "Room Invalidation Tracker Refresh";
+      // The label text is the name carried by the context's CoroutineName, if there is one.
+      CoroutineName var2 = (CoroutineName) var1.context.get(CoroutineName.Key);
+      if (var2 != null) {
+         var3 = var2.getName();
       } else {
          var3 = null;
       }
