@@ -180,7 +180,7 @@ class ChatRepository(private val databaseOf: () -> AppDatabase) : qv0 {
                 .use { it.bindLong(1, maxChats.toLong()); it.step() }
             db.prepare(
                 "DELETE FROM runs WHERE routine_id IS NULL AND chat_id IS NOT NULL AND outcome IS NOT NULL AND id NOT IN " +
-                    "(SELECT r.id FROM runs r WHERE r.chat_id = runs.chat_id ORDER BY r.started_at DESC, r.id DESC LIMIT ?)",
+                    "(SELECT r.id FROM runs r WHERE r.chat_id = runs.chat_id AND r.routine_id IS NULL AND r.outcome IS NOT NULL ORDER BY r.started_at DESC, r.id DESC LIMIT ?)",
             ).use { it.bindLong(1, maxRunsPerChat.toLong()); it.step() }
             Unit
         }, database, false, true)
