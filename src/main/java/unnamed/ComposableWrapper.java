@@ -124,9 +124,9 @@ public final class ComposableWrapper implements BinaryOperation, FlowCollectorLi
     public final Object invokeWithText(String text, Boolean checked, Formatter formatter, Object first, Object second, Composer composer, int flags) {
         composer.startReplaceGroup(groupKey);
         recordScope(composer);
-        int paramFlags = (composer.changedValue(this) ? Flags.compute(2, 6) : Flags.compute(1, 6)) | flags;
+        int paramFlags = (composer.changedValue(this) ? Flags.compute(2, 5) : Flags.compute(1, 5)) | flags;
         Source src = content;
-        Validator.checkArity(8, src);
+        Validator.checkArity(7, src);
         Object result = ((Function7) src).invoke(text, checked, formatter, first, second, composer, paramFlags);
         TapSession s = composer.currentScope();
         if (s != null) {
