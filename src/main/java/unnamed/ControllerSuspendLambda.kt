@@ -56,7 +56,9 @@ class ControllerSuspendLambda(
                 if (!started) {
                     val nodeUtils: NodeUtils = controller.nodeUtils
                     started = true
-                    nodeUtils.applyState(true, this)
+                    if (nodeUtils.applyState(true, this) === suspended) {
+                        return suspended
+                    }
                 }
                 return value
             }
@@ -65,7 +67,9 @@ class ControllerSuspendLambda(
                 if (!started) {
                     val nodeUtils: NodeUtils = controller.nodeUtils
                     started = true
-                    nodeUtils.refresh(this)
+                    if (nodeUtils.refresh(this) === suspended) {
+                        return suspended
+                    }
                 }
                 return value
             }
