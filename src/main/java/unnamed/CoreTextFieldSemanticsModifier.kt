@@ -52,11 +52,12 @@ class CoreTextFieldSemanticsModifier(
         val previousImeOptions = target.imeOptions
         val previousManager = target.manager
 
-        // isPassword is compared below but not copied onto the target
+        // isPassword is compared below and copied onto the target
         target.transformedText = transformedText
         target.value = value
         target.state = state
         target.enabled = enabled
+        target.isPassword = isPassword
         target.offsetMapping = offsetMapping
         target.manager = manager
         target.imeOptions = imeOptions
