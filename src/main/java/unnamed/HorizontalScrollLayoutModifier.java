@@ -10,7 +10,7 @@ public final class HorizontalScrollLayoutModifier implements LayoutMeasurer {
         // If the child's intrinsic width is strictly below the maximum width, the constraints are
         // used unchanged. Otherwise the constraints are copied with Integer.MAX_VALUE as the width
         // bound, so wider content keeps its full width.
-        long overflowAwareConstraints = (measurable.intrinsicWidth(Constraints.minWidthOf(constraints)) < availableWidth)
+        long overflowAwareConstraints = (measurable.intrinsicWidth(Constraints.maxHeight(constraints)) < availableWidth)
                 ? constraints
                 : Constraints.copyWith(
                         constraints,
