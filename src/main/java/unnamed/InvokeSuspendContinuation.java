@@ -25,8 +25,7 @@ public final class InvokeSuspendContinuation extends ScopedNode2 {
         this.result = obj;
         // Sign bit marks a resumed call for the state machine
         this.label |= Integer.MIN_VALUE;
-        this.owner.run(null, this);
-        // Always reports suspension, whatever owner.run returned.
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Reports whatever owner.run returned, suspension marker or final value.
+        return this.owner.run(null, this);
     }
 }
