@@ -104,20 +104,19 @@ abstract class JsonField<out T> : JsonSlot<T> {
 
     /**
      * Returns the value of a [RawValue]. For [DefaultValues] and [NullField] the problem is
-     * reported and null is returned; anything else throws.
+     * reported and thrown; anything else throws.
      */
     @Suppress("UNCHECKED_CAST")
     fun getRequired(path: String): @UnsafeVariance T = when (this) {
         is RawValue<*> -> value as T
         is DefaultValues -> {
-            // Missing and null fields are reported, not thrown, so callers must cope with a null
-            // result.
+            // Missing and null fields are reported and then thrown.
             FieldErrors.report("`$path` is not set", null)
-            null as T
+            throw InvalidDataException("`$path` is not set", null)
         }
         is NullField -> {
             FieldErrors.report("`$path` is null", null)
-            null as T
+            throw InvalidDataException("`$path` is null", null)
         }
         else -> throw InvalidDataException("`$path` is invalid, received $this", null)
     }
