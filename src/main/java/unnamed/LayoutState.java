@@ -62,7 +62,7 @@ public final class LayoutState {
          LayoutState owner = lookaheadPassDelegate.owner;
          owner.layoutStateValue = measuring;
          UiLayoutNode layoutNode = owner.layoutNode;
-         owner.measurePending = false;
+         owner.lookaheadMeasurePending = false;
          lookaheadPassDelegate.lookaheadConstraints = constraints;
          OwnerObserver snapshotObserver = LayoutNodes.requireOwner(layoutNode).getSnapshotObserver();
          MeasureBlock measureBlock = lookaheadPassDelegate.measureBlock;
@@ -70,7 +70,6 @@ public final class LayoutState {
          // Reads made inside the measure block are observed, so later changes to them trigger
          // onMeasureChange.
          snapshotObserver.observer.observeReads(layoutNode, onMeasureChange, measureBlock);
-         owner.lookaheadMeasurePending = true;
          owner.lookaheadLayoutPending = true;
          boolean inLookahead = LayoutNodeChecks.isInLookaheadScope(layoutNode);
          MeasureHandle layoutDelegate = owner.measurePassDelegate;
