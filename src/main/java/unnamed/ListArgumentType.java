@@ -39,7 +39,7 @@ public final class ListArgumentType extends ArgumentType {
 	}
 
 	public final String describeType() {
-		return HashingUtils.concat3("List<", this.delegate.valueClass.getName(), "}>");
+		return HashingUtils.concat3("List<", this.delegate.valueClass.getName(), ">");
 	}
 
 	public final boolean equals(Object o) {
