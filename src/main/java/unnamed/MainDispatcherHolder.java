@@ -23,7 +23,7 @@ public abstract class MainDispatcherHolder {
             BaseDispatcher standardDispatcher = DispatcherRegistry.standard;
             PrimaryDispatcher primary = o13.a;
             mainDispatcher = primary;
-            PrimaryDispatcher linked = primary.linked;
+            PrimaryDispatcher linked = primary != null ? primary.linked : null;
 
             if (mainDispatcher == null)
                 mainDispatcher = DispatcherDefaults.fallback;
