@@ -60,6 +60,6 @@ private class PositionState :
         // This is the usual 31-multiplier scheme, with timestamp weighted by 31 * 31 = 961.
         var result: Int = java.lang.Long.hashCode(timestamp) * 961
         result = (result + java.lang.Float.hashCode(progress)) * 31
-        return anchor!!.hashCode() + result
+        return (anchor?.hashCode() ?: 0) + result
     }
 }
