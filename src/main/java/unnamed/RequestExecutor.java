@@ -204,11 +204,11 @@ public final class RequestExecutor implements RequestSender {
                         }
 
                         // Added only when the caller has not set this header and the built
-                        // client's writeTimeout is nonzero. The value is truncated to whole
+                        // client's readTimeout is nonzero. The value is truncated to whole
                         // seconds, so 1500 ms is sent as "1".
                         String readTimeoutHeader = "X-Stainless-Read-Timeout";
                         if (!headerMap.keySet().contains(readTimeoutHeader)) {
-                            int readTimeoutMillis = configuredClient.writeTimeout;
+                            int readTimeoutMillis = configuredClient.readTimeout;
                             if (readTimeoutMillis != 0) {
                                 String seconds = String.valueOf(Duration.ofMillis(readTimeoutMillis).getSeconds());
                                 seconds.getClass();
@@ -220,9 +220,9 @@ public final class RequestExecutor implements RequestSender {
                         }
 
                         String timeoutHeader = "X-Stainless-Timeout";
-                        // Same rule, using the built client's connectTimeout.
+                        // Same rule, using the built client's callTimeout.
                         if (!headerMap.keySet().contains(timeoutHeader)) {
-                            int timeoutMillis = configuredClient.connectTimeout;
+                            int timeoutMillis = configuredClient.callTimeout;
                             if (timeoutMillis != 0) {
                                 String seconds = String.valueOf(Duration.ofMillis(timeoutMillis).getSeconds());
                                 seconds.getClass();
