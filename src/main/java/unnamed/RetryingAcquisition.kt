@@ -27,6 +27,7 @@ internal class RetryingAcquisition(
                 // marks a long press.
                 pointerScope.withTimeout(longPressTimeout) { waitForUpOrCancellation(pass) }
             } catch (e: PointerEventTimeoutCancellationException) {
+                pressed.value = true
                 scope.launch { target.onLongPress(pressed) }
                 // The up after a long press is consumed, so later handlers see it as already used.
                 pointerScope.waitForUpOrCancellation(pass)?.consume()
