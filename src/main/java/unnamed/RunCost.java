@@ -26,7 +26,7 @@ public final class RunCost {
     @Override
     public final int hashCode() {
         // Hashes the same three fields as equals, so equal costs hash equally.
-        int result = runId.hashCode() * 31;
+        int result = (runId == null ? 0 : runId.hashCode()) * 31;
         result = HashCombiner.combine(calls, result, 31);
         result = Long.hashCode(costMicros) + result;
         return result;
