@@ -218,9 +218,9 @@ public final class SideEffectTask extends jr1 implements CancellableCallback {
                     return unit;
                 }
                 case 12: {
-                    AutoCloseable closeable = (AutoCloseable) obj;
+                    Object closeable = obj;
                     if (closeable instanceof AutoCloseable) {
-                        closeable.close();
+                        ((AutoCloseable) closeable).close();
                     } else {
                         if (!(closeable instanceof ExecutorService)) {
                             re4.c();
