@@ -119,8 +119,11 @@ public abstract class SourceTracker implements SourceListener {
     @Override // unnamed.SourceListener
     public final void finish() {
         ArrayList arrayList = this.entries;
-        String[] strArr = new String[0];
-        consume((String[]) arrayList.toArray(strArr));
+        String[] strArr = new String[arrayList.size()];
+        for (int i = 0; i < strArr.length; i++) {
+            strArr[i] = String.valueOf(arrayList.get(i));
+        }
+        consume(strArr);
     }
 
     /**
