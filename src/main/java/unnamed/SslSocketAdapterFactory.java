@@ -2,12 +2,14 @@ package unnamed;
 
 import javax.net.ssl.SSLSocket;
 
+import org.conscrypt.Conscrypt;
+
 public final class SslSocketAdapterFactory implements SocketAdapterFactory {
 
 	@Override
 	public final boolean isSupported(SSLSocket sslSocket) {
 		boolean supported = ConscryptSocketAdapter.supported;
-		return false;
+		return supported && Conscrypt.isConscrypt(sslSocket);
 	}
 
 	/**
