@@ -15,11 +15,10 @@ public final class StringEscaper {
 
     // Turns a high/low surrogate pair into a single code point.
     public static int combineSurrogates(int i, int i2) {
-        // A second char outside 56320..57343 (not a low surrogate) yields 0 instead of a code
-        // point.
+        // A second char outside 56320..57343 (not a low surrogate) is rejected with an
+        // IllegalArgumentException.
         if (i2 < 56320 || i2 > 57343) {
-            Texts.concat("Broken surrogate pair: first char 0x", Integer.toHexString(i), ", second 0x", Integer.toHexString(i2), "; illegal combination");
-            return 0;
+            throw new IllegalArgumentException(Texts.concat("Broken surrogate pair: first char 0x", Integer.toHexString(i), ", second 0x", Integer.toHexString(i2), "; illegal combination"));
         }
         // (high - 55296) * 1024 + (low - 56320) + 65536. Example: 55357 and 56832 give 61 * 1024 +
         // 512 + 65536 = 128512.
