@@ -53,10 +53,10 @@ public final class StyleConfig {
    @Override
    public final int hashCode() {
       // Uses the 31-multiplier chain over the same seven fields that equals compares, so equal
-      // configs hash equally. The color and brush fields must be non-null here.
+      // configs hash equally. The color fields must be non-null here; a null brush hashes as 0.
       int result = Boolean.hashCode(this.enabled) * 31;
       int withWidth = AttributeTypes.mixFloat(this.width, result, 31);
-      int withBrush = (this.brush.hashCode() + withWidth) * 31;
+      int withBrush = ((this.brush == null ? 0 : this.brush.hashCode()) + withWidth) * 31;
       int withContent = (this.contentColor.hashCode() + withBrush) * 31;
       int withContainer = (this.containerColor.hashCode() + withContent) * 31;
       int withDisabled = (this.disabledColor.hashCode() + withContainer) * 31;
