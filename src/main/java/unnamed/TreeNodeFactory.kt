@@ -26,7 +26,7 @@ internal class TreeNodeFactory : Modifier3() {
         this === other || (other is TreeNodeFactory && parent == other.parent)
 
     /**
-     * !! throws when parent is null, so parent must be set before hashing.
+     * A null parent hashes to 0, consistent with equals.
      */
-    override fun hashCode(): Int = parent!!.hashCode()
+    override fun hashCode(): Int = parent?.hashCode() ?: 0
 }
