@@ -520,7 +520,7 @@ public abstract class UtilityHelpers {
                     return right.multiply(right);
                 }
                 // Squaring needs only one forward transform.
-                byte[] bytes = right.toByteArray();
+                byte[] bytes = (right.signum() < 0 ? right.negate() : right).toByteArray();
                 int bitCount = bytes.length << 3;
                 int bitsPerDigit = chooseRadix(bitCount);
                 int digitCount = (bitCount + bitsPerDigit - 1) / bitsPerDigit;
