@@ -323,7 +323,7 @@ public final class ZonedDateTimeDeserializer extends DateTimeDeserializerBase {
         copy.fromEpochMillis = this.fromEpochMillis;
         copy.fromEpochNanos = this.fromEpochNanos;
         copy.adjuster = this.adjuster;
-        copy.allowPlusSignZulu = dateTimeFormatter == DateTimeFormatter.ISO_INSTANT;
+        copy.allowPlusSignZulu = this.allowPlusSignZulu;
         copy.adjustDatesToContextZone = this.adjustDatesToContextZone;
         copy.readNanos = this.readNanos;
         copy.normalizeZone = this.normalizeZone;
