@@ -18,7 +18,7 @@ private class CallbackNodeElement : r83() {
     override fun equals(other: Any?): Boolean = this === other || other is CallbackNodeElement && other.callback === callback
 
     /**
-     * hashCode throws while callback is null, even though equals accepts null.
+     * A null callback hashes to 0, consistent with equals.
      */
-    override fun hashCode(): Int = callback!!.hashCode()
+    override fun hashCode(): Int = callback?.hashCode() ?: 0
 }

@@ -27,7 +27,7 @@ internal class ScopeNodeElement : ModifierNodeFactory() {
     }
 
     override fun hashCode(): Int {
-        // Scope must be set before hashing; a null scope throws here.
-        return scope!!.hashCode()
+        // A null scope hashes to 0, consistent with equals.
+        return scope?.hashCode() ?: 0
     }
 }
