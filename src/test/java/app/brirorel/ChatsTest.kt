@@ -274,6 +274,20 @@ class ChatsTest {
     }
 
     @Test
+    fun pruningKeepsAChatsNewestFinishedChatRunsWhateverNewerRoutineOrUnfinishedRunsItHolds() {
+        val chatId = runBlocking { app.database.provideChatDao().insert(ChatEntity(0, "Clock", 1, 1, false)) }
+        runBlocking {
+            val dao = app.database.provideRoutineDao()
+            val routineId = dao.insertRoutine(RoutineEntity(0, "check", 8, 30, 0, true, 1))
+            dao.insert(RunEntity("chat-run", null, "hello", "Chat", 1, 2, "Done", "hi", null, chatId, false))
+            dao.insert(RunEntity("routine-run", routineId, "check", "Routine", 3, 4, "Done", null, null, chatId, false))
+            dao.insert(RunEntity("running", null, "again", "Chat", 5, null, null, null, null, chatId, false))
+            app.chats.prune(500, 1)
+        }
+        assertEquals(listOf("chat-run", "routine-run", "running"), rows("SELECT id FROM runs ORDER BY started_at"))
+    }
+
+    @Test
     fun searchingAWordOfARunsTaskFindsItsChatAndAWordOfNothingFindsNothing() {
         ModelApi.start()
         signIn()
