@@ -1,6 +1,8 @@
 // Stands in for the SDK's allowed caller of a tool (direct, code_execution_*) as ToolTypeFactory reads it.
 package unnamed;
 
+import com.fasterxml.jackson.annotation.JsonCreator;
+
 public final class CallerToolType extends SdkKind {
     public static final ToolTypeFactory FACTORY = new ToolTypeFactory();
     public static final CallerToolType DIRECT = new CallerToolType(JsonFields.FACTORY.of("direct"));
@@ -12,7 +14,7 @@ public final class CallerToolType extends SdkKind {
         super(value);
     }
 
-    @FactoryMethod
+    @JsonCreator
     public static CallerToolType of(JsonField<String> value) {
         return FACTORY.parse(value);
     }

@@ -1,6 +1,8 @@
 // Stands in for the SDK's allowed caller of a tool (direct, code_execution_*) as ToolTypeResolver2 reads it.
 package unnamed;
 
+import com.fasterxml.jackson.annotation.JsonCreator;
+
 public final class ClientCaller extends SdkKind {
     public static final ToolTypeResolver2 Companion = new ToolTypeResolver2();
     public static final ClientCaller DIRECT = new ClientCaller(JsonFields.FACTORY.of("direct"));
@@ -12,7 +14,7 @@ public final class ClientCaller extends SdkKind {
         super(value);
     }
 
-    @FactoryMethod
+    @JsonCreator
     public static ClientCaller of(JsonField<String> value) {
         return Companion.convert(value);
     }

@@ -1,6 +1,8 @@
 // Stands in for the SDK's effort level of an output config (low ... max), as EffortLevelFactory reads it.
 package unnamed;
 
+import com.fasterxml.jackson.annotation.JsonCreator;
+
 public final class EffortLevel extends SdkKind {
     public static final EffortLevelFactory FACTORY = new EffortLevelFactory();
     public static final EffortLevel LOW = new EffortLevel(JsonFields.FACTORY.of("low"));
@@ -13,7 +15,7 @@ public final class EffortLevel extends SdkKind {
         super(value);
     }
 
-    @FactoryMethod
+    @JsonCreator
     public static EffortLevel of(JsonField<String> value) {
         return FACTORY.parse(value);
     }

@@ -1,6 +1,8 @@
 // Stands in for the SDK's error code of a web fetch tool result, as ErrorCodeParser reads it.
 package unnamed;
 
+import com.fasterxml.jackson.annotation.JsonCreator;
+
 public final class ErrorInfo extends SdkKind {
     public static final ErrorCodeParser PARSER = new ErrorCodeParser();
     public static final ErrorInfo URL_NOT_ALLOWED = new ErrorInfo(JsonFields.FACTORY.of("url_not_allowed"));
@@ -18,7 +20,7 @@ public final class ErrorInfo extends SdkKind {
         super(value);
     }
 
-    @FactoryMethod
+    @JsonCreator
     public static ErrorInfo of(JsonField<String> value) {
         return PARSER.fromErrorCode(value);
     }

@@ -1,6 +1,8 @@
 // Stands in for the SDK's provider of a container skill (anthropic, custom), as ProviderSelector reads it.
 package unnamed;
 
+import com.fasterxml.jackson.annotation.JsonCreator;
+
 public final class Provider extends SdkKind {
     public static final ProviderSelector Companion = new ProviderSelector();
     public static final Provider ANTHROPIC = new Provider(JsonFields.FACTORY.of("anthropic"));
@@ -13,7 +15,7 @@ public final class Provider extends SdkKind {
         super(value);
     }
 
-    @FactoryMethod
+    @JsonCreator
     public static Provider of(JsonField<String> value) {
         return Companion.selectProvider(value);
     }

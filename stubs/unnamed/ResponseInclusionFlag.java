@@ -1,6 +1,8 @@
 // Stands in for the SDK's inclusion mode of a tool's response (full, excluded), as StringModeParser reads it.
 package unnamed;
 
+import com.fasterxml.jackson.annotation.JsonCreator;
+
 public final class ResponseInclusionFlag extends SdkKind {
     public static final StringModeParser Companion = new StringModeParser();
     public static final ResponseInclusionFlag FULL = new ResponseInclusionFlag(JsonFields.FACTORY.of("full"));
@@ -13,7 +15,7 @@ public final class ResponseInclusionFlag extends SdkKind {
         super(value);
     }
 
-    @FactoryMethod
+    @JsonCreator
     public static ResponseInclusionFlag of(JsonField<String> value) {
         return Companion.parseMode(value);
     }

@@ -1,6 +1,8 @@
 // Stands in for the SDK's allowed caller of a tool (direct, code_execution_*) as ToolTypeParser reads it.
 package unnamed;
 
+import com.fasterxml.jackson.annotation.JsonCreator;
+
 public final class ServerToolKind extends SdkKind {
     public static final ToolTypeParser Companion = new ToolTypeParser();
     public static final ServerToolKind DIRECT = new ServerToolKind(JsonFields.FACTORY.of("direct"));
@@ -21,7 +23,7 @@ public final class ServerToolKind extends SdkKind {
         super(value);
     }
 
-    @FactoryMethod
+    @JsonCreator
     public static ServerToolKind of(JsonField<String> value) {
         return Companion.parse(value);
     }

@@ -7,6 +7,8 @@ package unnamed
 
 import com.fasterxml.jackson.annotation.JsonIgnore
 import com.fasterxml.jackson.annotation.JsonProperty
+import com.fasterxml.jackson.core.ObjectCodec
+import com.fasterxml.jackson.databind.annotation.JsonDeserialize
 
 /** A JSON field under the name EventHandler's telemetry reads it by: its known value. */
 interface JsonSlot<out T> {
@@ -30,11 +32,11 @@ abstract class CheckedModel : SdkModel() {
 }
 
 /** Reads [node] as the one variant its "type" names (a class of [variants]), else null. */
-internal fun readVariant(node: vd2, codec: sj3, variants: Map<String, Class<*>>): Any? =
+internal fun readVariant(node: JsonNode, codec: ObjectCodec, variants: Map<String, Class<*>>): Any? =
     variants[node.get("type")?.asText()]?.let { codec.treeToValue(node, it) }
 
 /** One event of a message stream, as its "type" names it; another type is kept only as [raw]. */
-@wb2(using = StreamEvent.Deserializer::class)
+@JsonDeserialize(using = StreamEvent.Deserializer::class)
 class StreamEvent(
     @JvmField val messageStart: MessageStart? = null,
     @JvmField val messageDelta: MessageDelta? = null,
@@ -47,7 +49,7 @@ class StreamEvent(
     @JvmField var validated: Boolean = false
 
     class Deserializer : yq<StreamEvent>(StreamEvent::class) {
-        override fun n0(node: vd2, codec: sj3): Any {
+        override fun n0(node: JsonNode, codec: ObjectCodec): Any {
             val raw = JsonLiterals.fromNode(node)
             val value = readVariant(node, codec, mapOf(
                 "message_start" to MessageStart::class.java, "message_delta" to MessageDelta::class.java,
@@ -93,7 +95,7 @@ class ContentBlockStop : CheckedModel() {
 }
 
 /** A content block's delta: text, input JSON, citations, thinking or signature, as its "type" names it. */
-@wb2(using = BlockDelta.Deserializer::class)
+@JsonDeserialize(using = BlockDelta.Deserializer::class)
 class BlockDelta(
     @JvmField val text: TextDelta? = null,
     @JvmField val inputJson: InputJsonDelta? = null,
@@ -105,7 +107,7 @@ class BlockDelta(
     @JvmField var validated: Boolean = false
 
     class Deserializer : yq<BlockDelta>(BlockDelta::class) {
-        override fun n0(node: vd2, codec: sj3): Any {
+        override fun n0(node: JsonNode, codec: ObjectCodec): Any {
             val value = readVariant(node, codec, mapOf(
                 "text_delta" to TextDelta::class.java, "input_json_delta" to InputJsonDelta::class.java,
                 "citations_delta" to CitationDelta::class.java, "thinking_delta" to ThinkingDelta::class.java,
@@ -129,7 +131,7 @@ class CitationDelta : CheckedModel() {
     @JvmField @field:JsonProperty("citation") @field:ExcludeMissing var citation: JsonField<Citation> = JsonMissing.of()
 
     /** A citation's location, as its "type" names it; each kept as its JSON object. */
-    @wb2(using = Citation.Deserializer::class)
+    @JsonDeserialize(using = Citation.Deserializer::class)
     class Citation(
         @JvmField val charLocation: Block? = null,
         @JvmField val pageLocation: Block? = null,
@@ -141,7 +143,7 @@ class CitationDelta : CheckedModel() {
         @JvmField var validated: Boolean = false
 
         class Deserializer : yq<Citation>(Citation::class) {
-            override fun n0(node: vd2, codec: sj3): Any {
+            override fun n0(node: JsonNode, codec: ObjectCodec): Any {
                 val type = node.get("type")?.asText()
                 val block = if (type in LOCATIONS) codec.treeToValue(node, Block::class.java) else null
                 fun at(name: String) = if (type == name) block else null
@@ -226,7 +228,7 @@ constructor(value: String) : SdkName(value) {
 class ContentSummary(@JvmField val text: String?, @JvmField val blocks: List<ContentParam>?)
 
 /** A content block param: one variant, as its "type" names it. */
-@wb2(using = ContentParam.Deserializer::class)
+@JsonDeserialize(using = ContentParam.Deserializer::class)
 class ContentParam(value: Any?) {
     @JvmField val text = value as? TextParam
     @JvmField val image = value as? ImageParam
@@ -246,7 +248,7 @@ class ContentParam(value: Any?) {
     @JvmField val containerUpload = value as? ContainerUploadParam
 
     class Deserializer : yq<ContentParam>(ContentParam::class) {
-        override fun n0(node: vd2, codec: sj3): Any = ContentParam(readVariant(node, codec, mapOf(
+        override fun n0(node: JsonNode, codec: ObjectCodec): Any = ContentParam(readVariant(node, codec, mapOf(
             "text" to TextParam::class.java, "image" to ImageParam::class.java, "document" to DocumentParam::class.java,
             "search_result" to SearchResultParam::class.java, "thinking" to ThinkingParam::class.java,
             "redacted_thinking" to RedactedThinkingParam::class.java, "tool_use" to ToolUseParam::class.java,
@@ -270,7 +272,7 @@ class WebSearchResultData : CheckedModel()
 class CodeExecutionResultData : CheckedModel()
 
 /** A tool's caller as a param: direct, code execution, or the earlier code execution. */
-@wb2(using = ParamCaller.Deserializer::class)
+@JsonDeserialize(using = ParamCaller.Deserializer::class)
 open class ParamCaller(value: Any?) {
     @JvmField val direct = value as? DirectCaller
     @JvmField val codeExecution = value as? CodeExecutionCaller
@@ -281,7 +283,7 @@ open class ParamCaller(value: Any?) {
 
 /** Reads a caller by its "type" into the one variant it holds. */
 open class CallerDeserializer<T : ParamCaller>(type: kotlin.reflect.KClass<T>, private val make: (Any?) -> T) : yq<T>(type) {
-    override fun n0(node: vd2, codec: sj3): Any = make(readVariant(node, codec, mapOf(
+    override fun n0(node: JsonNode, codec: ObjectCodec): Any = make(readVariant(node, codec, mapOf(
         "direct" to DirectCaller::class.java, "code_execution_20260120" to CodeExecutionCaller::class.java,
         "code_execution_20250825" to LegacyCodeExecutionCaller::class.java,
     )))
@@ -321,7 +323,7 @@ class ToolUseParam : CachedParam() {
     @JvmField @field:JsonProperty("options") @field:ExcludeMissing var options: JsonField<JsonElement2> = JsonMissing.of()
 
     class Input : CheckedModel()
-    @wb2(using = Caller.Deserializer::class)
+    @JsonDeserialize(using = Caller.Deserializer::class)
     class Caller(value: Any?) : ParamCaller(value) {
         class Deserializer : CallerDeserializer<Caller>(Caller::class, ::Caller)
     }
@@ -334,7 +336,7 @@ class ServerToolUseParam : CachedParam() {
     @JvmField @field:JsonProperty("caller") @field:ExcludeMissing var caller: JsonField<Caller> = JsonMissing.of()
 
     class Input : CheckedModel()
-    @wb2(using = Caller.Deserializer::class)
+    @JsonDeserialize(using = Caller.Deserializer::class)
     class Caller(value: Any?) : ParamCaller(value) {
         class Deserializer : CallerDeserializer<Caller>(Caller::class, ::Caller)
     }
@@ -343,7 +345,7 @@ class ServerToolUseParam : CachedParam() {
 class WebSearchResultParam : ToolResultBase<WebSearchResultData>() {
     @JvmField @field:JsonProperty("caller") @field:ExcludeMissing var caller: JsonField<Caller> = JsonMissing.of()
 
-    @wb2(using = Caller.Deserializer::class)
+    @JsonDeserialize(using = Caller.Deserializer::class)
     class Caller(value: Any?) : ParamCaller(value) {
         class Deserializer : CallerDeserializer<Caller>(Caller::class, ::Caller)
     }
@@ -353,7 +355,7 @@ class WebFetchResultParam : ToolResultBase<WebFetchResultParam.Content>() {
     @JvmField @field:JsonProperty("caller") @field:ExcludeMissing var caller: JsonField<Caller> = JsonMissing.of()
 
     class Content : CheckedModel()
-    @wb2(using = Caller.Deserializer::class)
+    @JsonDeserialize(using = Caller.Deserializer::class)
     class Caller(value: Any?) : ParamCaller(value) {
         class Deserializer : CallerDeserializer<Caller>(Caller::class, ::Caller)
     }

@@ -1,6 +1,8 @@
 // Stands in for the SDK's kind of the regex tool-search tool, as ToolSearchFactory reads it.
 package unnamed;
 
+import com.fasterxml.jackson.annotation.JsonCreator;
+
 public final class ToolSearchToolType extends SdkKind {
     public static final ToolSearchFactory FACTORY = new ToolSearchFactory();
     public static final ToolSearchToolType TOOL_SEARCH_TOOL_REGEX_20251119 = new ToolSearchToolType(JsonFields.FACTORY.of("tool_search_tool_regex_20251119"));
@@ -10,7 +12,7 @@ public final class ToolSearchToolType extends SdkKind {
         super(value);
     }
 
-    @FactoryMethod
+    @JsonCreator
     public static ToolSearchToolType of(JsonField<String> value) {
         return FACTORY.parse(value);
     }

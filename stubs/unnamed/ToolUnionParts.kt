@@ -172,6 +172,6 @@ class Speed(@JvmField val value: JsonField<String>) {
         @JvmField val FAST = Speed(JsonFields.of("fast"))
         @JvmField val STANDARD = Speed(JsonFields.of("standard"))
 
-        @FactoryMethod @JvmStatic fun of(value: JsonField<String>): Speed = Speed(value)
+        @JsonCreator @JvmStatic fun of(value: JsonField<String>): Speed = Speed(value)
     }
 }

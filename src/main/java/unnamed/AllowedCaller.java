@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.fasterxml.jackson.annotation.JsonCreator;
+
 /**
  * Who may call a tool: directly, or code execution of a given version. Wraps the JSON string, so a parsed value equals the
  * constant of the same string, and a string that no constant has is kept as it came.
@@ -35,7 +37,7 @@ public final class AllowedCaller implements AllowedCallerType, CodeExecutionKind
         this.raw = value;
     }
 
-    @FactoryMethod
+    @JsonCreator
     public static AllowedCaller fromValue(JsonField<String> value) {
         String text = (String) AttributeTypes.valueOrDefault(value, null);
         for (AllowedCaller known : new AllowedCaller[]{DIRECT, CODE_EXECUTION_20250825, CODE_EXECUTION_20260120, CODE_EXECUTION_20260521}) {

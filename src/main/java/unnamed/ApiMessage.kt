@@ -3,12 +3,13 @@ package unnamed
 import java.util.Collections
 import java.util.Objects
 import java.util.Optional
+import com.fasterxml.jackson.annotation.JsonCreator
 
 /**
  * A message that the model sent back: its content blocks (text, tool_use...), the model, why it
  * stopped and the tokens it used. Keys the SDK doesn't name are kept as they came.
  */
-class ApiMessage @JsonCreator(mode = CreatorMode.DISABLED) private constructor(
+class ApiMessage @JsonCreator(mode = JsonCreator.Mode.DISABLED) private constructor(
     @JvmField val id: JsonField<String>,
     @JvmField val content: JsonField<List<ContentBlocks>>,
     @JvmField val model: JsonField<ModelName>,

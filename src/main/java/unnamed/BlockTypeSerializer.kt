@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * Serializes BlockType with behaviour taken unchanged from BaseTypeSerializer.
+ * Serializes BlockType with behaviour taken unchanged from TypeReference.
  */
-class BlockTypeSerializer : BaseTypeSerializer<BlockType>()
+class BlockTypeSerializer : TypeReference<BlockType>()

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.fasterxml.jackson.annotation.JsonCreator;
+
 public final class BooleanValue extends JsonElement2 {
     public static final BooleanValueFactory FACTORY = new BooleanValueFactory();
     public boolean value;
@@ -8,7 +10,7 @@ public final class BooleanValue extends JsonElement2 {
      * Instances come from FACTORY. Equality and hash depend only on value, so instances holding
      * the same boolean are equal.
      */
-    @FactoryMethod
+    @JsonCreator
     public static final BooleanValue of(boolean z) {
         return FACTORY.create(z);
     }

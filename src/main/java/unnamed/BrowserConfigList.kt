@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * Adds nothing to NotNullDelegate; only fixes its type argument to CacheMissUnavailable.
+ * Adds nothing to TypeReference; only fixes its type argument to CacheMissUnavailable.
  */
-class BrowserConfigList : NotNullDelegate<CacheMissUnavailable>()
+class BrowserConfigList : TypeReference<CacheMissUnavailable>()

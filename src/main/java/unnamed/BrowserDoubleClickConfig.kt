@@ -2,13 +2,14 @@ package unnamed
 
 import java.util.Collections
 import java.util.Objects
+import com.fasterxml.jackson.annotation.JsonCreator
 
 /**
  * JSON model with two optional fields. Unknown keys are kept in additionalProperties and count
  * toward equality and the hash.
  */
 class BrowserDoubleClickConfig
-@JsonCreator(mode = CreatorMode.DISABLED)
+@JsonCreator(mode = JsonCreator.Mode.DISABLED)
 private constructor(
         private val deferLoading: JsonField<Boolean>,
         private val enabled: JsonField<Boolean>,

@@ -2,9 +2,10 @@ package unnamed
 
 import java.util.Collections
 import java.util.Objects
+import com.fasterxml.jackson.annotation.JsonCreator
 
 class BrowserFindConfig
-@tb2(mode = sb2.DISABLED)
+@JsonCreator(mode = JsonCreator.Mode.DISABLED)
 private constructor(
     private val deferLoading: JsonField<Boolean>,
     private val enabled: JsonField<Boolean>,
@@ -15,27 +16,27 @@ private constructor(
 
     // Keys missing from the input stay DefaultValues, and the extra-properties map starts empty so
     // putAdditionalProperty can fill it.
-    @tb2
+    @JsonCreator
     private constructor(
-        @ExcludeMissing @ze2("defer_loading") deferLoading: JsonField<Boolean> = DefaultValues,
-        @ExcludeMissing @ze2("enabled") enabled: JsonField<Boolean> = DefaultValues,
+        @ExcludeMissing @JsonProperty("defer_loading") deferLoading: JsonField<Boolean> = DefaultValues,
+        @ExcludeMissing @JsonProperty("enabled") enabled: JsonField<Boolean> = DefaultValues,
     ) : this(deferLoading, enabled, mutableMapOf())
 
     @ExcludeMissing
-    @ze2("defer_loading")
+    @JsonProperty("defer_loading")
     fun deferLoading(): JsonField<Boolean> = deferLoading
 
     @ExcludeMissing
-    @ze2("enabled")
+    @JsonProperty("enabled")
     fun enabled(): JsonField<Boolean> = enabled
 
     // A read-only view over the live map, so later puts still show through.
-    @bb2
+    @JsonAnyGetter
     @ExcludeMissing
     fun _additionalProperties(): Map<String, JsonElement2> =
         Collections.unmodifiableMap(additionalProperties)
 
-    @cb2
+    @JsonAnySetter
     private fun putAdditionalProperty(key: String, value: JsonElement2) {
         additionalProperties.put(key, value)
     }

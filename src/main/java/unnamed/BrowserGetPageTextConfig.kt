@@ -3,12 +3,13 @@ package unnamed
 import java.util.Collections
 import java.util.LinkedHashMap
 import java.util.Objects
+import com.fasterxml.jackson.annotation.JsonCreator
 
 /**
  * JSON model. Keys without a declared property are kept in additionalPropertiesMap, and the
  * any-getter writes them back out.
  */
-class BrowserGetPageTextConfig @JsonCreator(mode = CreatorMode.DISABLED) private constructor(
+class BrowserGetPageTextConfig @JsonCreator(mode = JsonCreator.Mode.DISABLED) private constructor(
     @get:JsonProperty("defer_loading")
     @get:ExcludeMissing
     val deferLoading: JsonField<Boolean>,

@@ -2,12 +2,13 @@ package unnamed
 
 import java.util.Collections
 import java.util.Objects
+import com.fasterxml.jackson.annotation.JsonCreator
 
 /**
  * Configuration for middle click tool.
  */
 class BrowserMiddleClickConfig
-@Creator(mode = CreatorMode.DISABLED)
+@JsonCreator(mode = JsonCreator.Mode.DISABLED)
 private constructor(
         private val deferLoading: JsonField<Boolean>,
         private val enabled: JsonField<Boolean>,
@@ -19,15 +20,15 @@ private constructor(
     var validated: Boolean = false
 
     @SerializedProperty
-    @PropertyName(value = "defer_loading")
+    @JsonProperty(value = "defer_loading")
     fun deferLoading(): JsonField<Boolean> = deferLoading
 
     @SerializedProperty
-    @PropertyName(value = "enabled")
+    @JsonProperty(value = "enabled")
     fun enabled(): JsonField<Boolean> = enabled
 
     // Receives JSON properties that have no dedicated field.
-    @AnySetter
+    @JsonAnySetter
     private fun putAdditionalProperty(key: String, value: JsonElement2) {
         additionalPropertiesMap.put(key, value)
     }
@@ -35,7 +36,7 @@ private constructor(
     /**
      * Returns an unmodifiable view of the properties that have no dedicated field.
      */
-    @AnyGetter
+    @JsonAnyGetter
     @SerializedProperty
     fun _additionalProperties(): Map<String, JsonElement2> =
         Collections.unmodifiableMap(additionalPropertiesMap)
@@ -62,9 +63,9 @@ private constructor(
             "BrowserMiddleClickConfig{deferLoading=$deferLoading, enabled=$enabled, additionalProperties=$additionalPropertiesMap}"
 
     // Each JSON key missing from the input leaves its field as DefaultValues.INSTANCE.
-    @Creator
-    private constructor(@SerializedProperty @PropertyName(value = "defer_loading") deferLoading: JsonField<Boolean> = DefaultValues.INSTANCE,
-                        @SerializedProperty @PropertyName(value = "enabled") enabled: JsonField<Boolean> = DefaultValues.INSTANCE) : this(
+    @JsonCreator
+    private constructor(@SerializedProperty @JsonProperty(value = "defer_loading") deferLoading: JsonField<Boolean> = DefaultValues.INSTANCE,
+                        @SerializedProperty @JsonProperty(value = "enabled") enabled: JsonField<Boolean> = DefaultValues.INSTANCE) : this(
         deferLoading, enabled, mutableMapOf()) {
     }
 

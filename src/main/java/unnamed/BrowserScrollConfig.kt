@@ -3,9 +3,10 @@ package unnamed
 import java.util.Collections
 import java.util.LinkedHashMap
 import java.util.Objects
+import com.fasterxml.jackson.annotation.JsonCreator
 
 public class BrowserScrollConfig
-@tb2(mode = sb2.DISABLED)
+@JsonCreator(mode = JsonCreator.Mode.DISABLED)
 private constructor(
   @JvmField public val deferLoading: JsonField<Boolean>,
   @JvmField public val enabled: JsonField<Boolean>,
@@ -14,33 +15,33 @@ private constructor(
 
   // Absent keys become JsonMissing rather than null, and unknown keys start in an empty
   // insertion-ordered map.
-  @tb2
+  @JsonCreator
   private constructor(
-    @ExcludeMissing @ze2("defer_loading") deferLoading: JsonField<Boolean> = JsonMissing.of(),
-    @ExcludeMissing @ze2("enabled") enabled: JsonField<Boolean> = JsonMissing.of(),
+    @ExcludeMissing @JsonProperty("defer_loading") deferLoading: JsonField<Boolean> = JsonMissing.of(),
+    @ExcludeMissing @JsonProperty("enabled") enabled: JsonField<Boolean> = JsonMissing.of(),
   ) : this(deferLoading, enabled, LinkedHashMap())
 
   @JvmField public var checked: Boolean = false
 
   @ExcludeMissing
-  @ze2("defer_loading")
+  @JsonProperty("defer_loading")
   public fun _deferLoading(): JsonField<Boolean> = deferLoading
 
   @ExcludeMissing
-  @ze2("enabled")
+  @JsonProperty("enabled")
   public fun _enabled(): JsonField<Boolean> = enabled
 
   /** Whether ActionDispatcher has checked its fields once. */
   @JvmField var initialized: Boolean = false
 
-  @cb2
+  @JsonAnySetter
   private fun putAdditionalProperty(key: String, value: JsonValue) {
     // The hash is cached on first use, so extra properties must be added before hashCode is
     // called.
     additionalProperties.put(key, value)
   }
 
-  @bb2
+  @JsonAnyGetter
   @ExcludeMissing
   public fun _additionalProperties(): Map<String, JsonValue> =
     Collections.unmodifiableMap(additionalProperties)

@@ -2,13 +2,14 @@ package unnamed
 
 import java.util.Collections
 import java.util.Objects
+import com.fasterxml.jackson.annotation.JsonCreator
 
 /**
  * JSON model whose type is held as a raw element rather than a JsonField. All other fields are
  * optional wrappers.
  */
 class BrowserStateBlockParam
-@JsonCreator(mode = CreatorMode.DISABLED)
+@JsonCreator(mode = JsonCreator.Mode.DISABLED)
 private constructor(
         private val tabs: JsonField<out List<BrowserStateTabEntry>>,
         private val type: JsonElement2,

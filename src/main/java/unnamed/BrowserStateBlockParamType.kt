@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * Binds ListType to BrowserStateBlockParam elements as a named, concrete type.
+ * Binds TypeReference to BrowserStateBlockParam elements as a named, concrete type.
  */
-class BrowserStateBlockParamType : ListType<BrowserStateBlockParam>()
+class BrowserStateBlockParamType : TypeReference<BrowserStateBlockParam>()

@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * Named subclass that fixes the ListType element type to BrowserStateChangeDownloadFailed.
+ * Named subclass that fixes the TypeReference element type to BrowserStateChangeDownloadFailed.
  */
-class BrowserStateChangeDownloadFailedWrapper : ListType<BrowserStateChangeDownloadFailed>()
+class BrowserStateChangeDownloadFailedWrapper : TypeReference<BrowserStateChangeDownloadFailed>()

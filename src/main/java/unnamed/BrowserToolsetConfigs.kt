@@ -2,6 +2,7 @@ package unnamed
 
 import java.util.Collections
 import java.util.Objects
+import com.fasterxml.jackson.annotation.JsonCreator
 
 /**
  * JSON-bound settings with one JsonField per browser tool, plus any properties that have no
@@ -9,7 +10,7 @@ import java.util.Objects
  * toString together.
  */
 class BrowserToolsetConfigs
-@Creator(mode = CreatorMode.DISABLED)
+@JsonCreator(mode = JsonCreator.Mode.DISABLED)
 private constructor(
     private val closeTab: JsonField<BrowserCloseTabConfig>,
     private val doubleClick: JsonField<BrowserDoubleClickConfig>,
@@ -50,136 +51,136 @@ private constructor(
     @JvmField
     var validated: Boolean = false
 
-    // Each getter returns the JsonField as held. Its @PropertyName is the snake_case JSON key the
+    // Each getter returns the JsonField as held. Its @JsonProperty is the snake_case JSON key the
     // value is read from and written under.
     @SerializedProperty
-    @PropertyName(value = "close_tab")
+    @JsonProperty(value = "close_tab")
     fun closeTab(): JsonField<BrowserCloseTabConfig> = closeTab
 
     @SerializedProperty
-    @PropertyName(value = "double_click")
+    @JsonProperty(value = "double_click")
     fun doubleClick(): JsonField<BrowserDoubleClickConfig> = doubleClick
 
     @SerializedProperty
-    @PropertyName(value = "file_upload")
+    @JsonProperty(value = "file_upload")
     fun fileUpload(): JsonField<BrowserFileUploadConfig> = fileUpload
 
     @SerializedProperty
-    @PropertyName(value = "find")
+    @JsonProperty(value = "find")
     fun find(): JsonField<BrowserFindConfig> = find
 
     @SerializedProperty
-    @PropertyName(value = "form_input")
+    @JsonProperty(value = "form_input")
     fun formInput(): JsonField<BrowserFormInputConfig> = formInput
 
     @SerializedProperty
-    @PropertyName(value = "get_page_text")
+    @JsonProperty(value = "get_page_text")
     fun getPageText(): JsonField<BrowserGetPageTextConfig> = getPageText
 
     @SerializedProperty
-    @PropertyName(value = "hold_key")
+    @JsonProperty(value = "hold_key")
     fun holdKey(): JsonField<BrowserHoldKeyConfig> = holdKey
 
     @SerializedProperty
-    @PropertyName(value = "hover")
+    @JsonProperty(value = "hover")
     fun hover(): JsonField<BrowserHoverConfig> = hover
 
     @SerializedProperty
-    @PropertyName(value = "javascript_exec")
+    @JsonProperty(value = "javascript_exec")
     fun javascriptExec(): JsonField<BrowserJavascriptExecConfig> = javascriptExec
 
     // The property and the parameter of putAdditionalProperty share the name key. Inside that
     // method, key refers to the parameter.
     @SerializedProperty
-    @PropertyName(value = "key")
+    @JsonProperty(value = "key")
     fun key(): JsonField<BrowserKeyConfig> = key
 
     @SerializedProperty
-    @PropertyName(value = "left_click")
+    @JsonProperty(value = "left_click")
     fun leftClick(): JsonField<BrowserLeftClickConfig> = leftClick
 
     @SerializedProperty
-    @PropertyName(value = "left_click_drag")
+    @JsonProperty(value = "left_click_drag")
     fun leftClickDrag(): JsonField<BrowserLeftClickDragConfig> = leftClickDrag
 
     @SerializedProperty
-    @PropertyName(value = "left_mouse_down")
+    @JsonProperty(value = "left_mouse_down")
     fun leftMouseDown(): JsonField<BrowserLeftMouseDownConfig> = leftMouseDown
 
     @SerializedProperty
-    @PropertyName(value = "left_mouse_up")
+    @JsonProperty(value = "left_mouse_up")
     fun leftMouseUp(): JsonField<BrowserLeftMouseUpConfig> = leftMouseUp
 
     @SerializedProperty
-    @PropertyName(value = "list_tabs")
+    @JsonProperty(value = "list_tabs")
     fun listTabs(): JsonField<BrowserListTabsConfig> = listTabs
 
     @SerializedProperty
-    @PropertyName(value = "middle_click")
+    @JsonProperty(value = "middle_click")
     fun middleClick(): JsonField<BrowserMiddleClickConfig> = middleClick
 
     @SerializedProperty
-    @PropertyName(value = "mouse_move")
+    @JsonProperty(value = "mouse_move")
     fun mouseMove(): JsonField<BrowserMouseMoveConfig> = mouseMove
 
     @SerializedProperty
-    @PropertyName(value = "navigate")
+    @JsonProperty(value = "navigate")
     fun navigate(): JsonField<BrowserNavigateConfig> = navigate
 
     @SerializedProperty
-    @PropertyName(value = "new_tab")
+    @JsonProperty(value = "new_tab")
     fun newTab(): JsonField<BrowserNewTabConfig> = newTab
 
     @SerializedProperty
-    @PropertyName(value = "read_console")
+    @JsonProperty(value = "read_console")
     fun readConsole(): JsonField<BrowserReadConsoleConfig> = readConsole
 
     @SerializedProperty
-    @PropertyName(value = "read_network")
+    @JsonProperty(value = "read_network")
     fun readNetwork(): JsonField<BrowserReadNetworkConfig> = readNetwork
 
     @SerializedProperty
-    @PropertyName(value = "read_page")
+    @JsonProperty(value = "read_page")
     fun readPage(): JsonField<BrowserReadPageConfig> = readPage
 
     @SerializedProperty
-    @PropertyName(value = "right_click")
+    @JsonProperty(value = "right_click")
     fun rightClick(): JsonField<BrowserRightClickConfig> = rightClick
 
     @SerializedProperty
-    @PropertyName(value = "screenshot")
+    @JsonProperty(value = "screenshot")
     fun screenshot(): JsonField<ScreenshotConfig> = screenshot
 
     @SerializedProperty
-    @PropertyName(value = "scroll")
+    @JsonProperty(value = "scroll")
     fun scroll(): JsonField<BrowserScrollConfig> = scroll
 
     @SerializedProperty
-    @PropertyName(value = "scroll_to")
+    @JsonProperty(value = "scroll_to")
     fun scrollTo(): JsonField<BrowserScrollToConfig> = scrollTo
 
     @SerializedProperty
-    @PropertyName(value = "switch_tab")
+    @JsonProperty(value = "switch_tab")
     fun switchTab(): JsonField<BrowserSwitchTabConfig> = switchTab
 
     @SerializedProperty
-    @PropertyName(value = "triple_click")
+    @JsonProperty(value = "triple_click")
     fun tripleClick(): JsonField<BrowserTripleClickConfig> = tripleClick
 
     @SerializedProperty
-    @PropertyName(value = "type")
+    @JsonProperty(value = "type")
     fun type(): JsonField<BrowserTypeConfig> = type
 
     @SerializedProperty
-    @PropertyName(value = "wait")
+    @JsonProperty(value = "wait")
     fun wait(): JsonField<BrowserWaitConfig> = wait
 
     @SerializedProperty
-    @PropertyName(value = "zoom")
+    @JsonProperty(value = "zoom")
     fun zoom(): JsonField<BrowserZoomConfig> = zoom
 
     // Receives JSON properties that have no dedicated field.
-    @AnySetter
+    @JsonAnySetter
     private fun putAdditionalProperty(key: String, value: JsonElement2) {
         // A key that arrives twice keeps the later value. Entries must be in place before the
         // first hashCode call, because hashValue is cached then.
@@ -189,7 +190,7 @@ private constructor(
     /**
      * 返回一个映射，其中包含构造函数未定义的任何额外属性。
      */
-    @AnyGetter
+    @JsonAnyGetter
     @SerializedProperty
     fun _additionalProperties(): Map<String, JsonElement2> =
         Collections.unmodifiableMap(additionalPropertiesMap)
@@ -287,39 +288,39 @@ private constructor(
         "BrowserToolsetConfigs{closeTab=$closeTab, doubleClick=$doubleClick, fileUpload=$fileUpload, find=$find, formInput=$formInput, getPageText=$getPageText, holdKey=$holdKey, hover=$hover, javascriptExec=$javascriptExec, key=$key, leftClick=$leftClick, leftClickDrag=$leftClickDrag, leftMouseDown=$leftMouseDown, leftMouseUp=$leftMouseUp, listTabs=$listTabs, middleClick=$middleClick, mouseMove=$mouseMove, navigate=$navigate, newTab=$newTab, readConsole=$readConsole, readNetwork=$readNetwork, readPage=$readPage, rightClick=$rightClick, screenshot=$screenshot, scroll=$scroll, scrollTo=$scrollTo, switchTab=$switchTab, tripleClick=$tripleClick, type=$type, wait=$wait, zoom=$zoom, additionalProperties=$additionalPropertiesMap}"
     // This is the deserialization entry point. Every JSON key left out of the input stays
     // DefaultValues.INSTANCE. An empty object {} yields 31 default fields and an empty extra map,
-    // which @AnySetter can then fill.
-    @Creator
-    private constructor(@SerializedProperty @PropertyName(value = "close_tab") closeTab: JsonField<BrowserCloseTabConfig> = DefaultValues.INSTANCE,
-                        @SerializedProperty @PropertyName(value = "double_click") doubleClick: JsonField<BrowserDoubleClickConfig> = DefaultValues.INSTANCE,
-                        @SerializedProperty @PropertyName(value = "file_upload") fileUpload: JsonField<BrowserFileUploadConfig> = DefaultValues.INSTANCE,
-                        @SerializedProperty @PropertyName(value = "find") find: JsonField<BrowserFindConfig> = DefaultValues.INSTANCE,
-                        @SerializedProperty @PropertyName(value = "form_input") formInput: JsonField<BrowserFormInputConfig> = DefaultValues.INSTANCE,
-                        @SerializedProperty @PropertyName(value = "get_page_text") getPageText: JsonField<BrowserGetPageTextConfig> = DefaultValues.INSTANCE,
-                        @SerializedProperty @PropertyName(value = "hold_key") holdKey: JsonField<BrowserHoldKeyConfig> = DefaultValues.INSTANCE,
-                        @SerializedProperty @PropertyName(value = "hover") hover: JsonField<BrowserHoverConfig> = DefaultValues.INSTANCE,
-                        @SerializedProperty @PropertyName(value = "javascript_exec") javascriptExec: JsonField<BrowserJavascriptExecConfig> = DefaultValues.INSTANCE,
-                        @SerializedProperty @PropertyName(value = "key") key: JsonField<BrowserKeyConfig> = DefaultValues.INSTANCE,
-                        @SerializedProperty @PropertyName(value = "left_click") leftClick: JsonField<BrowserLeftClickConfig> = DefaultValues.INSTANCE,
-                        @SerializedProperty @PropertyName(value = "left_click_drag") leftClickDrag: JsonField<BrowserLeftClickDragConfig> = DefaultValues.INSTANCE,
-                        @SerializedProperty @PropertyName(value = "left_mouse_down") leftMouseDown: JsonField<BrowserLeftMouseDownConfig> = DefaultValues.INSTANCE,
-                        @SerializedProperty @PropertyName(value = "left_mouse_up") leftMouseUp: JsonField<BrowserLeftMouseUpConfig> = DefaultValues.INSTANCE,
-                        @SerializedProperty @PropertyName(value = "list_tabs") listTabs: JsonField<BrowserListTabsConfig> = DefaultValues.INSTANCE,
-                        @SerializedProperty @PropertyName(value = "middle_click") middleClick: JsonField<BrowserMiddleClickConfig> = DefaultValues.INSTANCE,
-                        @SerializedProperty @PropertyName(value = "mouse_move") mouseMove: JsonField<BrowserMouseMoveConfig> = DefaultValues.INSTANCE,
-                        @SerializedProperty @PropertyName(value = "navigate") navigate: JsonField<BrowserNavigateConfig> = DefaultValues.INSTANCE,
-                        @SerializedProperty @PropertyName(value = "new_tab") newTab: JsonField<BrowserNewTabConfig> = DefaultValues.INSTANCE,
-                        @SerializedProperty @PropertyName(value = "read_console") readConsole: JsonField<BrowserReadConsoleConfig> = DefaultValues.INSTANCE,
-                        @SerializedProperty @PropertyName(value = "read_network") readNetwork: JsonField<BrowserReadNetworkConfig> = DefaultValues.INSTANCE,
-                        @SerializedProperty @PropertyName(value = "read_page") readPage: JsonField<BrowserReadPageConfig> = DefaultValues.INSTANCE,
-                        @SerializedProperty @PropertyName(value = "right_click") rightClick: JsonField<BrowserRightClickConfig> = DefaultValues.INSTANCE,
-                        @SerializedProperty @PropertyName(value = "screenshot") screenshot: JsonField<ScreenshotConfig> = DefaultValues.INSTANCE,
-                        @SerializedProperty @PropertyName(value = "scroll") scroll: JsonField<BrowserScrollConfig> = DefaultValues.INSTANCE,
-                        @SerializedProperty @PropertyName(value = "scroll_to") scrollTo: JsonField<BrowserScrollToConfig> = DefaultValues.INSTANCE,
-                        @SerializedProperty @PropertyName(value = "switch_tab") switchTab: JsonField<BrowserSwitchTabConfig> = DefaultValues.INSTANCE,
-                        @SerializedProperty @PropertyName(value = "triple_click") tripleClick: JsonField<BrowserTripleClickConfig> = DefaultValues.INSTANCE,
-                        @SerializedProperty @PropertyName(value = "type") type: JsonField<BrowserTypeConfig> = DefaultValues.INSTANCE,
-                        @SerializedProperty @PropertyName(value = "wait") wait: JsonField<BrowserWaitConfig> = DefaultValues.INSTANCE,
-                        @SerializedProperty @PropertyName(value = "zoom") zoom: JsonField<BrowserZoomConfig> = DefaultValues.INSTANCE) : this(closeTab, doubleClick, fileUpload, find,
+    // which @JsonAnySetter can then fill.
+    @JsonCreator
+    private constructor(@SerializedProperty @JsonProperty(value = "close_tab") closeTab: JsonField<BrowserCloseTabConfig> = DefaultValues.INSTANCE,
+                        @SerializedProperty @JsonProperty(value = "double_click") doubleClick: JsonField<BrowserDoubleClickConfig> = DefaultValues.INSTANCE,
+                        @SerializedProperty @JsonProperty(value = "file_upload") fileUpload: JsonField<BrowserFileUploadConfig> = DefaultValues.INSTANCE,
+                        @SerializedProperty @JsonProperty(value = "find") find: JsonField<BrowserFindConfig> = DefaultValues.INSTANCE,
+                        @SerializedProperty @JsonProperty(value = "form_input") formInput: JsonField<BrowserFormInputConfig> = DefaultValues.INSTANCE,
+                        @SerializedProperty @JsonProperty(value = "get_page_text") getPageText: JsonField<BrowserGetPageTextConfig> = DefaultValues.INSTANCE,
+                        @SerializedProperty @JsonProperty(value = "hold_key") holdKey: JsonField<BrowserHoldKeyConfig> = DefaultValues.INSTANCE,
+                        @SerializedProperty @JsonProperty(value = "hover") hover: JsonField<BrowserHoverConfig> = DefaultValues.INSTANCE,
+                        @SerializedProperty @JsonProperty(value = "javascript_exec") javascriptExec: JsonField<BrowserJavascriptExecConfig> = DefaultValues.INSTANCE,
+                        @SerializedProperty @JsonProperty(value = "key") key: JsonField<BrowserKeyConfig> = DefaultValues.INSTANCE,
+                        @SerializedProperty @JsonProperty(value = "left_click") leftClick: JsonField<BrowserLeftClickConfig> = DefaultValues.INSTANCE,
+                        @SerializedProperty @JsonProperty(value = "left_click_drag") leftClickDrag: JsonField<BrowserLeftClickDragConfig> = DefaultValues.INSTANCE,
+                        @SerializedProperty @JsonProperty(value = "left_mouse_down") leftMouseDown: JsonField<BrowserLeftMouseDownConfig> = DefaultValues.INSTANCE,
+                        @SerializedProperty @JsonProperty(value = "left_mouse_up") leftMouseUp: JsonField<BrowserLeftMouseUpConfig> = DefaultValues.INSTANCE,
+                        @SerializedProperty @JsonProperty(value = "list_tabs") listTabs: JsonField<BrowserListTabsConfig> = DefaultValues.INSTANCE,
+                        @SerializedProperty @JsonProperty(value = "middle_click") middleClick: JsonField<BrowserMiddleClickConfig> = DefaultValues.INSTANCE,
+                        @SerializedProperty @JsonProperty(value = "mouse_move") mouseMove: JsonField<BrowserMouseMoveConfig> = DefaultValues.INSTANCE,
+                        @SerializedProperty @JsonProperty(value = "navigate") navigate: JsonField<BrowserNavigateConfig> = DefaultValues.INSTANCE,
+                        @SerializedProperty @JsonProperty(value = "new_tab") newTab: JsonField<BrowserNewTabConfig> = DefaultValues.INSTANCE,
+                        @SerializedProperty @JsonProperty(value = "read_console") readConsole: JsonField<BrowserReadConsoleConfig> = DefaultValues.INSTANCE,
+                        @SerializedProperty @JsonProperty(value = "read_network") readNetwork: JsonField<BrowserReadNetworkConfig> = DefaultValues.INSTANCE,
+                        @SerializedProperty @JsonProperty(value = "read_page") readPage: JsonField<BrowserReadPageConfig> = DefaultValues.INSTANCE,
+                        @SerializedProperty @JsonProperty(value = "right_click") rightClick: JsonField<BrowserRightClickConfig> = DefaultValues.INSTANCE,
+                        @SerializedProperty @JsonProperty(value = "screenshot") screenshot: JsonField<ScreenshotConfig> = DefaultValues.INSTANCE,
+                        @SerializedProperty @JsonProperty(value = "scroll") scroll: JsonField<BrowserScrollConfig> = DefaultValues.INSTANCE,
+                        @SerializedProperty @JsonProperty(value = "scroll_to") scrollTo: JsonField<BrowserScrollToConfig> = DefaultValues.INSTANCE,
+                        @SerializedProperty @JsonProperty(value = "switch_tab") switchTab: JsonField<BrowserSwitchTabConfig> = DefaultValues.INSTANCE,
+                        @SerializedProperty @JsonProperty(value = "triple_click") tripleClick: JsonField<BrowserTripleClickConfig> = DefaultValues.INSTANCE,
+                        @SerializedProperty @JsonProperty(value = "type") type: JsonField<BrowserTypeConfig> = DefaultValues.INSTANCE,
+                        @SerializedProperty @JsonProperty(value = "wait") wait: JsonField<BrowserWaitConfig> = DefaultValues.INSTANCE,
+                        @SerializedProperty @JsonProperty(value = "zoom") zoom: JsonField<BrowserZoomConfig> = DefaultValues.INSTANCE) : this(closeTab, doubleClick, fileUpload, find,
         formInput, getPageText, holdKey, hover, javascriptExec, key, leftClick, leftClickDrag, leftMouseDown,
         leftMouseUp, listTabs, middleClick, mouseMove, navigate, newTab, readConsole, readNetwork, readPage, rightClick,
         screenshot, scroll, scrollTo, switchTab, tripleClick, type, wait, zoom, mutableMapOf()) {

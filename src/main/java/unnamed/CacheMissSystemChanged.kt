@@ -2,9 +2,10 @@ package unnamed
 
 import java.util.Collections
 import java.util.Objects
+import com.fasterxml.jackson.annotation.JsonCreator
 
 class CacheMissSystemChanged
-@tb2(mode = sb2.DISABLED)
+@JsonCreator(mode = JsonCreator.Mode.DISABLED)
 private constructor(
     private val cacheMissedInputTokens: JsonField<Long>,
 
@@ -16,28 +17,28 @@ private constructor(
     @JvmField var modified: Boolean = false
 
     @ExcludeMissing
-    @ze2("cache_missed_input_tokens")
+    @JsonProperty("cache_missed_input_tokens")
     fun cacheMissedInputTokens(): JsonField<Long> = cacheMissedInputTokens
 
     @ExcludeMissing
-    @ze2("type")
+    @JsonProperty("type")
     fun type(): JsonElement2 = type
 
     // Keys missing from the input stay DefaultValues, type included, and the extra-properties map
     // starts empty for putAdditionalProperty.
-    @tb2
+    @JsonCreator
     private constructor(
-        @ExcludeMissing @ze2("cache_missed_input_tokens") cacheMissedInputTokens: JsonField<Long> = DefaultValues,
-        @ExcludeMissing @ze2("type") type: JsonElement2 = DefaultValues
+        @ExcludeMissing @JsonProperty("cache_missed_input_tokens") cacheMissedInputTokens: JsonField<Long> = DefaultValues,
+        @ExcludeMissing @JsonProperty("type") type: JsonElement2 = DefaultValues
     ) : this(cacheMissedInputTokens, type, mutableMapOf())
 
-    @cb2
+    @JsonAnySetter
     private fun putAdditionalProperty(key: String, value: JsonElement2) {
         // A repeated key replaces the earlier value.
         additionalProperties[key] = value
     }
 
-    @bb2
+    @JsonAnyGetter
     @ExcludeMissing
     fun _additionalProperties(): Map<String, JsonElement2> =
         Collections.unmodifiableMap(additionalProperties)

@@ -3,12 +3,13 @@ package unnamed
 import java.util.Collections
 import java.util.LinkedHashMap
 import java.util.Objects
+import com.fasterxml.jackson.annotation.JsonCreator
 
 /**
  * JSON model whose type is a raw JsonValue, not a JsonField. Undeclared keys are kept in
  * additionalPropertiesMap.
  */
-class CacheMissUnavailable @JsonCreator(mode = CreatorMode.DISABLED) private constructor(
+class CacheMissUnavailable @JsonCreator(mode = JsonCreator.Mode.DISABLED) private constructor(
     @get:JsonProperty("type")
     @get:ExcludeMissing
     val type: JsonValue,

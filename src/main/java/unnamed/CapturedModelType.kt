@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * Naming a subclass records CapturedModel as TypeCapture's argument in the class signature.
+ * Naming a subclass records CapturedModel as TypeReference's argument in the class signature.
  */
-class CapturedModelType : TypeCapture<CapturedModel>()
+class CapturedModelType : TypeReference<CapturedModel>()

@@ -2,9 +2,10 @@ package unnamed
 
 import java.util.Collections
 import java.util.Objects
+import com.fasterxml.jackson.annotation.JsonCreator
 
 class CitationCharLocationParam
-@tb2(mode = sb2.DISABLED)
+@JsonCreator(mode = JsonCreator.Mode.DISABLED)
 private constructor(
     private val citedText: JsonField<String>,
     private val documentIndex: JsonField<Long>,
@@ -18,49 +19,49 @@ private constructor(
     @JvmField var modified: Boolean = false
 
     @ExcludeMissing
-    @ze2("cited_text")
+    @JsonProperty("cited_text")
     fun citedText(): JsonField<String> = citedText
 
     @ExcludeMissing
-    @ze2("document_index")
+    @JsonProperty("document_index")
     fun documentIndex(): JsonField<Long> = documentIndex
 
     @ExcludeMissing
-    @ze2("document_title")
+    @JsonProperty("document_title")
     fun documentTitle(): JsonField<String> = documentTitle
 
     @ExcludeMissing
-    @ze2("end_char_index")
+    @JsonProperty("end_char_index")
     fun endCharIndex(): JsonField<Long> = endCharIndex
 
     @ExcludeMissing
-    @ze2("start_char_index")
+    @JsonProperty("start_char_index")
     fun startCharIndex(): JsonField<Long> = startCharIndex
 
     @ExcludeMissing
-    @ze2("type")
+    @JsonProperty("type")
     fun type(): JsonElement2 = type
 
     // Each of the six keys may be missing and then stays DefaultValues; the extra-properties map
     // starts empty.
-    @tb2
+    @JsonCreator
     private constructor(
-        @ExcludeMissing @ze2("cited_text") citedText: JsonField<String> = DefaultValues,
-        @ExcludeMissing @ze2("document_index") documentIndex: JsonField<Long> = DefaultValues,
-        @ExcludeMissing @ze2("document_title") documentTitle: JsonField<String> = DefaultValues,
-        @ExcludeMissing @ze2("end_char_index") endCharIndex: JsonField<Long> = DefaultValues,
-        @ExcludeMissing @ze2("start_char_index") startCharIndex: JsonField<Long> = DefaultValues,
-        @ExcludeMissing @ze2("type") type: JsonElement2 = DefaultValues
+        @ExcludeMissing @JsonProperty("cited_text") citedText: JsonField<String> = DefaultValues,
+        @ExcludeMissing @JsonProperty("document_index") documentIndex: JsonField<Long> = DefaultValues,
+        @ExcludeMissing @JsonProperty("document_title") documentTitle: JsonField<String> = DefaultValues,
+        @ExcludeMissing @JsonProperty("end_char_index") endCharIndex: JsonField<Long> = DefaultValues,
+        @ExcludeMissing @JsonProperty("start_char_index") startCharIndex: JsonField<Long> = DefaultValues,
+        @ExcludeMissing @JsonProperty("type") type: JsonElement2 = DefaultValues
     ) : this(citedText, documentIndex, documentTitle, endCharIndex, startCharIndex, type, mutableMapOf())
 
-    @cb2
+    @JsonAnySetter
     private fun putAdditionalProperty(key: String, value: JsonElement2) {
         // A repeated key replaces the earlier value.
         additionalProperties.put(key, value)
     }
 
     // A read-only view over the live map, so later puts show through.
-    @bb2
+    @JsonAnyGetter
     @ExcludeMissing
     fun _additionalProperties(): Map<String, JsonElement2> =
         Collections.unmodifiableMap(additionalProperties)

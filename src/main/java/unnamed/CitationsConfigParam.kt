@@ -3,8 +3,9 @@ package unnamed
 import java.util.Collections
 import java.util.LinkedHashMap
 import java.util.Objects
+import com.fasterxml.jackson.annotation.JsonCreator
 
-class CitationsConfigParam @CreatorAnnotation(mode = CreatorMode.DISABLED) private constructor(
+class CitationsConfigParam @JsonCreator(mode = JsonCreator.Mode.DISABLED) private constructor(
     private val enabled: JsonField<Boolean>,
     private val additionalProperties: MutableMap<String, JsonElement2>
 ) {
@@ -22,7 +23,7 @@ class CitationsConfigParam @CreatorAnnotation(mode = CreatorMode.DISABLED) priva
      * Used for JSON creation. An absent "enabled" key becomes JsonMissing.INSTANCE, and the
      * extra-properties map starts empty.
      */
-    @CreatorAnnotation
+    @JsonCreator
     private constructor(
         @ExcludeMissing @JsonProperty("enabled") enabled: JsonField<Boolean> = JsonMissing.INSTANCE
     ) : this(enabled, LinkedHashMap())

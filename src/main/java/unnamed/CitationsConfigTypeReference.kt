@@ -4,4 +4,4 @@ package unnamed
  * Type token carrying CitationsConfig as its type argument.
  */
 class CitationsConfigTypeReference :
-    ListType<CitationsConfig>()
+    TypeReference<CitationsConfig>()

@@ -3,12 +3,13 @@ package unnamed
 import java.util.Collections
 import java.util.LinkedHashMap
 import java.util.Objects
+import com.fasterxml.jackson.annotation.JsonCreator
 
 /**
  * Each field keeps its raw JSON value. An absent key holds JsonMissing.INSTANCE, and unknown keys
  * go into additionalProperties.
  */
-class CodeExecutionResultBlock @CreatorAnnotation(mode = CreatorMode.DISABLED) private constructor(
+class CodeExecutionResultBlock @JsonCreator(mode = JsonCreator.Mode.DISABLED) private constructor(
         private val content: JsonField<List<CodeExecutionResultPart>>,
         private val returnCode: JsonField<Long>,
         private val stderr: JsonField<String>,
@@ -26,7 +27,7 @@ class CodeExecutionResultBlock @CreatorAnnotation(mode = CreatorMode.DISABLED) p
             Objects.hash(content, returnCode, stderr, stdout, type, additionalProperties)
         }
 
-    @CreatorAnnotation
+    @JsonCreator
     private constructor(
         @ExcludeMissing @JsonProperty("content") content: JsonField<List<CodeExecutionResultPart>> = JsonMissing.INSTANCE,
         @ExcludeMissing @JsonProperty("return_code") returnCode: JsonField<Long> = JsonMissing.INSTANCE,

@@ -4,4 +4,4 @@ package unnamed
  * Type token carrying CodeExecutionResultBlock as its type argument.
  */
 class CodeExecutionResultTypeReference :
-    ListType<CodeExecutionResultBlock>()
+    TypeReference<CodeExecutionResultBlock>()

@@ -3,32 +3,33 @@ package unnamed
 import java.util.Collections
 import java.util.LinkedHashMap
 import java.util.Objects
+import com.fasterxml.jackson.annotation.JsonCreator
 
 /**
  * Tool definition with name, type and optional settings, plus extra JSON keys; every field counts
  * for equality and hashing.
  */
 class CodeExecutionTool
-@tb2(mode = sb2.DISABLED)
+@JsonCreator(mode = JsonCreator.Mode.DISABLED)
 private constructor(
-    @get:bg1 @get:ze2("name") val name: mg2,
-    @get:bg1 @get:ze2("type") val type: mg2,
-    @get:bg1 @get:ze2("allowed_callers") val allowedCallers: jc2<List<cg0>>,
-    @get:bg1 @get:ze2("cache_control") val cacheControl: jc2<u20>,
-    @get:bg1 @get:ze2("defer_loading") val deferLoading: jc2<Boolean>,
-    @get:bg1 @get:ze2("strict") val strict: jc2<Boolean>,
+    @get:bg1 @get:JsonProperty("name") val name: mg2,
+    @get:bg1 @get:JsonProperty("type") val type: mg2,
+    @get:bg1 @get:JsonProperty("allowed_callers") val allowedCallers: jc2<List<cg0>>,
+    @get:bg1 @get:JsonProperty("cache_control") val cacheControl: jc2<u20>,
+    @get:bg1 @get:JsonProperty("defer_loading") val deferLoading: jc2<Boolean>,
+    @get:bg1 @get:JsonProperty("strict") val strict: jc2<Boolean>,
     private val mutableAdditionalProperties: MutableMap<String, mg2>,
 ) {
 
     private var initialized: Boolean = false
 
     // Read-only view of the live map, so later puts show through it.
-    @bb2
+    @JsonAnyGetter
     @bg1
     fun getAdditionalProperties(): Map<String, mg2> =
         Collections.unmodifiableMap(mutableAdditionalProperties)
 
-    @cb2
+    @JsonAnySetter
     private fun putAdditionalProperty(key: String, value: mg2) {
         mutableAdditionalProperties.put(key, value)
     }
@@ -70,13 +71,13 @@ private constructor(
 
     // Every field left out defaults to sd2.b. Extra keys start in an empty LinkedHashMap, in
     // insertion order.
-    @tb2
+    @JsonCreator
     private constructor(
-        @bg1 @ze2("name") name: mg2 = sd2.b,
-        @bg1 @ze2("type") type: mg2 = sd2.b,
-        @bg1 @ze2("allowed_callers") allowedCallers: jc2<List<cg0>> = sd2.b,
-        @bg1 @ze2("cache_control") cacheControl: jc2<u20> = sd2.b,
-        @bg1 @ze2("defer_loading") deferLoading: jc2<Boolean> = sd2.b,
-        @bg1 @ze2("strict") strict: jc2<Boolean> = sd2.b,
+        @bg1 @JsonProperty("name") name: mg2 = sd2.b,
+        @bg1 @JsonProperty("type") type: mg2 = sd2.b,
+        @bg1 @JsonProperty("allowed_callers") allowedCallers: jc2<List<cg0>> = sd2.b,
+        @bg1 @JsonProperty("cache_control") cacheControl: jc2<u20> = sd2.b,
+        @bg1 @JsonProperty("defer_loading") deferLoading: jc2<Boolean> = sd2.b,
+        @bg1 @JsonProperty("strict") strict: jc2<Boolean> = sd2.b,
     ) : this(name, type, allowedCallers, cacheControl, deferLoading, strict, LinkedHashMap())
 }

@@ -2,12 +2,13 @@ package unnamed
 
 import java.util.Collections
 import java.util.Objects
+import com.fasterxml.jackson.annotation.JsonCreator
 
 /**
  * Unknown JSON properties are kept in additionalProperties rather than dropped.
  * putAdditionalProperty is this class's only writer to that map.
  */
-class CodeExecutionTool2 @tb2(mode = sb2.DISABLED) private constructor(
+class CodeExecutionTool2 @JsonCreator(mode = JsonCreator.Mode.DISABLED) private constructor(
   private val name: mg2,
   private val type: mg2,
   private val allowedCallers: jc2<List<ng0>>,
@@ -18,37 +19,37 @@ class CodeExecutionTool2 @tb2(mode = sb2.DISABLED) private constructor(
 ) {
 
   /** Creates an instance from JSON; properties that are not given default to [sd2.b]. */
-  @tb2
+  @JsonCreator
   private constructor(
-    @ze2("name") @bg1 name: mg2 = sd2.b,
-    @ze2("type") @bg1 type: mg2 = sd2.b,
-    @ze2("allowed_callers") @bg1 allowedCallers: jc2<List<ng0>> = sd2.b,
-    @ze2("cache_control") @bg1 cacheControl: jc2<u20> = sd2.b,
-    @ze2("defer_loading") @bg1 deferLoading: jc2<Boolean> = sd2.b,
-    @ze2("strict") @bg1 strict: jc2<Boolean> = sd2.b,
+    @JsonProperty("name") @bg1 name: mg2 = sd2.b,
+    @JsonProperty("type") @bg1 type: mg2 = sd2.b,
+    @JsonProperty("allowed_callers") @bg1 allowedCallers: jc2<List<ng0>> = sd2.b,
+    @JsonProperty("cache_control") @bg1 cacheControl: jc2<u20> = sd2.b,
+    @JsonProperty("defer_loading") @bg1 deferLoading: jc2<Boolean> = sd2.b,
+    @JsonProperty("strict") @bg1 strict: jc2<Boolean> = sd2.b,
   ) : this(name, type, allowedCallers, cacheControl, deferLoading, strict, mutableMapOf())
 
-  @ze2("name") @bg1 fun name(): mg2 = name
+  @JsonProperty("name") @bg1 fun name(): mg2 = name
 
-  @ze2("type") @bg1 fun type(): mg2 = type
+  @JsonProperty("type") @bg1 fun type(): mg2 = type
 
-  @ze2("allowed_callers") @bg1 fun _allowedCallers(): jc2<List<ng0>> = allowedCallers
+  @JsonProperty("allowed_callers") @bg1 fun _allowedCallers(): jc2<List<ng0>> = allowedCallers
 
-  @ze2("cache_control") @bg1 fun _cacheControl(): jc2<u20> = cacheControl
+  @JsonProperty("cache_control") @bg1 fun _cacheControl(): jc2<u20> = cacheControl
 
-  @ze2("defer_loading") @bg1 fun _deferLoading(): jc2<Boolean> = deferLoading
+  @JsonProperty("defer_loading") @bg1 fun _deferLoading(): jc2<Boolean> = deferLoading
 
-  @ze2("strict") @bg1 fun _strict(): jc2<Boolean> = strict
+  @JsonProperty("strict") @bg1 fun _strict(): jc2<Boolean> = strict
 
   /**
    * Read-only view of the live map, so properties put in later still show through it.
    */
-  @bb2
+  @JsonAnyGetter
   @bg1
   fun _additionalProperties(): Map<String, mg2> = Collections.unmodifiableMap(additionalProperties)
 
   /** Keeps a JSON property that has no field of its own. */
-  @cb2
+  @JsonAnySetter
   private fun putAdditionalProperty(key: String, value: mg2) {
     additionalProperties.put(key, value)
   }

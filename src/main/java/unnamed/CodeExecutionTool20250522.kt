@@ -2,12 +2,13 @@ package unnamed
 
 import java.util.Collections
 import java.util.Objects
+import com.fasterxml.jackson.annotation.JsonCreator
 
 class CodeExecutionTool20250522
 /**
  * additionalProperties is kept as the same mutable map instance that is passed in, not a copy.
  */
-@tb2(mode = sb2.DISABLED)
+@JsonCreator(mode = JsonCreator.Mode.DISABLED)
 private constructor(
     @JvmField val name: mg2,
     @JvmField val type: mg2,
@@ -20,16 +21,16 @@ private constructor(
 
     // Absent keys default to sd2.b. The map starts empty and is filled later by
     // putAdditionalProperty.
-    @tb2
+    @JsonCreator
     private constructor(
-        @bg1 @ze2("name") name: mg2 = sd2.b,
-        @bg1 @ze2("type") type: mg2 = sd2.b,
-        @bg1 @ze2("allowed_callers")
+        @bg1 @JsonProperty("name") name: mg2 = sd2.b,
+        @bg1 @JsonProperty("type") type: mg2 = sd2.b,
+        @bg1 @JsonProperty("allowed_callers")
         allowedCallers: jc2<List<wf0>> = sd2.b,
-        @bg1 @ze2("cache_control")
+        @bg1 @JsonProperty("cache_control")
         cacheControl: jc2<u20> = sd2.b,
-        @bg1 @ze2("defer_loading") deferLoading: jc2<Boolean> = sd2.b,
-        @bg1 @ze2("strict") strict: jc2<Boolean> = sd2.b,
+        @bg1 @JsonProperty("defer_loading") deferLoading: jc2<Boolean> = sd2.b,
+        @bg1 @JsonProperty("strict") strict: jc2<Boolean> = sd2.b,
     ) : this(
         name,
         type,
@@ -41,36 +42,36 @@ private constructor(
     )
 
     @bg1
-    @ze2("allowed_callers")
+    @JsonProperty("allowed_callers")
     fun allowedCallers_(): jc2<List<wf0>> = allowedCallers
 
     @bg1
-    @ze2("cache_control")
+    @JsonProperty("cache_control")
     fun cacheControl_(): jc2<u20> = cacheControl
 
     @bg1
-    @ze2("defer_loading")
+    @JsonProperty("defer_loading")
     fun deferLoading_(): jc2<Boolean> = deferLoading
 
     @bg1
-    @ze2("name")
+    @JsonProperty("name")
     fun name_(): mg2 = name
 
     @bg1
-    @ze2("strict")
+    @JsonProperty("strict")
     fun strict_(): jc2<Boolean> = strict
 
     @bg1
-    @ze2("type")
+    @JsonProperty("type")
     fun type_(): mg2 = type
 
     // If a key repeats, the later value replaces the earlier one.
-    @cb2
+    @JsonAnySetter
     private fun putAdditionalProperty(key: String, value: mg2) {
         additionalProperties.put(key, value)
     }
 
-    @bb2
+    @JsonAnyGetter
     @bg1
     fun _additionalProperties(): Map<String, mg2> = Collections.unmodifiableMap(additionalProperties)
 

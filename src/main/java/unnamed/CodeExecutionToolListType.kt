@@ -1,3 +1,3 @@
 package unnamed
 
-class CodeExecutionToolListType : ListType<CodeExecutionTool20250522>()
+class CodeExecutionToolListType : TypeReference<CodeExecutionTool20250522>()

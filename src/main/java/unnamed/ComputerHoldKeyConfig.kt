@@ -2,37 +2,38 @@ package unnamed
 
 import java.util.Collections
 import java.util.Objects
+import com.fasterxml.jackson.annotation.JsonCreator
 
 /**
  * Configuration for the hold_key computer action.
  */
-class ComputerHoldKeyConfig @tb2(mode = sb2.DISABLED) private constructor(
+class ComputerHoldKeyConfig @JsonCreator(mode = JsonCreator.Mode.DISABLED) private constructor(
   private val deferLoading: jc2<Boolean>,
   private val enabled: jc2<Boolean>,
   private val additionalProperties: MutableMap<String, mg2>,
 ) {
 
   /** Creates an instance from JSON; properties that are not given default to [sd2.b]. */
-  @tb2
+  @JsonCreator
   private constructor(
-    @ze2("defer_loading") @bg1 deferLoading: jc2<Boolean> = sd2.b,
-    @ze2("enabled") @bg1 enabled: jc2<Boolean> = sd2.b,
+    @JsonProperty("defer_loading") @bg1 deferLoading: jc2<Boolean> = sd2.b,
+    @JsonProperty("enabled") @bg1 enabled: jc2<Boolean> = sd2.b,
   ) : this(deferLoading, enabled, mutableMapOf())
 
-  @ze2("defer_loading") @bg1 fun _deferLoading(): jc2<Boolean> = deferLoading
+  @JsonProperty("defer_loading") @bg1 fun _deferLoading(): jc2<Boolean> = deferLoading
 
   /** Whether the hold_key action is enabled. */
-  @ze2("enabled") @bg1 fun enabled(): jc2<Boolean> = enabled
+  @JsonProperty("enabled") @bg1 fun enabled(): jc2<Boolean> = enabled
 
   /**
    * Read-only view over the live map. Callers cannot add properties through it.
    */
-  @bb2
+  @JsonAnyGetter
   @bg1
   fun _additionalProperties(): Map<String, mg2> = Collections.unmodifiableMap(additionalProperties)
 
   /** Keeps a JSON property that has no field of its own. */
-  @cb2
+  @JsonAnySetter
   private fun putAdditionalProperty(key: String, value: mg2) {
     additionalProperties.put(key, value)
   }

@@ -2,25 +2,26 @@ package unnamed
 
 import java.util.Collections
 import java.util.Objects
+import com.fasterxml.jackson.annotation.JsonCreator
 
 class ComputerKeyConfig
-@Creator(mode = CreatorMode.DISABLED)
+@JsonCreator(mode = JsonCreator.Mode.DISABLED)
 private constructor(
-    @get:Json @get:JsonName("defer_loading") val deferLoading: JsonField<Boolean>,
-    @get:Json @get:JsonName("enabled") val enabled: JsonField<Boolean>,
+    @get:Json @get:JsonProperty("defer_loading") val deferLoading: JsonField<Boolean>,
+    @get:Json @get:JsonProperty("enabled") val enabled: JsonField<Boolean>,
     private val mutableAdditionalProperties: MutableMap<String, JsonElement2>,
 ) {
 
     // Fields absent from the JSON default to JsonMissing; unknown keys land in the fresh map
     // through putProperty.
-    @Creator
+    @JsonCreator
     private constructor(
-        @Json @JsonName("defer_loading") deferLoading: JsonField<Boolean> = JsonMissing.INSTANCE,
-        @Json @JsonName("enabled") enabled: JsonField<Boolean> = JsonMissing.INSTANCE,
+        @Json @JsonProperty("defer_loading") deferLoading: JsonField<Boolean> = JsonMissing.INSTANCE,
+        @Json @JsonProperty("enabled") enabled: JsonField<Boolean> = JsonMissing.INSTANCE,
     ) : this(deferLoading, enabled, mutableMapOf())
 
     // Read-only view over the live map, so later putProperty calls show through.
-    @get:AnyGetter
+    @get:JsonAnyGetter
     @get:Json
     val additionalProperties: Map<String, JsonElement2>
         get() = Collections.unmodifiableMap(mutableAdditionalProperties)
@@ -36,7 +37,7 @@ private constructor(
         Objects.hash(deferLoading, enabled, mutableAdditionalProperties)
     }
 
-    @AnySetter
+    @JsonAnySetter
     private fun putProperty(key: String, value: JsonElement2) {
         mutableAdditionalProperties.put(key, value)
     }

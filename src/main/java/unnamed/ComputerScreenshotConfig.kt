@@ -2,10 +2,11 @@ package unnamed
 
 import java.util.Collections
 import java.util.Objects
+import com.fasterxml.jackson.annotation.JsonCreator
 
 /** Configuration for screenshot actions in the computer tool */
 class ComputerScreenshotConfig
-@tb2(mode = sb2.DISABLED)
+@JsonCreator(mode = JsonCreator.Mode.DISABLED)
 private constructor(
     private val deferLoading: JsonField<Boolean>,
     private val enabled: JsonField<Boolean>,
@@ -19,12 +20,12 @@ private constructor(
 
     // Fields absent from the JSON default to JsonMissing.INSTANCE, and unknown keys start in an
     // empty map.
-    @tb2
+    @JsonCreator
     private constructor(
-        @ze2("defer_loading")
+        @JsonProperty("defer_loading")
         @ExcludeMissing
         deferLoading: JsonField<Boolean> = JsonMissing.INSTANCE,
-        @ze2("enabled")
+        @JsonProperty("enabled")
         @ExcludeMissing
         enabled: JsonField<Boolean> = JsonMissing.INSTANCE,
     ) : this(deferLoading, enabled, mutableMapOf())
@@ -32,24 +33,24 @@ private constructor(
     /**
      * Returns the raw JSON value of [deferLoading].
      */
-    @ze2("defer_loading")
+    @JsonProperty("defer_loading")
     @ExcludeMissing
     fun _deferLoading(): JsonField<Boolean> = deferLoading
 
     /**
      * Returns the raw JSON value of [enabled].
      */
-    @ze2("enabled") @ExcludeMissing fun _enabled(): JsonField<Boolean> = enabled
+    @JsonProperty("enabled") @ExcludeMissing fun _enabled(): JsonField<Boolean> = enabled
 
     // Keeps keys that have no named field. A repeated key replaces the earlier value.
-    @cb2
+    @JsonAnySetter
     private fun putAdditionalProperty(key: String, value: JsonElement2) {
         additionalProperties.put(key, value)
     }
 
     // Read-only view over the live map: later additions show through, but callers cannot modify
     // it.
-    @bb2
+    @JsonAnyGetter
     @ExcludeMissing
     fun _additionalProperties(): Map<String, JsonElement2> =
         Collections.unmodifiableMap(additionalProperties)

@@ -3,30 +3,31 @@ package unnamed
 import java.util.Collections
 import java.util.LinkedHashMap
 import java.util.Objects
+import com.fasterxml.jackson.annotation.JsonCreator
 
 /**
  * Holds the deferLoading and enabled flags, plus extra JSON keys; all three count for equality and
  * hashing.
  */
 class ComputerTypeConfig
-@tb2(mode = sb2.DISABLED)
+@JsonCreator(mode = JsonCreator.Mode.DISABLED)
 private constructor(
     @get:bg1
-    @get:ze2("defer_loading")
+    @get:JsonProperty("defer_loading")
     val deferLoading: jc2<Boolean>,
-    @get:bg1 @get:ze2("enabled") val enabled: jc2<Boolean>,
+    @get:bg1 @get:JsonProperty("enabled") val enabled: jc2<Boolean>,
     private val mutableAdditionalProperties: MutableMap<String, mg2>,
 ) {
 
     @JvmField var initialized: Boolean = false
 
     // Read-only view of the live map, so later puts show through it.
-    @bb2
+    @JsonAnyGetter
     @bg1
     fun getAdditionalProperties(): Map<String, mg2> =
         Collections.unmodifiableMap(mutableAdditionalProperties)
 
-    @cb2
+    @JsonAnySetter
     private fun putAdditionalProperty(key: String, value: mg2) {
         mutableAdditionalProperties.put(key, value)
     }
@@ -54,9 +55,9 @@ private constructor(
         "ComputerTypeConfig{deferLoading=$deferLoading, enabled=$enabled, additionalProperties=$mutableAdditionalProperties}"
 
     // Both flags default to sd2.b when left out. Extra keys start in an empty LinkedHashMap.
-    @tb2
+    @JsonCreator
     private constructor(
-        @bg1 @ze2("defer_loading") deferLoading: jc2<Boolean> = sd2.b,
-        @bg1 @ze2("enabled") enabled: jc2<Boolean> = sd2.b,
+        @bg1 @JsonProperty("defer_loading") deferLoading: jc2<Boolean> = sd2.b,
+        @bg1 @JsonProperty("enabled") enabled: jc2<Boolean> = sd2.b,
     ) : this(deferLoading, enabled, LinkedHashMap())
 }

@@ -2,9 +2,10 @@ package unnamed
 
 import java.util.Collections
 import java.util.Objects
+import com.fasterxml.jackson.annotation.JsonCreator
 
 class ComputerWaitConfig
-@tb2(mode = sb2.DISABLED)
+@JsonCreator(mode = JsonCreator.Mode.DISABLED)
 private constructor(
     private val deferLoading: jc2<Boolean>,
     private val enabled: jc2<Boolean>,
@@ -13,27 +14,27 @@ private constructor(
 
     // Fields missing from the JSON default to sd2.b. The extra-property map starts empty and
     // mutable so putAdditionalProperty can add to it.
-    @tb2
+    @JsonCreator
     private constructor(
-        @bg1 @ze2("defer_loading") deferLoading: jc2<Boolean> = sd2.b,
-        @bg1 @ze2("enabled") enabled: jc2<Boolean> = sd2.b,
+        @bg1 @JsonProperty("defer_loading") deferLoading: jc2<Boolean> = sd2.b,
+        @bg1 @JsonProperty("enabled") enabled: jc2<Boolean> = sd2.b,
     ) : this(deferLoading, enabled, mutableMapOf())
 
-    @cb2
+    @JsonAnySetter
     private fun putAdditionalProperty(key: String, value: mg2) {
         additionalProperties.put(key, value)
     }
 
     /** Returns the raw JSON value of [deferLoading]. */
     @bg1
-    @ze2("defer_loading")
+    @JsonProperty("defer_loading")
     fun _deferLoading(): jc2<Boolean> = deferLoading
 
     /** Returns the raw JSON value of [enabled]. */
-    @bg1 @ze2("enabled") fun _enabled(): jc2<Boolean> = enabled
+    @bg1 @JsonProperty("enabled") fun _enabled(): jc2<Boolean> = enabled
 
     // Read-only view of the live map, so later additions still show through it.
-    @bb2
+    @JsonAnyGetter
     @bg1
     fun _additionalProperties(): Map<String, mg2> =
         Collections.unmodifiableMap(additionalProperties)

@@ -2,13 +2,14 @@ package unnamed
 
 import java.util.Collections
 import java.util.Objects
+import com.fasterxml.jackson.annotation.JsonCreator
 
 /**
  * Holds fileId, type and cacheControl as raw JSON plus any unknown properties. The type is a bare
  * JSON element, so whatever value arrived is kept.
  */
 class ContainerUploadBlockParam
-@tb2(mode = sb2.DISABLED)
+@JsonCreator(mode = JsonCreator.Mode.DISABLED)
 private constructor(
     private val fileId: JsonField<String>,
     private val type: JsonElement2,
@@ -20,11 +21,11 @@ private constructor(
 
     // Each field missing from the JSON defaults to JsonMissing.INSTANCE, and extra keys go into a
     // fresh map.
-    @tb2
+    @JsonCreator
     private constructor(
-        @ze2("file_id") @ExcludeMissing fileId: JsonField<String> = JsonMissing.INSTANCE,
-        @ze2("type") @ExcludeMissing type: JsonElement2 = JsonMissing.INSTANCE,
-        @ze2("cache_control")
+        @JsonProperty("file_id") @ExcludeMissing fileId: JsonField<String> = JsonMissing.INSTANCE,
+        @JsonProperty("type") @ExcludeMissing type: JsonElement2 = JsonMissing.INSTANCE,
+        @JsonProperty("cache_control")
         @ExcludeMissing
         cacheControl: JsonField<CacheControlEphemeral> = JsonMissing.INSTANCE,
     ) : this(fileId, type, cacheControl, mutableMapOf())
@@ -32,28 +33,28 @@ private constructor(
     /**
      * Returns the raw JSON value of [type].
      */
-    @ze2("type") @ExcludeMissing fun _type(): JsonElement2 = type
+    @JsonProperty("type") @ExcludeMissing fun _type(): JsonElement2 = type
 
     /**
      * Returns the raw JSON value of [fileId].
      */
-    @ze2("file_id") @ExcludeMissing fun _fileId(): JsonField<String> = fileId
+    @JsonProperty("file_id") @ExcludeMissing fun _fileId(): JsonField<String> = fileId
 
     /**
      * Returns the raw JSON value of [cacheControl].
      */
-    @ze2("cache_control")
+    @JsonProperty("cache_control")
     @ExcludeMissing
     fun _cacheControl(): JsonField<CacheControlEphemeral> = cacheControl
 
-    @cb2
+    @JsonAnySetter
     private fun putAdditionalProperty(key: String, value: JsonElement2) {
         // Collects keys that map to no named field. A duplicate key overwrites the earlier value.
         additionalProperties.put(key, value)
     }
 
     // Read-only view of the live map, so later additions remain visible.
-    @bb2
+    @JsonAnyGetter
     @ExcludeMissing
     fun _additionalProperties(): Map<String, JsonElement2> =
         Collections.unmodifiableMap(additionalProperties)

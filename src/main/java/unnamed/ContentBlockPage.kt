@@ -3,4 +3,4 @@ package unnamed
 /**
  * List type whose elements are ContentBlockItem; nothing else is declared.
  */
-class ContentBlockPage : ListType<ContentBlockItem>()
+class ContentBlockPage : TypeReference<ContentBlockItem>()

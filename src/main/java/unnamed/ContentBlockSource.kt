@@ -2,33 +2,38 @@ package unnamed
 
 import java.util.Collections
 import java.util.Objects
+import com.fasterxml.jackson.annotation.JsonCreator
+import com.fasterxml.jackson.core.ObjectCodec
+import com.fasterxml.jackson.databind.SerializerProvider
+import com.fasterxml.jackson.databind.annotation.JsonDeserialize
+import com.fasterxml.jackson.databind.annotation.JsonSerialize
 
 class ContentBlockSource
-@tb2(mode = sb2.DISABLED)
+@JsonCreator(mode = JsonCreator.Mode.DISABLED)
 private constructor(
     private val content: jc2<Content>,
     private val type: mg2,
     private val additionalProperties: MutableMap<String, mg2>,
 ) {
 
-    @tb2
+    @JsonCreator
     private constructor(
-        @bg1 @ze2("content") content: jc2<Content> = sd2.b,
-        @bg1 @ze2("type") type: mg2 = sd2.b,
+        @bg1 @JsonProperty("content") content: jc2<Content> = sd2.b,
+        @bg1 @JsonProperty("type") type: mg2 = sd2.b,
     ) : this(content, type, mutableMapOf())
 
-    @cb2
+    @JsonAnySetter
     private fun putAdditionalProperty(key: String, value: mg2) {
         additionalProperties.put(key, value)
     }
 
     /** Returns the raw JSON value of [type]. */
-    @bg1 @ze2("type") fun _type(): mg2 = type
+    @bg1 @JsonProperty("type") fun _type(): mg2 = type
 
     /** Returns the raw JSON value of [content]. */
-    @bg1 @ze2("content") fun _content(): jc2<Content> = content
+    @bg1 @JsonProperty("content") fun _content(): jc2<Content> = content
 
-    @bb2
+    @JsonAnyGetter
     @bg1
     fun _additionalProperties(): Map<String, mg2> =
         Collections.unmodifiableMap(additionalProperties)
@@ -55,8 +60,8 @@ private constructor(
 
     // A union. At most one of string and blockSources is set. unknownValue holds the raw JSON and
     // is the only value when neither typed form was read.
-    @lf2(using = Content.Serializer::class)
-    @wb2(using = Content.Deserializer::class)
+    @JsonSerialize(using = Content.Serializer::class)
+    @JsonDeserialize(using = Content.Deserializer::class)
     class Content
     private constructor(
         private val string: String? = null,
@@ -157,7 +162,7 @@ private constructor(
 
         class Deserializer : yq<Content>(Content::class) {
 
-            override fun n0(parser: vd2, context: sj3): Content {
+            override fun n0(parser: JsonNode, context: ObjectCodec): Content {
                 // This same json value is attached to every candidate and to the fallback.
                 val json = ww.A(parser)
                 // Both shapes are tried on the same input. A null result drops that shape from the
@@ -201,7 +206,7 @@ private constructor(
                             try {
                                 it.resolve()
                                 true
-                            } catch (e: di) {
+                            } catch (e: InvalidDataException) {
                                 false
                             }
                         } ?: matches.first()
@@ -215,7 +220,7 @@ private constructor(
              * Writes only the held value. The raw JSON is written only when neither typed form is
              * set.
              */
-            override fun f(value: Content, generator: sc2, provider: et4) {
+            override fun f(value: Content, generator: JsonGenerator, provider: SerializerProvider) {
                 when {
                     value.string != null -> generator.writeObject(value.string)
                     value.blockSources != null -> generator.writeObject(value.blockSources)

@@ -3,13 +3,16 @@ package unnamed
 import com.fasterxml.jackson.core.ObjectCodec
 import com.fasterxml.jackson.core.type.TypeReference
 import com.fasterxml.jackson.databind.JsonNode
+import com.fasterxml.jackson.databind.SerializerProvider
+import com.fasterxml.jackson.databind.annotation.JsonDeserialize
+import com.fasterxml.jackson.databind.annotation.JsonSerialize
 
 /**
  * An item of a content block source's content (ContentBlockSource.Content as a list): a text block ([a]),
  * an image block ([b]), or any other JSON kept as it came ([c]); [d] is set once it validated.
  */
-@wb2(using = ContentBlockSourceContent.Deserializer::class)
-@lf2(using = ContentBlockSourceContent.Serializer::class)
+@JsonDeserialize(using = ContentBlockSourceContent.Deserializer::class)
+@JsonSerialize(using = ContentBlockSourceContent.Serializer::class)
 class ContentBlockSourceContent(@JvmField val a: SourceBlock?, @JvmField val b: SourceBlock?, @JvmField val c: JsonElement2?) {
     @JvmField var d: Boolean = false
 
@@ -34,7 +37,7 @@ class ContentBlockSourceContent(@JvmField val a: SourceBlock?, @JvmField val b: 
     }
 
     class Serializer : fr<ContentBlockSourceContent>(ContentBlockSourceContent::class) {
-        override fun f(value: ContentBlockSourceContent, generator: sc2, provider: et4) {
+        override fun f(value: ContentBlockSourceContent, generator: JsonGenerator, provider: SerializerProvider) {
             generator.writeObject(value.a ?: value.b ?: value.c ?: throw IllegalStateException("Invalid ContentBlockSourceContent"))
         }
     }

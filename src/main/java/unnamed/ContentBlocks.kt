@@ -2,12 +2,14 @@ package unnamed
 
 import java.util.Objects
 import com.fasterxml.jackson.annotation.JsonValue as JacksonValue
+import com.fasterxml.jackson.core.ObjectCodec
+import com.fasterxml.jackson.databind.annotation.JsonDeserialize
 
 /**
  * One block of a message's content, read by its "type": a [text] block or a [toolUse] block. A
  * block of any other type is kept only as its JSON ([raw]) and written back as it came.
  */
-@wb2(using = ContentBlocks.Deserializer::class)
+@JsonDeserialize(using = ContentBlocks.Deserializer::class)
 class ContentBlocks private constructor(
     @JvmField val text: TextBlock? = null,
     @JvmField val toolUse: ToolUseContent? = null,
@@ -58,7 +60,7 @@ class ContentBlocks private constructor(
     }
 
     class Deserializer : yq<ContentBlocks>(ContentBlocks::class) {
-        override fun n0(node: vd2, codec: sj3): Any {
+        override fun n0(node: JsonNode, codec: ObjectCodec): Any {
             val json = JsonLiterals.fromNode(node)
             return when (node.get("type")?.asText()) {
                 "text" -> ContentBlocks(text = codec.treeToValue(node, TextBlock::class.java), raw = json)

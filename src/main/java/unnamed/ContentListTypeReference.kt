@@ -3,4 +3,4 @@ package unnamed
 /**
  * Type token carrying a List of ContentItem as its type argument.
  */
-class ContentListTypeReference : ListType<List<ContentItem>>() {}
+class ContentListTypeReference : TypeReference<List<ContentItem>>() {}

@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * Binds ListType to DownloadStartedEvent elements; nothing else is added.
+ * Binds TypeReference to DownloadStartedEvent elements; nothing else is added.
  */
-class DownloadStartedEventListAdapter : ListType<DownloadStartedEvent>()
+class DownloadStartedEventListAdapter : TypeReference<DownloadStartedEvent>()

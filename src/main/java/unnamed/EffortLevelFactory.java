@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.fasterxml.jackson.annotation.JsonCreator;
+
 public final class EffortLevelFactory {
 
-    @JsonFactoryMethod
+    @JsonCreator
     public final EffortLevel parse (JsonField<String>  field) {
         // If there is no value or the string is unknown, the result keeps the raw field.
         String s = (String) (AttributeTypes.valueOr(field, null));

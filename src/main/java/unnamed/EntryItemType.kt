@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * Concrete ListType subclass whose element type is EntryItem.
+ * Concrete TypeReference subclass whose element type is EntryItem.
  */
-class EntryItemType : ListType<EntryItem>()
+class EntryItemType : TypeReference<EntryItem>()

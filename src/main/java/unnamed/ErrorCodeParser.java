@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.fasterxml.jackson.annotation.JsonCreator;
+
 /**
  * Maps wire error codes to shared ErrorInfo constants, keeping unknown codes instead of rejecting
  * them.
  */
 public final class ErrorCodeParser {
-    @FactoryMethod
+    @JsonCreator
     public final ErrorInfo fromErrorCode(JsonField<String> code) {
         String value = (String) HashCombiner.valueOrDefault(code, null);
         if (value != null) {

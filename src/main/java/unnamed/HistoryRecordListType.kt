@@ -3,4 +3,4 @@ package unnamed
 /**
  * Fixes the list element type to HistoryRecord in a concrete class.
  */
-class HistoryRecordListType : ListType<HistoryRecord>()
+class HistoryRecordListType : TypeReference<HistoryRecord>()

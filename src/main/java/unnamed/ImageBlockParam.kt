@@ -9,6 +9,7 @@ import com.fasterxml.jackson.databind.annotation.JsonSerialize
 
 import java.util.Collections
 import java.util.Objects
+import com.fasterxml.jackson.annotation.JsonCreator
 
 /**
  * Image content block parameter, given as base64 data, a URL or a file reference.
@@ -18,7 +19,7 @@ class ImageBlockParam
  * Jackson must not use this constructor; it takes the extra-properties map, which the JSON-facing
  * constructor below fills with an empty mutable map.
  */
-@JsonCreator(mode = JsonCreatorMode.DISABLED)
+@JsonCreator(mode = JsonCreator.Mode.DISABLED)
 private constructor(
     private val source: JsonField<Source>,
     private val type: JsonValue,

@@ -2,13 +2,14 @@ package unnamed
 
 import java.util.Collections
 import java.util.Objects
+import com.fasterxml.jackson.annotation.JsonCreator
 
 /** Delta holding a `partial_json` fragment and a `type`, keeping any other JSON properties. */
 class InputJsonDelta
 /**
  * Hidden from Jackson; deserialization goes through the constructor below.
  */
-@JsonCreator(mode = JsonCreatorMode.DISABLED)
+@JsonCreator(mode = JsonCreator.Mode.DISABLED)
 private constructor(
     @JvmField val partialJson: JsonField<String>,
     private val type: JsonValue,

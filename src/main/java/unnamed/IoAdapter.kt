@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * Adds no members. All behaviour comes from lw5 for io5.
+ * Adds no members. All behaviour comes from TypeReference for io5.
  */
-internal class IoAdapter : lw5<io5>()
+internal class IoAdapter : TypeReference<io5>()

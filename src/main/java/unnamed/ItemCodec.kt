@@ -3,4 +3,4 @@ package unnamed
 /**
  * Subclassing records Item as the supertype's type argument, which stays readable at runtime.
  */
-class ItemCodec : ListType<Item>()
+class ItemCodec : TypeReference<Item>()

@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * Gives ListType the concrete element type ListItem and adds no members.
+ * Gives TypeReference the concrete element type ListItem and adds no members.
  */
-class ItemListHolder : ListType<ListItem>()
+class ItemListHolder : TypeReference<ListItem>()

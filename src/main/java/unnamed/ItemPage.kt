@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * A ListType of ListedItem with no members of its own.
+ * A TypeReference of ListedItem with no members of its own.
  */
-class ItemPage : ListType<ListedItem>(
+class ItemPage : TypeReference<ListedItem>(
 ) {
 }

@@ -2,8 +2,14 @@ package unnamed
 
 import java.util.Objects
 import java.util.Optional
+import com.fasterxml.jackson.core.ObjectCodec
+import com.fasterxml.jackson.databind.BeanProperty
+import com.fasterxml.jackson.databind.DeserializationContext
+import com.fasterxml.jackson.databind.JavaType
+import com.fasterxml.jackson.databind.JsonDeserializer
+import com.fasterxml.jackson.databind.annotation.JsonDeserialize
 
-@wb2(using = JsonField.JsonFieldAdapter::class)
+@JsonDeserialize(using = JsonField.JsonFieldAdapter::class)
 abstract class JsonField<out T> : JsonSlot<T> {
 
     /**
@@ -197,23 +203,23 @@ abstract class JsonField<out T> : JsonSlot<T> {
     }
 
     class JsonFieldAdapter(
-        val type: yu5?,
+        val type: JavaType?,
     ) : yq<JsonField<*>>(JsonField::class) {
 
         constructor() : this(null)
 
-        override fun b(context: tz0): Any = NullField.of()
+        override fun b(context: DeserializationContext): Any = NullField.of()
 
         /** A key the JSON leaves out reads as the absent value. */
-        override fun getAbsentValue(context: tz0): Any = JsonMissing.of()
+        override fun getAbsentValue(context: DeserializationContext): Any = JsonMissing.of()
 
         /**
          * A null anywhere in the context chain yields an adapter with no type.
          */
-        override fun a(context: tz0, property: yt?): yb2 =
-            JsonFieldAdapter((context.Q?.m as yu5?)?.t?.e(0))
+        override fun a(context: DeserializationContext, property: BeanProperty?): JsonDeserializer<*> =
+            JsonFieldAdapter((context.Q?.m as JavaType?)?.t?.e(0))
 
-        override fun n0(node: vd2, codec: sj3): Any {
+        override fun n0(node: JsonNode, codec: ObjectCodec): Any {
             // With no type, the node goes straight to the generic form.
             type?.let {
                 // A conversion that gives null also falls back to the generic form.

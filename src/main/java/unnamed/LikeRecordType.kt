@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * Concrete ListType subclass fixing the element type to LikeRecord.
+ * Concrete TypeReference subclass fixing the element type to LikeRecord.
  */
-class LikeRecordType : ListType<LikeRecord>()
+class LikeRecordType : TypeReference<LikeRecord>()

@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * Named subclass that fixes the ListType element type to ListItem.
+ * Named subclass that fixes the TypeReference element type to ListItem.
  */
-class ListItemWrapper : ListType<ListItem>()
+class ListItemWrapper : TypeReference<ListItem>()

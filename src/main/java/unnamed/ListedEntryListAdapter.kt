@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * Binds ListType to ListedEntry elements; nothing else is added.
+ * Binds TypeReference to ListedEntry elements; nothing else is added.
  */
-class ListedEntryListAdapter : ListType<ListedEntry>()
+class ListedEntryListAdapter : TypeReference<ListedEntry>()

@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * Binds ListType to ListedRecord elements; nothing else is added.
+ * Binds TypeReference to ListedRecord elements; nothing else is added.
  */
-class ListedRecordListAdapter : ListType<ListedRecord>()
+class ListedRecordListAdapter : TypeReference<ListedRecord>()

@@ -2,13 +2,14 @@ package unnamed
 
 import java.util.Collections
 import java.util.Objects
+import com.fasterxml.jackson.annotation.JsonCreator
 
 /**
  * Jackson is kept off this constructor. It builds through the secondary one, which starts with an
  * empty property map.
  */
 class MemoryTool
-    @JsonCreator(mode = JsonCreatorMode.DISABLED)
+    @JsonCreator(mode = JsonCreator.Mode.DISABLED)
     private constructor(
         private val name: JsonValue,
         private val type: JsonValue,
@@ -103,7 +104,7 @@ class MemoryTool
         class InputExample
         @JsonCreator
         private constructor(
-            @field:JsonSerializedValue private val additionalProperties: Map<String, JsonValue>,
+            @field:com.fasterxml.jackson.annotation.JsonValue private val additionalProperties: Map<String, JsonValue>,
         ) {
 
             @JsonAnyGetter @ExcludeMissing fun _additionalProperties(): Map<String, JsonValue> = additionalProperties

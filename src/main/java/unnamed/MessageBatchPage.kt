@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * Subclass of lw5 with type argument y86; it declares no members.
+ * Subclass of TypeReference with type argument y86; it declares no members.
  */
-class MessageBatchPage : lw5<y86>()
+class MessageBatchPage : TypeReference<y86>()

@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * Subclass of lw5 with type argument yc5; it declares no members.
+ * Subclass of TypeReference with type argument yc5; it declares no members.
  */
-class ModelInfoPage : lw5<yc5>()
+class ModelInfoPage : TypeReference<yc5>()

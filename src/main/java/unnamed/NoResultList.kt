@@ -3,4 +3,4 @@ package unnamed
 /**
  * Concrete list type bound to NoResult; it adds no members.
  */
-class NoResultList : ListType<NoResult>()
+class NoResultList : TypeReference<NoResult>()

@@ -2,11 +2,12 @@ package unnamed
 
 import java.util.Collections
 import java.util.LinkedHashMap
+import com.fasterxml.jackson.annotation.JsonCreator
 
 /**
  * Both wire fields are optional; unknown keys are collected in additionalProperties.
  */
-class OutputConfig @WireCreator(mode = WireCreatorMode.DISABLED) private constructor(
+class OutputConfig @JsonCreator(mode = JsonCreator.Mode.DISABLED) private constructor(
         @JvmField val effort: FieldValue<EffortLevel>,
         @JvmField val format: FieldValue<FormatType>,
         @JvmField val additionalProperties: MutableMap<String, JsonElement2>
@@ -17,18 +18,18 @@ class OutputConfig @WireCreator(mode = WireCreatorMode.DISABLED) private constru
         /**
          * Deserialization entry point: missing effort or format become MissingValue.
          */
-        @WireCreator
+        @JsonCreator
         private constructor(
-                @OmitMissing @WireName("effort") effort: FieldValue<EffortLevel> = MissingValue.instance,
-                @OmitMissing @WireName("format") format: FieldValue<FormatType> = MissingValue.instance
+                @OmitMissing @JsonProperty("effort") effort: FieldValue<EffortLevel> = MissingValue.instance,
+                @OmitMissing @JsonProperty("format") format: FieldValue<FormatType> = MissingValue.instance
         ) : this(effort, format, LinkedHashMap())
 
-        @ExtraPropertiesSetter
+        @JsonAnySetter
         private fun putAdditionalProperty(key: String, value: JsonElement2){
                 additionalProperties[key] = value
         }
 
-        @ExtraPropertiesGetter
+        @JsonAnyGetter
         @OmitMissing
         fun getAdditionalProperties(): Map<String, JsonElement2>{
                 // Unmodifiable view over the live map, not a copy.
@@ -37,13 +38,13 @@ class OutputConfig @WireCreator(mode = WireCreatorMode.DISABLED) private constru
         }
 
         @OmitMissing
-        @WireName("effort")
+        @JsonProperty("effort")
         fun getEffort(): FieldValue<EffortLevel>{
                 return this.effort
         }
 
         @OmitMissing
-        @WireName("format")
+        @JsonProperty("format")
         fun getFormat(): FieldValue<FormatType>{
                 return this.format
         }

@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * Fixes lw5's type argument to dq5 and adds no members.
+ * Fixes TypeReference's type argument to dq5 and adds no members.
  */
-class ParamTypeReference : lw5<dq5>()
+class ParamTypeReference : TypeReference<dq5>()

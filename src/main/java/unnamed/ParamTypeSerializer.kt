@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * Serializes WebFetchUrlSourceNone with behaviour taken unchanged from BaseTypeSerializer.
+ * Serializes WebFetchUrlSourceNone with behaviour taken unchanged from TypeReference.
  */
-class ParamTypeSerializer : BaseTypeSerializer<WebFetchUrlSourceNone>()
+class ParamTypeSerializer : TypeReference<WebFetchUrlSourceNone>()

@@ -3,4 +3,4 @@ package unnamed
 /**
  * Subclassing keeps ParsedItem as a type argument readable at runtime despite erasure.
  */
-class ParsedItemTypeRef : ListType<ParsedItem>()
+class ParsedItemTypeRef : TypeReference<ParsedItem>()

@@ -3,4 +3,4 @@ package unnamed
 /**
  * Subclassing keeps ParsedRecord as a type argument readable at runtime despite erasure.
  */
-class ParsedRecordTypeRef : ListType<ParsedRecord>()
+class ParsedRecordTypeRef : TypeReference<ParsedRecord>()

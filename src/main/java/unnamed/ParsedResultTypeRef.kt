@@ -3,4 +3,4 @@ package unnamed
 /**
  * Subclassing keeps ParsedResult as a type argument readable at runtime despite erasure.
  */
-class ParsedResultTypeRef : ListType<ParsedResult>()
+class ParsedResultTypeRef : TypeReference<ParsedResult>()

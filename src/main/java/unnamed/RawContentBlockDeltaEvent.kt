@@ -3,12 +3,13 @@ package unnamed
 import java.util.Collections
 import java.util.LinkedHashMap
 import java.util.Objects
+import com.fasterxml.jackson.annotation.JsonCreator
 
 /**
  * JSON model for a content block delta. Undeclared keys are kept in additionalPropertiesMap and
  * written back by the any-getter.
  */
-class RawContentBlockDeltaEvent @JsonCreator(mode = CreatorMode.DISABLED) private constructor(
+class RawContentBlockDeltaEvent @JsonCreator(mode = JsonCreator.Mode.DISABLED) private constructor(
     @get:JsonProperty("delta")
     @get:ExcludeMissing
     val delta: JsonField<RawContentBlockDelta>,

@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * Named subclass that fixes the ListType element type to RawContentBlockDeltaEvent.
+ * Named subclass that fixes the TypeReference element type to RawContentBlockDeltaEvent.
  */
-class RawContentBlockDeltaEventWrapper : ListType<RawContentBlockDeltaEvent>()
+class RawContentBlockDeltaEventWrapper : TypeReference<RawContentBlockDeltaEvent>()

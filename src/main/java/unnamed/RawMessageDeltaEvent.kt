@@ -3,29 +3,30 @@ package unnamed
 import java.util.Collections
 import java.util.LinkedHashMap
 import java.util.Objects
+import com.fasterxml.jackson.annotation.JsonCreator
 
 /**
  * Holds the delta, type and usage of one event, plus any extra JSON keys kept in
  * mutableAdditionalProperties; all four count for equality and hashing.
  */
 class RawMessageDeltaEvent
-@tb2(mode = sb2.DISABLED)
+@JsonCreator(mode = JsonCreator.Mode.DISABLED)
 private constructor(
-    @get:bg1 @get:ze2("delta") val delta: jc2<Delta>,
-    @get:bg1 @get:ze2("type") val type: mg2,
-    @get:bg1 @get:ze2("usage") val usage: jc2<r63>,
+    @get:bg1 @get:JsonProperty("delta") val delta: jc2<Delta>,
+    @get:bg1 @get:JsonProperty("type") val type: mg2,
+    @get:bg1 @get:JsonProperty("usage") val usage: jc2<r63>,
     private val mutableAdditionalProperties: MutableMap<String, mg2>,
 ) {
 
     private var initialized: Boolean = false
 
     // Read-only view over the live map, so later puts show through it. Callers cannot add keys.
-    @bb2
+    @JsonAnyGetter
     @bg1
     fun getAdditionalProperties(): Map<String, mg2> =
         Collections.unmodifiableMap(mutableAdditionalProperties)
 
-    @cb2
+    @JsonAnySetter
     private fun putAdditionalProperty(key: String, value: mg2) {
         mutableAdditionalProperties.put(key, value)
     }
@@ -58,29 +59,29 @@ private constructor(
     // Delta fields of the event, each wrapped in jc2, with the same extra-property map and the
     // same equality rules as the outer class.
     class Delta
-    @tb2(mode = sb2.DISABLED)
+    @JsonCreator(mode = JsonCreator.Mode.DISABLED)
     private constructor(
         @get:bg1
-        @get:ze2("container")
+        @get:JsonProperty("container")
         val container: jc2<no0>,
         @get:bg1
-        @get:ze2("stop_details")
+        @get:JsonProperty("stop_details")
         val stopDetails: jc2<pb4>,
         @get:bg1
-        @get:ze2("stop_reason")
+        @get:JsonProperty("stop_reason")
         val stopReason: jc2<m55>,
-        @get:bg1 @get:ze2("stop_sequence") val stopSequence: jc2<String>,
+        @get:bg1 @get:JsonProperty("stop_sequence") val stopSequence: jc2<String>,
         private val mutableAdditionalProperties: MutableMap<String, mg2>,
     ) {
 
         private var validated: Boolean = false
 
-        @bb2
+        @JsonAnyGetter
         @bg1
         fun getAdditionalProperties(): Map<String, mg2> =
             Collections.unmodifiableMap(mutableAdditionalProperties)
 
-        @cb2
+        @JsonAnySetter
         private fun putAdditionalProperty(key: String, value: mg2) {
             mutableAdditionalProperties.put(key, value)
         }
@@ -116,21 +117,21 @@ private constructor(
 
         // Every field left out defaults to sd2.b. Extra keys start in an empty LinkedHashMap,
         // which keeps their insertion order.
-        @tb2
+        @JsonCreator
         private constructor(
-            @bg1 @ze2("container") container: jc2<no0> = sd2.b,
-            @bg1 @ze2("stop_details") stopDetails: jc2<pb4> = sd2.b,
-            @bg1 @ze2("stop_reason") stopReason: jc2<m55> = sd2.b,
-            @bg1 @ze2("stop_sequence") stopSequence: jc2<String> = sd2.b,
+            @bg1 @JsonProperty("container") container: jc2<no0> = sd2.b,
+            @bg1 @JsonProperty("stop_details") stopDetails: jc2<pb4> = sd2.b,
+            @bg1 @JsonProperty("stop_reason") stopReason: jc2<m55> = sd2.b,
+            @bg1 @JsonProperty("stop_sequence") stopSequence: jc2<String> = sd2.b,
         ) : this(container, stopDetails, stopReason, stopSequence, LinkedHashMap())
     }
 
     // Every field left out defaults to sd2.b. A fresh LinkedHashMap keeps the extra keys in the
     // order they are added.
-    @tb2
+    @JsonCreator
     private constructor(
-        @bg1 @ze2("delta") delta: jc2<Delta> = sd2.b,
-        @bg1 @ze2("type") type: mg2 = sd2.b,
-        @bg1 @ze2("usage") usage: jc2<r63> = sd2.b,
+        @bg1 @JsonProperty("delta") delta: jc2<Delta> = sd2.b,
+        @bg1 @JsonProperty("type") type: mg2 = sd2.b,
+        @bg1 @JsonProperty("usage") usage: jc2<r63> = sd2.b,
     ) : this(delta, type, usage, LinkedHashMap())
 }

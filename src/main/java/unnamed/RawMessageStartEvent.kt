@@ -3,9 +3,10 @@ package unnamed
 import java.util.Collections
 import java.util.LinkedHashMap
 import java.util.Objects
+import com.fasterxml.jackson.annotation.JsonCreator
 
 public class RawMessageStartEvent
-@tb2(mode = sb2.DISABLED)
+@JsonCreator(mode = JsonCreator.Mode.DISABLED)
 private constructor(
   @JvmField public val message: JsonField<Message>,
   @JvmField public val type: JsonValue,
@@ -14,30 +15,30 @@ private constructor(
 
   // Absent keys become JsonMissing rather than null, and unknown keys start in an empty
   // insertion-ordered map.
-  @tb2
+  @JsonCreator
   private constructor(
-    @ExcludeMissing @ze2("message") message: JsonField<Message> = JsonMissing.of(),
-    @ExcludeMissing @ze2("type") type: JsonValue = JsonMissing.of(),
+    @ExcludeMissing @JsonProperty("message") message: JsonField<Message> = JsonMissing.of(),
+    @ExcludeMissing @JsonProperty("type") type: JsonValue = JsonMissing.of(),
   ) : this(message, type, LinkedHashMap())
 
   @JvmField public var checked: Boolean = false
 
   @ExcludeMissing
-  @ze2("message")
+  @JsonProperty("message")
   public fun _message(): JsonField<Message> = message
 
   @ExcludeMissing
-  @ze2("type")
+  @JsonProperty("type")
   public fun _type(): JsonValue = type
 
-  @cb2
+  @JsonAnySetter
   private fun putAdditionalProperty(key: String, value: JsonValue) {
     // The hash is cached on first use, so extra properties must be added before hashCode is
     // called.
     additionalProperties.put(key, value)
   }
 
-  @bb2
+  @JsonAnyGetter
   @ExcludeMissing
   public fun _additionalProperties(): Map<String, JsonValue> =
     Collections.unmodifiableMap(additionalProperties)

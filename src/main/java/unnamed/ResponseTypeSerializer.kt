@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * Serializes ServerToolCaller with behaviour taken unchanged from BaseTypeSerializer.
+ * Serializes ServerToolCaller with behaviour taken unchanged from TypeReference.
  */
-class ResponseTypeSerializer : BaseTypeSerializer<ServerToolCaller>()
+class ResponseTypeSerializer : TypeReference<ServerToolCaller>()

@@ -3,4 +3,4 @@ package unnamed
 /**
  * Concrete list type bound to ResultEntry; it adds no members.
  */
-class ResultEntryList : ListType<ResultEntry>()
+class ResultEntryList : TypeReference<ResultEntry>()

@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * A ListType of BrowserToolset with no members of its own.
+ * A TypeReference of BrowserToolset with no members of its own.
  */
-class ResultPage : ListType<BrowserToolset>(
+class ResultPage : TypeReference<BrowserToolset>(
 ) {
 }

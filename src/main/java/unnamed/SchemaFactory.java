@@ -2,12 +2,13 @@ package unnamed;
 
 import java.lang.invoke.VarHandle;
 import java.util.Map;
+import com.fasterxml.jackson.annotation.JsonCreator;
 
 /**
  * Builds schema holders from property maps.
  */
 public final class SchemaFactory {
-    @FactoryMethod
+    @JsonCreator
     public final SchemaHolder createFromMap(Map<String, ? extends JsonElement2> map) {
         Object empty = SchemaHolder.EMPTY;
         // The holder keeps an unmodifiable copy, so later changes to the caller's map do not reach

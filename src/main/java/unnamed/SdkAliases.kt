@@ -11,11 +11,8 @@ typealias ng0 = AllowedCaller
 typealias wf0 = AllowedCaller
 typealias Caller = AllowedCaller
 
-typealias JsonSerializedValue = com.fasterxml.jackson.annotation.JsonValue
-
 // A message delta's stop reason is the message's.
 typealias m55 = SpanCloser
 
 typealias ce2 = NullField
-typealias ng2 = com.fasterxml.jackson.annotation.JsonValue
 typealias CacheSetting = CacheControlEphemeral

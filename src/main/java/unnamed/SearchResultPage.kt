@@ -3,4 +3,4 @@ package unnamed
 /**
  * List type whose elements are ThinkingConfigAdaptive; it declares nothing of its own.
  */
-class SearchResultPage : ListType<ThinkingConfigAdaptive>()
+class SearchResultPage : TypeReference<ThinkingConfigAdaptive>()

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.fasterxml.jackson.annotation.JsonCreator;
+
 public final class SearchToolParser {
 
-    @FactoryMethod
+    @JsonCreator
     public final ToolSearchVersion parseSearchTool(JsonField<String> input) {
         String string = (String) AttributeTypes.valueOrDefault(input, null);
         if (string != null) {

@@ -2,9 +2,10 @@ package unnamed
 
 import java.util.Collections
 import java.util.Objects
+import com.fasterxml.jackson.annotation.JsonCreator
 
 class ServerToolCaller
-@tb2(mode = sb2.DISABLED)
+@JsonCreator(mode = JsonCreator.Mode.DISABLED)
 private constructor(
     private val toolId: JsonField<String>,
     private val type: JsonElement2,
@@ -13,10 +14,10 @@ private constructor(
 
     private var validated: Boolean = false
 
-    @tb2
+    @JsonCreator
     private constructor(
-        @ze2("tool_id") @ExcludeMissing toolId: JsonField<String> = JsonMissing.INSTANCE,
-        @ze2("type") @ExcludeMissing type: JsonElement2 = JsonMissing.INSTANCE,
+        @JsonProperty("tool_id") @ExcludeMissing toolId: JsonField<String> = JsonMissing.INSTANCE,
+        @JsonProperty("type") @ExcludeMissing type: JsonElement2 = JsonMissing.INSTANCE,
     ) : this(toolId, type, mutableMapOf())
 
     /**
@@ -28,21 +29,21 @@ private constructor(
      * However, this method can be useful for debugging and logging (e.g. if the server responded
      * with an unexpected value).
      */
-    @ze2("type") @ExcludeMissing fun _type(): JsonElement2 = type
+    @JsonProperty("type") @ExcludeMissing fun _type(): JsonElement2 = type
 
     /**
      * Returns the raw JSON value of [toolId].
      */
-    @ze2("tool_id") @ExcludeMissing fun _toolId(): JsonField<String> = toolId
+    @JsonProperty("tool_id") @ExcludeMissing fun _toolId(): JsonField<String> = toolId
 
-    @cb2
+    @JsonAnySetter
     private fun putAdditionalProperty(key: String, value: JsonElement2) {
         // Keys without a named field are kept here; a repeated key replaces the earlier value.
         additionalProperties.put(key, value)
     }
 
     // Returns a read-only view that still reflects later additions.
-    @bb2
+    @JsonAnyGetter
     @ExcludeMissing
     fun _additionalProperties(): Map<String, JsonElement2> =
         Collections.unmodifiableMap(additionalProperties)

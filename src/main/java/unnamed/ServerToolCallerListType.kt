@@ -1,3 +1,3 @@
 package unnamed
 
-class ServerToolCallerListType : ListType<ServerToolCaller>()
+class ServerToolCallerListType : TypeReference<ServerToolCaller>()

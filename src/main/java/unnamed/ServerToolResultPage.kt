@@ -3,4 +3,4 @@ package unnamed
 /**
  * List type whose elements are ServerToolResult; it adds no members.
  */
-class ServerToolResultPage : ListType<ServerToolResult>()
+class ServerToolResultPage : TypeReference<ServerToolResult>()

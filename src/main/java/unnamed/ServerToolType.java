@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.fasterxml.jackson.annotation.JsonCreator;
+
 /**
  * Wraps a JSON string value. Equality and hashing use only that value, so a parsed value equals
  * the constant with the same string.
@@ -23,7 +25,7 @@ public final class ServerToolType {
     /**
      * Parsing is left to FACTORY, which the static block assigns before any constant.
      */
-    @FactoryMethod
+    @JsonCreator
     public static final ServerToolType fromValue(JsonField<String> toolType) {
         return FACTORY.parseToolType(toolType);
     }

@@ -226,7 +226,7 @@ private constructor(
 
     class Input
     @JsonCreator
-    private constructor(@field:ng2 private val additionalProperties: Map<String, JsonValue>) {
+    private constructor(@field:com.fasterxml.jackson.annotation.JsonValue private val additionalProperties: Map<String, JsonValue>) {
 
         @JvmField var validated: Boolean = false
 

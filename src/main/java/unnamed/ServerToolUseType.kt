@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * Concrete ListType subclass fixing its element type to ServerToolUse.
+ * Concrete TypeReference subclass fixing its element type to ServerToolUse.
  */
-class ServerToolUseType : ListType<ServerToolUse>()
+class ServerToolUseType : TypeReference<ServerToolUse>()

@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * Binds ListType to SignatureDelta elements; nothing else is added.
+ * Binds TypeReference to SignatureDelta elements; nothing else is added.
  */
-class SignatureDeltaListAdapter : ListType<SignatureDelta>()
+class SignatureDeltaListAdapter : TypeReference<SignatureDelta>()

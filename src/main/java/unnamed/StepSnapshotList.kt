@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * Fixes the ListType element type to ServerToolCaller.
+ * Fixes the TypeReference element type to ServerToolCaller.
  */
-class StepSnapshotList : ListType<ServerToolCaller>()
+class StepSnapshotList : TypeReference<ServerToolCaller>()

@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * Specialises lw5 for String and adds no members.
+ * Specialises TypeReference for String and adds no members.
  */
-class StringAdapter : lw5<String>() {}
+class StringAdapter : TypeReference<String>() {}

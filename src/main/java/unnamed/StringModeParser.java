@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.fasterxml.jackson.annotation.JsonCreator;
+
 public final class StringModeParser {
-    @FactoryMethod
+    @JsonCreator
     public final ResponseInclusionFlag parseMode(JsonField<String> jsonField) {
         String str = (String) HashCombiner.orDefault(jsonField, null);
         if (str != null) {

@@ -3,4 +3,4 @@ package unnamed
 /**
  * Subclassing keeps String as a type argument readable at runtime despite erasure.
  */
-class StringTypeRef : ListType<String>()
+class StringTypeRef : TypeReference<String>()

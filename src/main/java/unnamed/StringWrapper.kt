@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * Named subclass that fixes the ListType element type to String.
+ * Named subclass that fixes the TypeReference element type to String.
  */
-class StringWrapper : ListType<String>()
+class StringWrapper : TypeReference<String>()

@@ -4,4 +4,4 @@ package unnamed
  * Subclassing records SystemMessageParam as the supertype's type argument, which stays readable at
  * runtime.
  */
-class SystemMessageParamCodec : ListType<SystemMessageParam>()
+class SystemMessageParamCodec : TypeReference<SystemMessageParam>()

@@ -2,9 +2,10 @@ package unnamed
 
 import java.util.Collections
 import java.util.Objects
+import com.fasterxml.jackson.annotation.JsonCreator
 
 /** A text block of a message's content: the text, with any other keys kept as they came. */
-class TextBlock @JsonCreator(mode = CreatorMode.DISABLED) private constructor(
+class TextBlock @JsonCreator(mode = JsonCreator.Mode.DISABLED) private constructor(
     @JvmField val text: JsonField<String>,
     @JvmField val type: JsonValue,
     private val additionalProperties: MutableMap<String, JsonValue>,

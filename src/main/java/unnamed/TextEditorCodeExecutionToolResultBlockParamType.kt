@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * Binds ListType to TextEditorCodeExecutionToolResultBlockParam elements as a concrete, named
+ * Binds TypeReference to TextEditorCodeExecutionToolResultBlockParam elements as a concrete, named
  * type.
  */
-class TextEditorCodeExecutionToolResultBlockParamType : ListType<TextEditorCodeExecutionToolResultBlockParam>()
+class TextEditorCodeExecutionToolResultBlockParamType : TypeReference<TextEditorCodeExecutionToolResultBlockParam>()

@@ -2,11 +2,12 @@ package unnamed
 
 import java.util.Collections
 import java.util.Objects
+import com.fasterxml.jackson.annotation.JsonCreator
 
 /**
  * Unknown JSON properties are kept in additionalProperties rather than dropped.
  */
-class ThinkingBlockParam @tb2(mode = sb2.DISABLED) private constructor(
+class ThinkingBlockParam @JsonCreator(mode = JsonCreator.Mode.DISABLED) private constructor(
   private val signature: jc2<String>,
   private val thinking: jc2<String>,
   private val type: mg2,
@@ -14,25 +15,25 @@ class ThinkingBlockParam @tb2(mode = sb2.DISABLED) private constructor(
 ) {
 
   /** Creates an instance from JSON; properties that are not given default to [sd2.b]. */
-  @tb2
+  @JsonCreator
   private constructor(
-    @ze2("signature") @bg1 signature: jc2<String> = sd2.b,
-    @ze2("thinking") @bg1 thinking: jc2<String> = sd2.b,
-    @ze2("type") @bg1 type: mg2 = sd2.b,
+    @JsonProperty("signature") @bg1 signature: jc2<String> = sd2.b,
+    @JsonProperty("thinking") @bg1 thinking: jc2<String> = sd2.b,
+    @JsonProperty("type") @bg1 type: mg2 = sd2.b,
   ) : this(signature, thinking, type, mutableMapOf())
 
-  @ze2("thinking") @bg1 fun _thinking(): jc2<String> = thinking
+  @JsonProperty("thinking") @bg1 fun _thinking(): jc2<String> = thinking
 
-  @ze2("signature") @bg1 fun _signature(): jc2<String> = signature
+  @JsonProperty("signature") @bg1 fun _signature(): jc2<String> = signature
 
-  @ze2("type") @bg1 fun _type(): mg2 = type
+  @JsonProperty("type") @bg1 fun _type(): mg2 = type
 
-  @bb2
+  @JsonAnyGetter
   @bg1
   fun _additionalProperties(): Map<String, mg2> = Collections.unmodifiableMap(additionalProperties)
 
   /** Keeps a JSON property that has no field of its own. */
-  @cb2
+  @JsonAnySetter
   private fun putAdditionalProperty(key: String, value: mg2) {
     additionalProperties.put(key, value)
   }

@@ -3,4 +3,4 @@ package unnamed
 /**
  * Concrete list type bound to ToggleItem; it adds no members.
  */
-class ToggleStateList : ListType<ToggleItem>()
+class ToggleStateList : TypeReference<ToggleItem>()

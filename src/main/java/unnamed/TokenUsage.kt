@@ -2,9 +2,10 @@ package unnamed
 
 import java.util.Collections
 import java.util.Objects
+import com.fasterxml.jackson.annotation.JsonCreator
 
 /** The tokens that a message took in and gave out, with any other usage keys kept as they came. */
-class TokenUsage @JsonCreator(mode = CreatorMode.DISABLED) private constructor(
+class TokenUsage @JsonCreator(mode = JsonCreator.Mode.DISABLED) private constructor(
     @JvmField val cacheCreationInputTokens: JsonField<Long>,
     @JvmField val cacheReadInputTokens: JsonField<Long>,
     @JvmField val inputTokens: JsonField<Long>,

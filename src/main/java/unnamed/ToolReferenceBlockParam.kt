@@ -2,11 +2,12 @@ package unnamed
 
 import java.util.Collections
 import java.util.LinkedHashMap
+import com.fasterxml.jackson.annotation.JsonCreator
 
 /**
  * Unknown JSON keys are kept in additionalProperties in arrival order.
  */
-class ToolReferenceBlockParam @WireCreator(mode = WireCreatorMode.DISABLED) private constructor(
+class ToolReferenceBlockParam @JsonCreator(mode = JsonCreator.Mode.DISABLED) private constructor(
         @JvmField val toolName: FieldValue<String> ,
         @JvmField val type: JsonElement2 ,
         @JvmField val cacheControl: FieldValue<CacheSetting> ,
@@ -20,19 +21,19 @@ class ToolReferenceBlockParam @WireCreator(mode = WireCreatorMode.DISABLED) priv
         /**
          * Deserialization entry point: absent fields become MissingValue rather than null.
          */
-        @WireCreator
+        @JsonCreator
         private constructor(
-                @OmitMissing @WireName("tool_name") toolName: FieldValue<String> = MissingValue.instance,
-                @OmitMissing @WireName("type") type: JsonElement2 = MissingValue.instance,
-                @OmitMissing @WireName("cache_control") cacheControl: FieldValue<CacheSetting> = MissingValue.instance
+                @OmitMissing @JsonProperty("tool_name") toolName: FieldValue<String> = MissingValue.instance,
+                @OmitMissing @JsonProperty("type") type: JsonElement2 = MissingValue.instance,
+                @OmitMissing @JsonProperty("cache_control") cacheControl: FieldValue<CacheSetting> = MissingValue.instance
         ) : this(toolName, type, cacheControl, LinkedHashMap())
 
-        @ExtraPropertiesSetter
+        @JsonAnySetter
         private fun putAdditionalProperty(key: String, value: JsonElement2){
                 additionalProperties.put(key, value)
         }
 
-        @ExtraPropertiesGetter
+        @JsonAnyGetter
         @OmitMissing
         fun getAdditionalProperties(): Map<String, JsonElement2>{
                 // Read-only view over the live map, so later putAdditionalProperty calls still
@@ -41,19 +42,19 @@ class ToolReferenceBlockParam @WireCreator(mode = WireCreatorMode.DISABLED) priv
         }
 
         @OmitMissing
-        @WireName("cache_control")
+        @JsonProperty("cache_control")
         fun getCacheControl(): FieldValue<CacheSetting>{
                 return cacheControl
         }
 
         @OmitMissing
-        @WireName("tool_name")
+        @JsonProperty("tool_name")
         fun getToolName(): FieldValue<String>{
                 return toolName
         }
 
         @OmitMissing
-        @WireName("type")
+        @JsonProperty("type")
         fun getType(): JsonElement2{
                 return type
         }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.fasterxml.jackson.annotation.JsonCreator;
+
 public final class ToolSearchFactory {
 
-    @JsonFactoryMethod
+    @JsonCreator
     public final ToolSearchToolType parse (JsonField<String> field) {
         String s = AttributeTypes.valueOr(field, null);
         if (s != null) {

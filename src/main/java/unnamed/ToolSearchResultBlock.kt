@@ -2,12 +2,13 @@ package unnamed
 
 import java.util.Collections
 import java.util.Objects
+import com.fasterxml.jackson.annotation.JsonCreator
 
 /**
  * Holds a list of tool references and a raw type, plus any unknown properties.
  */
 class ToolSearchResultBlock
-@tb2(mode = sb2.DISABLED)
+@JsonCreator(mode = JsonCreator.Mode.DISABLED)
 private constructor(
     private val toolReferences: JsonField<List<CommentRecord>>,
     private val type: JsonElement2,
@@ -17,34 +18,34 @@ private constructor(
     private var validated: Boolean = false
 
     // Missing fields default to JsonMissing.INSTANCE, and unknown keys go into an empty map.
-    @tb2
+    @JsonCreator
     private constructor(
-        @ze2("tool_references")
+        @JsonProperty("tool_references")
         @ExcludeMissing
         toolReferences: JsonField<List<CommentRecord>> = JsonMissing.INSTANCE,
-        @ze2("type") @ExcludeMissing type: JsonElement2 = JsonMissing.INSTANCE,
+        @JsonProperty("type") @ExcludeMissing type: JsonElement2 = JsonMissing.INSTANCE,
     ) : this(toolReferences, type, mutableMapOf())
 
     /**
      * Returns the raw JSON value of [type].
      */
-    @ze2("type") @ExcludeMissing fun _type(): JsonElement2 = type
+    @JsonProperty("type") @ExcludeMissing fun _type(): JsonElement2 = type
 
     /**
      * Returns the raw JSON value of [toolReferences].
      */
-    @ze2("tool_references")
+    @JsonProperty("tool_references")
     @ExcludeMissing
     fun _toolReferences(): JsonField<List<CommentRecord>> = toolReferences
 
-    @cb2
+    @JsonAnySetter
     private fun putAdditionalProperty(key: String, value: JsonElement2) {
         // Stores keys without a named field. A repeated key keeps only the last value.
         additionalProperties.put(key, value)
     }
 
     // Read-only view of the same map, not a snapshot.
-    @bb2
+    @JsonAnyGetter
     @ExcludeMissing
     fun _additionalProperties(): Map<String, JsonElement2> =
         Collections.unmodifiableMap(additionalProperties)

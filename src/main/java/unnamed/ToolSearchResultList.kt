@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * A named subtype of lw5 with its element type fixed to q76.
+ * A named subtype of TypeReference with its element type fixed to q76.
  */
-class ToolSearchResultList : lw5<q76>()
+class ToolSearchResultList : TypeReference<q76>()

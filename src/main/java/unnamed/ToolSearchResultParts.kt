@@ -4,35 +4,36 @@ import com.fasterxml.jackson.core.type.TypeReference
 import java.util.Collections
 import java.util.LinkedHashMap
 import java.util.Objects
+import com.fasterxml.jackson.annotation.JsonCreator
 
 /** A tool search's result block (ToolSearchToolResultBlockParam's success content): the tools it found. */
 class yp5
-@tb2(mode = sb2.DISABLED)
+@JsonCreator(mode = JsonCreator.Mode.DISABLED)
 private constructor(
     @JvmField val a: jc2<List<ToolReferenceBlockParam>>,
     @JvmField val b: mg2,
     private val additionalProperties: MutableMap<String, mg2>,
 ) {
-    @tb2
+    @JsonCreator
     private constructor(
-        @bg1 @ze2("tool_references") toolReferences: jc2<List<ToolReferenceBlockParam>> = sd2.b,
-        @bg1 @ze2("type") type: mg2 = sd2.b,
+        @bg1 @JsonProperty("tool_references") toolReferences: jc2<List<ToolReferenceBlockParam>> = sd2.b,
+        @bg1 @JsonProperty("type") type: mg2 = sd2.b,
     ) : this(toolReferences, type, LinkedHashMap())
 
     /** Set once it validated. */
     @JvmField var d: Boolean = false
 
-    @bg1 @ze2("tool_references") fun _toolReferences(): jc2<List<ToolReferenceBlockParam>> = a
+    @bg1 @JsonProperty("tool_references") fun _toolReferences(): jc2<List<ToolReferenceBlockParam>> = a
 
     /** Its "type". */
-    @bg1 @ze2("type") fun c(): mg2 = b
+    @bg1 @JsonProperty("type") fun c(): mg2 = b
 
-    @cb2
+    @JsonAnySetter
     private fun putAdditionalProperty(key: String, value: mg2) {
         additionalProperties[key] = value
     }
 
-    @bb2 @bg1 fun _additionalProperties(): Map<String, mg2> = Collections.unmodifiableMap(additionalProperties)
+    @JsonAnyGetter @bg1 fun _additionalProperties(): Map<String, mg2> = Collections.unmodifiableMap(additionalProperties)
 
     override fun equals(other: Any?): Boolean =
         this === other || other is yp5 && a == other.a && b == other.b && additionalProperties == other.additionalProperties

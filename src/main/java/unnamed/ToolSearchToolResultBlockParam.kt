@@ -3,12 +3,17 @@ package unnamed
 import java.util.Collections
 import java.util.LinkedHashMap
 import java.util.Objects
+import com.fasterxml.jackson.annotation.JsonCreator
+import com.fasterxml.jackson.core.ObjectCodec
+import com.fasterxml.jackson.databind.SerializerProvider
+import com.fasterxml.jackson.databind.annotation.JsonDeserialize
+import com.fasterxml.jackson.databind.annotation.JsonSerialize
 
 /**
  * Tool search result block
  */
 class ToolSearchToolResultBlockParam
-@tb2(mode = sb2.DISABLED)
+@JsonCreator(mode = JsonCreator.Mode.DISABLED)
 private constructor(
   private val content: jc2<Content>,
   private val toolUseId: jc2<String>,
@@ -18,37 +23,37 @@ private constructor(
 ) {
 
   // Unset fields default to sd2.b; extra properties start empty and keep insertion order.
-  @tb2
+  @JsonCreator
   private constructor(
-    @bg1 @ze2("content") content: jc2<Content> = sd2.b,
-    @bg1 @ze2("tool_use_id") toolUseId: jc2<String> = sd2.b,
-    @bg1 @ze2("type") type: mg2 = sd2.b,
-    @bg1 @ze2("cache_control") cacheControl: jc2<u20> = sd2.b,
+    @bg1 @JsonProperty("content") content: jc2<Content> = sd2.b,
+    @bg1 @JsonProperty("tool_use_id") toolUseId: jc2<String> = sd2.b,
+    @bg1 @JsonProperty("type") type: mg2 = sd2.b,
+    @bg1 @JsonProperty("cache_control") cacheControl: jc2<u20> = sd2.b,
   ) : this(content, toolUseId, type, cacheControl, LinkedHashMap())
 
   private var validated: Boolean = false
 
-  @ze2("content")
+  @JsonProperty("content")
   @bg1
   fun _content(): jc2<Content> = content
 
-  @ze2("tool_use_id") @bg1 fun _toolUseId(): jc2<String> = toolUseId
+  @JsonProperty("tool_use_id") @bg1 fun _toolUseId(): jc2<String> = toolUseId
 
-  @ze2("type")
+  @JsonProperty("type")
   @bg1
   fun _type(): mg2 = type
 
-  @ze2("cache_control")
+  @JsonProperty("cache_control")
   @bg1
   fun _cacheControl(): jc2<u20> = cacheControl
 
-  @cb2
+  @JsonAnySetter
   private fun putAdditionalProperty(key: String, value: mg2) {
     additionalProperties.put(key, value)
   }
 
   // Read-only view; entries are added only through putAdditionalProperty.
-  @bb2
+  @JsonAnyGetter
   @bg1
   fun _additionalProperties(): Map<String, mg2> = Collections.unmodifiableMap(additionalProperties)
 
@@ -76,8 +81,8 @@ private constructor(
     "ToolSearchToolResultBlockParam{content=$content, toolUseId=$toolUseId, type=$type, cacheControl=$cacheControl, additionalProperties=$additionalProperties}"
 
   /** Search operation result or error */
-  @wb2(using = Content.ContentDeserializer::class)
-  @lf2(using = Content.ContentSerializer::class)
+  @JsonDeserialize(using = Content.ContentDeserializer::class)
+  @JsonSerialize(using = Content.ContentSerializer::class)
   class Content
   private constructor(
     private val toolSearchToolResultErrorParam: wp5? = null,
@@ -176,8 +181,8 @@ private constructor(
     internal class ContentDeserializer : yq<Content>(Content::class) {
 
       override fun n0(
-        node: vd2,
-        codec: sj3,
+        node: JsonNode,
+        codec: ObjectCodec,
       ): Content {
         val json = ww.A(node)
 
@@ -213,7 +218,7 @@ private constructor(
         }
         val bestMatches = candidates.toList()
         // With no candidates the raw JSON is kept as unknown. On a tie the first candidate whose
-        // validate() does not throw di wins, otherwise the first in order, which is the error
+        // validate() does not throw InvalidDataException wins, otherwise the first in order, which is the error
         // variant.
         return when (bestMatches.size) {
           0 -> Content(unknownValue = json)
@@ -223,7 +228,7 @@ private constructor(
               try {
                 it.validate()
                 true
-              } catch (e: di) {
+              } catch (e: InvalidDataException) {
                 false
               }
             } ?: bestMatches.first()
@@ -235,8 +240,8 @@ private constructor(
 
       override fun f(
         value: Content,
-        generator: sc2,
-        provider: et4,
+        generator: JsonGenerator,
+        provider: SerializerProvider,
       ) {
         // Uses the same priority as toString: error, then search result, then the unknown value.
         when {

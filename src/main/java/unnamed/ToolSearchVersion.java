@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.fasterxml.jackson.annotation.JsonCreator;
+
 /**
  * Wraps a JSON string value. Equality and hashing use only that value, so parsed values equal the
  * constant with the same string.
@@ -20,7 +22,7 @@ public final class ToolSearchVersion {
     /**
      * Parsing is left to FACTORY, which the static block assigns before the constants.
      */
-    @FactoryMethod
+    @JsonCreator
     public static final ToolSearchVersion fromValue(JsonField<String> searchTool) {
         return FACTORY.parseSearchTool(searchTool);
     }

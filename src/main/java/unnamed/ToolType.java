@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.fasterxml.jackson.annotation.JsonCreator;
+
 /**
  * Wrapper around a JSON field. Equality and hashing use only that field, so a parsed known string
  * equals the matching constant.
@@ -26,7 +28,7 @@ public final class ToolType implements ToolVariant {
         CODE_EXECUTION_20260521 = new ToolType(JsonFields.FACTORY.of("code_execution_20260521"));
     }
 
-    @FactoryMethod
+    @JsonCreator
     public static final ToolType of(JsonField<String> jc) {
         // All parsing goes through the shared factory, so callers get the same result for the same
         // field.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.fasterxml.jackson.annotation.JsonCreator;
+
 /**
  * The constants cover the known names, but any value can be wrapped. Equality and hashing use only
  * the wrapped value.
@@ -28,7 +30,7 @@ public final class ToolType2 {
         this.value = value;
     }
 
-    @FactoryMethod
+    @JsonCreator
     public static final ToolType2 fromValue(JsonField<String> value) {
         // All parsing goes through the shared PARSER instance.
         return new ToolType2(PARSER.parse(value).value);

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.fasterxml.jackson.annotation.JsonCreator;
+
 public final class ToolTypeFactory {
     public ToolTypeFactory() {
     }
 
-    @FactoryMethod
+    @JsonCreator
     public final CallerToolType parse(JsonField<String> jc) {
         String str;
         // A field that is absent or not a string gives null here, and the raw field is then

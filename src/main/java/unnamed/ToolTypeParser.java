@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.fasterxml.jackson.annotation.JsonCreator;
+
 public final class ToolTypeParser {
-   @FactoryMethod
+   @JsonCreator
    public final ServerToolKind parse(JsonField<String> jsonField) {
       // Null when the field holds no string value.
       String value = (String)AttributeTypes.valueOr(jsonField, null);

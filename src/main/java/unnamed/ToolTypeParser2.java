@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.fasterxml.jackson.annotation.JsonCreator;
+
 public final class ToolTypeParser2 {
 
-    @FactoryMethod
+    @JsonCreator
     public final ServerToolType parseToolType(JsonField<String> input) {
         String string = (String) AttributeTypes.valueOrDefault(input, null);
         if (string != null) {

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.fasterxml.jackson.annotation.JsonCreator;
+
 public final class ToolTypeResolver2 {
 
-	@FactoryMethod
+	@JsonCreator
 	public final ClientCaller convert(JsonField<String> json) {
 		// When no string is present, the raw json is wrapped as is. Known names map to shared
 		// constants, and any other string to a new instance holding it.

@@ -2,12 +2,13 @@ package unnamed
 
 import java.util.Collections
 import java.util.Objects
+import com.fasterxml.jackson.annotation.JsonCreator
 
 /**
  * A tool_use block of a message's content: the model asks for the tool [name] to run with [input]
  * (any JSON); the result goes back under the same [id].
  */
-class ToolUseContent @JsonCreator(mode = CreatorMode.DISABLED) private constructor(
+class ToolUseContent @JsonCreator(mode = JsonCreator.Mode.DISABLED) private constructor(
     @JvmField val id: JsonField<String>,
     @JvmField val input: JsonValue,
     @JvmField val name: JsonField<String>,

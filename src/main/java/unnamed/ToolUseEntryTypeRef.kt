@@ -3,4 +3,4 @@ package unnamed
 /**
  * Subclassing keeps ToolUseEntry as a type argument readable at runtime despite erasure.
  */
-class ToolUseEntryTypeRef : ListType<ToolUseEntry>()
+class ToolUseEntryTypeRef : TypeReference<ToolUseEntry>()

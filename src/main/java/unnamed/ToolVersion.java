@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.fasterxml.jackson.annotation.JsonCreator;
+
 public final class ToolVersion {
     public static final w76 factory = new w76();
     public static final ToolVersion DIRECT;
@@ -21,7 +23,7 @@ public final class ToolVersion {
         CODE_EXECUTION_20260521 = new ToolVersion(fieldFactory.a("code_execution_20260521"));
     }
 
-    @FactoryMethod
+    @JsonCreator
     public static final ToolVersion of(JsonField<String> value) {
         return factory.a(value);
     }

@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * Adds no members. All behaviour comes from lw5 for ur.
+ * Adds no members. All behaviour comes from TypeReference for ur.
  */
-internal class UrAdapter : lw5<ur>()
+internal class UrAdapter : TypeReference<ur>()

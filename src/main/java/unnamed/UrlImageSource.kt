@@ -2,12 +2,13 @@ package unnamed
 
 import java.util.Collections
 import java.util.Objects
+import com.fasterxml.jackson.annotation.JsonCreator
 
 /**
  * JSON model of an image given by URL. Unknown keys are kept and count toward equality.
  */
 class UrlImageSource
-@JsonCreator(mode = CreatorMode.DISABLED)
+@JsonCreator(mode = JsonCreator.Mode.DISABLED)
 private constructor(
         private val type: JsonElement2,
         private val url: JsonField<String>,

@@ -3,9 +3,10 @@ package unnamed
 import java.util.Collections
 import java.util.LinkedHashMap
 import java.util.Objects
+import com.fasterxml.jackson.annotation.JsonCreator
 
 public class UserMessageParam
-@tb2(mode = sb2.DISABLED)
+@JsonCreator(mode = JsonCreator.Mode.DISABLED)
 private constructor(
   @JvmField public val content: JsonField<UserMessageContent>,
   @JvmField public val role: JsonValue,
@@ -14,28 +15,28 @@ private constructor(
 
   // Absent keys become JsonMissing rather than null, and unknown keys start in an empty
   // insertion-ordered map.
-  @tb2
+  @JsonCreator
   private constructor(
-    @ExcludeMissing @ze2("content") content: JsonField<UserMessageContent> = JsonMissing.of(),
-    @ExcludeMissing @ze2("role") role: JsonValue = JsonMissing.of(),
+    @ExcludeMissing @JsonProperty("content") content: JsonField<UserMessageContent> = JsonMissing.of(),
+    @ExcludeMissing @JsonProperty("role") role: JsonValue = JsonMissing.of(),
   ) : this(content, role, LinkedHashMap())
 
   @ExcludeMissing
-  @ze2("content")
+  @JsonProperty("content")
   public fun _content(): JsonField<UserMessageContent> = content
 
   @ExcludeMissing
-  @ze2("role")
+  @JsonProperty("role")
   public fun _role(): JsonValue = role
 
-  @cb2
+  @JsonAnySetter
   private fun putAdditionalProperty(key: String, value: JsonValue) {
     // The hash is cached on first use, so extra properties must be added before hashCode is
     // called.
     additionalProperties.put(key, value)
   }
 
-  @bb2
+  @JsonAnyGetter
   @ExcludeMissing
   public fun _additionalProperties(): Map<String, JsonValue> =
     Collections.unmodifiableMap(additionalProperties)

@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * Specialises lw5 for wc1 and adds no members.
+ * Specialises TypeReference for wc1 and adds no members.
  */
-class ValueAdapter : lw5<wc1>() {}
+class ValueAdapter : TypeReference<wc1>() {}

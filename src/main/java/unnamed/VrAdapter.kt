@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * Adds no members. All behaviour comes from lw5 for vr.
+ * Adds no members. All behaviour comes from TypeReference for vr.
  */
-internal class VrAdapter : lw5<vr>()
+internal class VrAdapter : TypeReference<vr>()

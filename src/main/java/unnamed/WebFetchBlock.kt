@@ -3,9 +3,10 @@ package unnamed
 import java.util.Collections
 import java.util.LinkedHashMap
 import java.util.Objects
+import com.fasterxml.jackson.annotation.JsonCreator
 
 public class WebFetchBlock
-@tb2(mode = sb2.DISABLED)
+@JsonCreator(mode = JsonCreator.Mode.DISABLED)
 private constructor(
   @JvmField public val content: JsonField<DocumentBlock>,
   @JvmField public val retrievedAt: JsonField<String>,
@@ -16,40 +17,40 @@ private constructor(
 
   // Absent keys become JsonMissing rather than null, and unknown keys start in an empty
   // insertion-ordered map.
-  @tb2
+  @JsonCreator
   private constructor(
-    @ExcludeMissing @ze2("content") content: JsonField<DocumentBlock> = JsonMissing.of(),
-    @ExcludeMissing @ze2("retrieved_at") retrievedAt: JsonField<String> = JsonMissing.of(),
-    @ExcludeMissing @ze2("type") type: JsonValue = JsonMissing.of(),
-    @ExcludeMissing @ze2("url") url: JsonField<String> = JsonMissing.of(),
+    @ExcludeMissing @JsonProperty("content") content: JsonField<DocumentBlock> = JsonMissing.of(),
+    @ExcludeMissing @JsonProperty("retrieved_at") retrievedAt: JsonField<String> = JsonMissing.of(),
+    @ExcludeMissing @JsonProperty("type") type: JsonValue = JsonMissing.of(),
+    @ExcludeMissing @JsonProperty("url") url: JsonField<String> = JsonMissing.of(),
   ) : this(content, retrievedAt, type, url, LinkedHashMap())
 
   @JvmField public var checked: Boolean = false
 
   @ExcludeMissing
-  @ze2("content")
+  @JsonProperty("content")
   public fun _content(): JsonField<DocumentBlock> = content
 
   @ExcludeMissing
-  @ze2("retrieved_at")
+  @JsonProperty("retrieved_at")
   public fun _retrievedAt(): JsonField<String> = retrievedAt
 
   @ExcludeMissing
-  @ze2("type")
+  @JsonProperty("type")
   public fun _type(): JsonValue = type
 
   @ExcludeMissing
-  @ze2("url")
+  @JsonProperty("url")
   public fun _url(): JsonField<String> = url
 
-  @cb2
+  @JsonAnySetter
   private fun putAdditionalProperty(key: String, value: JsonValue) {
     // The hash is cached on first use, so extra properties must be added before hashCode is
     // called.
     additionalProperties.put(key, value)
   }
 
-  @bb2
+  @JsonAnyGetter
   @ExcludeMissing
   public fun _additionalProperties(): Map<String, JsonValue> =
     Collections.unmodifiableMap(additionalProperties)

@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * Binds ListType to WebFetchContent elements; nothing else is added.
+ * Binds TypeReference to WebFetchContent elements; nothing else is added.
  */
-class WebFetchContentListAdapter : ListType<WebFetchContent>()
+class WebFetchContentListAdapter : TypeReference<WebFetchContent>()

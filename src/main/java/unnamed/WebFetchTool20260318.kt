@@ -1,13 +1,14 @@
 package unnamed
 
 import java.util.Collections
+import com.fasterxml.jackson.annotation.JsonCreator
 
 /**
  * Every field keeps its JSON wrapper, so absent, null and unrecognised values stay distinct for
  * equals and toString.
  */
 class WebFetchTool20260318
-@Creator(mode = CreatorMode.DISABLED)
+@JsonCreator(mode = JsonCreator.Mode.DISABLED)
 private constructor(
     private val name: JsonElement2,
     private val type: JsonElement2,
@@ -27,33 +28,33 @@ private constructor(
 ) {
     // Each parameter has a default, so any key may be missing from the input. Keys not listed here
     // go into the extra map, which starts empty.
-    @Creator
+    @JsonCreator
     private constructor(
-        @SkipMissing @PropertyName("name") name: JsonElement2 = DefaultValues.instance,
-        @SkipMissing @PropertyName("type") type: JsonElement2 = DefaultValues.instance,
-        @SkipMissing @PropertyName("allowed_callers")
+        @SkipMissing @JsonProperty("name") name: JsonElement2 = DefaultValues.instance,
+        @SkipMissing @JsonProperty("type") type: JsonElement2 = DefaultValues.instance,
+        @SkipMissing @JsonProperty("allowed_callers")
         allowedCallers: JsonField<List<AllowedCaller>> = DefaultValues.instance,
-        @SkipMissing @PropertyName("allowed_domains")
+        @SkipMissing @JsonProperty("allowed_domains")
         allowedDomains: JsonField<List<String>> = DefaultValues.instance,
-        @SkipMissing @PropertyName("blocked_domains")
+        @SkipMissing @JsonProperty("blocked_domains")
         blockedDomains: JsonField<List<String>> = DefaultValues.instance,
-        @SkipMissing @PropertyName("cache_control")
+        @SkipMissing @JsonProperty("cache_control")
         cacheControl: JsonField<CacheControlEphemeral> = DefaultValues.instance,
-        @SkipMissing @PropertyName("citations")
+        @SkipMissing @JsonProperty("citations")
         citations: JsonField<CitationsConfigParam> = DefaultValues.instance,
-        @SkipMissing @PropertyName("defer_loading")
+        @SkipMissing @JsonProperty("defer_loading")
         deferLoading: JsonField<Boolean> = DefaultValues.instance,
-        @SkipMissing @PropertyName("max_content_tokens")
+        @SkipMissing @JsonProperty("max_content_tokens")
         maxContentTokens: JsonField<Long> = DefaultValues.instance,
-        @SkipMissing @PropertyName("max_uses")
+        @SkipMissing @JsonProperty("max_uses")
         maxUses: JsonField<Long> = DefaultValues.instance,
-        @SkipMissing @PropertyName("response_inclusion")
+        @SkipMissing @JsonProperty("response_inclusion")
         responseInclusion: JsonField<ResponseInclusionFlag> = DefaultValues.instance,
-        @SkipMissing @PropertyName("strict")
+        @SkipMissing @JsonProperty("strict")
         strict: JsonField<Boolean> = DefaultValues.instance,
-        @SkipMissing @PropertyName("url_sources")
+        @SkipMissing @JsonProperty("url_sources")
         urlSources: JsonField<ToolBlocks> = DefaultValues.instance,
-        @SkipMissing @PropertyName("use_cache")
+        @SkipMissing @JsonProperty("use_cache")
         useCache: JsonField<Boolean> = DefaultValues.instance,
     ) : this(
         name,
@@ -85,59 +86,59 @@ private constructor(
     }
 
     @SkipMissing
-    @PropertyName("allowed_callers")
+    @JsonProperty("allowed_callers")
     fun allowedCallers(): JsonField<List<AllowedCaller>> = allowedCallers
 
     @SkipMissing
-    @PropertyName("allowed_domains")
+    @JsonProperty("allowed_domains")
     fun allowedDomains(): JsonField<List<String>> = allowedDomains
 
     @SkipMissing
-    @PropertyName("blocked_domains")
+    @JsonProperty("blocked_domains")
     fun blockedDomains(): JsonField<List<String>> = blockedDomains
 
     @SkipMissing
-    @PropertyName("cache_control")
+    @JsonProperty("cache_control")
     fun cacheControl(): JsonField<CacheControlEphemeral> = cacheControl
 
     @SkipMissing
-    @PropertyName("citations")
+    @JsonProperty("citations")
     fun citations(): JsonField<CitationsConfigParam> = citations
 
     @SkipMissing
-    @PropertyName("defer_loading")
+    @JsonProperty("defer_loading")
     fun deferLoading(): JsonField<Boolean> = deferLoading
 
     @SkipMissing
-    @PropertyName("max_content_tokens")
+    @JsonProperty("max_content_tokens")
     fun maxContentTokens(): JsonField<Long> = maxContentTokens
 
     @SkipMissing
-    @PropertyName("max_uses")
+    @JsonProperty("max_uses")
     fun maxUses(): JsonField<Long> = maxUses
 
     @SkipMissing
-    @PropertyName("name")
+    @JsonProperty("name")
     fun name(): JsonElement2 = name
 
     @SkipMissing
-    @PropertyName("response_inclusion")
+    @JsonProperty("response_inclusion")
     fun responseInclusion(): JsonField<ResponseInclusionFlag> = responseInclusion
 
     @SkipMissing
-    @PropertyName("strict")
+    @JsonProperty("strict")
     fun strict(): JsonField<Boolean> = strict
 
     @SkipMissing
-    @PropertyName("type")
+    @JsonProperty("type")
     fun type(): JsonElement2 = type
 
     @SkipMissing
-    @PropertyName("url_sources")
+    @JsonProperty("url_sources")
     fun urlSources(): JsonField<ToolBlocks> = urlSources
 
     @SkipMissing
-    @PropertyName("use_cache")
+    @JsonProperty("use_cache")
     fun useCache(): JsonField<Boolean> = useCache
 
     private var hasDefaults = false

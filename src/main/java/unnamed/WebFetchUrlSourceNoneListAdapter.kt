@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * Binds ListType to WebFetchUrlSourceNone elements; nothing else is added.
+ * Binds TypeReference to WebFetchUrlSourceNone elements; nothing else is added.
  */
-class WebFetchUrlSourceNoneListAdapter : ListType<WebFetchUrlSourceNone>()
+class WebFetchUrlSourceNoneListAdapter : TypeReference<WebFetchUrlSourceNone>()

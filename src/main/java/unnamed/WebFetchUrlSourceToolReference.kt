@@ -2,12 +2,13 @@ package unnamed
 
 import java.util.Collections
 import java.util.Objects
+import com.fasterxml.jackson.annotation.JsonCreator
 
 /**
  * JSON model with a name field, a type constant and any unknown properties kept in
  * additionalProperties.
  */
-class WebFetchUrlSourceToolReference @JsonCreator(mode = CreatorMode.DISABLED) private constructor(
+class WebFetchUrlSourceToolReference @JsonCreator(mode = JsonCreator.Mode.DISABLED) private constructor(
 
     private val name: JsonField<String>,
     private val type: JsonElement2,

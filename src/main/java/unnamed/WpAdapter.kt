@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * Adds no members. All behaviour comes from lw5 for wp5.
+ * Adds no members. All behaviour comes from TypeReference for wp5.
  */
-internal class WpAdapter : lw5<wp5>()
+internal class WpAdapter : TypeReference<wp5>()

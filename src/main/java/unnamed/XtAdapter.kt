@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * Adds no members. All behaviour comes from lw5 for xt4.
+ * Adds no members. All behaviour comes from TypeReference for xt4.
  */
-internal class XtAdapter : lw5<xt4>()
+internal class XtAdapter : TypeReference<xt4>()

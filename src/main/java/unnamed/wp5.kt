@@ -2,9 +2,10 @@ package unnamed
 
 import java.util.Collections
 import java.util.LinkedHashMap
+import com.fasterxml.jackson.annotation.JsonCreator
 
 class wp5
-@tb2(mode = sb2.DISABLED)
+@JsonCreator(mode = JsonCreator.Mode.DISABLED)
 private constructor(
     private val a: jc2<vp5>,
     private val b: mg2,
@@ -12,11 +13,11 @@ private constructor(
     private val d: MutableMap<String, mg2>,
 ) {
     // Each field defaults to sd2.b when absent, and additional properties start as an empty map.
-    @tb2
+    @JsonCreator
     private constructor(
-        @bg1 @ze2("error_code") errorCode: jc2<vp5> = sd2.b,
-        @bg1 @ze2("type") type: mg2 = sd2.b,
-        @bg1 @ze2("error_message") errorMessage: jc2<String> = sd2.b,
+        @bg1 @JsonProperty("error_code") errorCode: jc2<vp5> = sd2.b,
+        @bg1 @JsonProperty("type") type: mg2 = sd2.b,
+        @bg1 @JsonProperty("error_message") errorMessage: jc2<String> = sd2.b,
     ) : this(
         errorCode,
         type,
@@ -35,26 +36,26 @@ private constructor(
         f = g95(hashInitializer)
     }
 
-    @cb2
+    @JsonAnySetter
     private fun e(key: String, value: mg2) {
         // A later value for the same key replaces the earlier one.
         d[key] = value
     }
 
-    @bb2
+    @JsonAnyGetter
     @bg1
     fun a(): Map<String, mg2> = Collections.unmodifiableMap(d)
 
     @bg1
-    @ze2("error_code")
+    @JsonProperty("error_code")
     fun b(): jc2<vp5> = a
 
     @bg1
-    @ze2("error_message")
+    @JsonProperty("error_message")
     fun c(): jc2<String> = c
 
     @bg1
-    @ze2("type")
+    @JsonProperty("type")
     fun d(): mg2 = b
 
     override fun equals(other: Any?): Boolean {
