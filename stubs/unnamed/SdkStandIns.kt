@@ -1,12 +1,8 @@
 // Stand-ins for more of the HTTP API SDK's models that first-commit files name but no file defines (kept as the
-// JSON they are read from, like SdkModelStandIns.kt), and the Jackson annotations under their SDK names.
+// JSON they are read from, like SdkModelStandIns.kt).
 package unnamed
 
 import com.fasterxml.jackson.annotation.JsonCreator
-
-typealias zc2 = com.fasterxml.jackson.annotation.JsonIgnoreProperties
-typealias ExtraPropertyGetter = com.fasterxml.jackson.annotation.JsonAnyGetter
-typealias ExtraPropertySetter = com.fasterxml.jackson.annotation.JsonAnySetter
 
 /** An item of a listed page (the item type tokens ItemListHolder and ListItemWrapper carry). */
 class ListItem : SdkModel()

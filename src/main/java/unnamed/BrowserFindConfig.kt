@@ -14,12 +14,12 @@ private constructor(
 
     @JvmField var modified: Boolean = false
 
-    // Keys missing from the input stay DefaultValues, and the extra-properties map starts empty so
+    // Keys missing from the input stay JsonMissing, and the extra-properties map starts empty so
     // putAdditionalProperty can fill it.
     @JsonCreator
     private constructor(
-        @ExcludeMissing @JsonProperty("defer_loading") deferLoading: JsonField<Boolean> = DefaultValues,
-        @ExcludeMissing @JsonProperty("enabled") enabled: JsonField<Boolean> = DefaultValues,
+        @ExcludeMissing @JsonProperty("defer_loading") deferLoading: JsonField<Boolean> = JsonMissing,
+        @ExcludeMissing @JsonProperty("enabled") enabled: JsonField<Boolean> = JsonMissing,
     ) : this(deferLoading, enabled, mutableMapOf())
 
     @ExcludeMissing

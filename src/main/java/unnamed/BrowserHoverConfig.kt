@@ -19,8 +19,8 @@ private constructor(
 
     @JsonCreator
     private constructor(
-        @ExcludeMissing @JsonProperty("defer_loading") deferLoading: JsonField<Boolean> = DefaultValues.missing,
-        @ExcludeMissing @JsonProperty("enabled") enabled: JsonField<Boolean> = DefaultValues.missing,
+        @ExcludeMissing @JsonProperty("defer_loading") deferLoading: JsonField<Boolean> = JsonMissing.INSTANCE,
+        @ExcludeMissing @JsonProperty("enabled") enabled: JsonField<Boolean> = JsonMissing.INSTANCE,
     ) : this(deferLoading, enabled, LinkedHashMap())
 
     @JvmField var dirty: Boolean = false

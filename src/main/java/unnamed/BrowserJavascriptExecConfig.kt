@@ -8,33 +8,33 @@ import com.fasterxml.jackson.annotation.JsonCreator
  * Configuration for JavaScript code execution in the browser.
  */
 class BrowserJavascriptExecConfig @JsonCreator(mode = JsonCreator.Mode.DISABLED) private constructor(
-  private val deferLoading: jc2<Boolean>,
-  private val enabled: jc2<Boolean>,
-  private val additionalProperties: MutableMap<String, mg2>,
+  private val deferLoading: JsonField<Boolean>,
+  private val enabled: JsonField<Boolean>,
+  private val additionalProperties: MutableMap<String, JsonValue>,
 ) {
 
-  /** Creates an instance from JSON; properties that are not given default to [sd2.b]. */
+  /** Creates an instance from JSON; properties that are not given default to [JsonMissing.INSTANCE]. */
   @JsonCreator
   private constructor(
-    @JsonProperty("defer_loading") @bg1 deferLoading: jc2<Boolean> = sd2.b,
-    @JsonProperty("enabled") @bg1 enabled: jc2<Boolean> = sd2.b,
+    @JsonProperty("defer_loading") @ExcludeMissing deferLoading: JsonField<Boolean> = JsonMissing.INSTANCE,
+    @JsonProperty("enabled") @ExcludeMissing enabled: JsonField<Boolean> = JsonMissing.INSTANCE,
   ) : this(deferLoading, enabled, mutableMapOf())
 
-  @JsonProperty("defer_loading") @bg1 fun _deferLoading(): jc2<Boolean> = deferLoading
+  @JsonProperty("defer_loading") @ExcludeMissing fun _deferLoading(): JsonField<Boolean> = deferLoading
 
   /** Whether JavaScript execution is enabled. */
-  @JsonProperty("enabled") @bg1 fun enabled(): jc2<Boolean> = enabled
+  @JsonProperty("enabled") @ExcludeMissing fun enabled(): JsonField<Boolean> = enabled
 
   /**
    * Read-only view of the live map, so later puts show through it.
    */
   @JsonAnyGetter
-  @bg1
-  fun _additionalProperties(): Map<String, mg2> = Collections.unmodifiableMap(additionalProperties)
+  @ExcludeMissing
+  fun _additionalProperties(): Map<String, JsonValue> = Collections.unmodifiableMap(additionalProperties)
 
   /** Keeps a JSON property that has no field of its own. */
   @JsonAnySetter
-  private fun putAdditionalProperty(key: String, value: mg2) {
+  private fun putAdditionalProperty(key: String, value: JsonValue) {
     additionalProperties.put(key, value)
   }
 

@@ -30,15 +30,15 @@ class BrowserKeyConfig @JsonCreator(mode = JsonCreator.Mode.DISABLED) private co
     }
 
     @JsonAnyGetter
-    @ModelField
+    @ExcludeMissing
     fun _additionalProperties(): Map<String, JsonElement2> =
         Collections.unmodifiableMap(mutableAdditionalProperties)
 
-    @ModelField
+    @ExcludeMissing
     @JsonProperty("defer_loading")
     fun _deferLoading(): JsonField<Boolean> = deferLoading
 
-    @ModelField
+    @ExcludeMissing
     @JsonProperty("enabled")
     fun _enabled(): JsonField<Boolean> = enabled
 
@@ -60,11 +60,11 @@ class BrowserKeyConfig @JsonCreator(mode = JsonCreator.Mode.DISABLED) private co
         "BrowserKeyConfig{deferLoading=$deferLoading, enabled=$enabled, additionalProperties=$mutableAdditionalProperties}"
 
     /**
-     * Either key may be absent and then defaults to MissingElement.INSTANCE.
+     * Either key may be absent and then defaults to JsonMissing.INSTANCE.
      */
     @JsonCreator
     private constructor(
-        @ModelField @JsonProperty("defer_loading") deferLoading: JsonField<Boolean> = MissingElement.INSTANCE,
-        @ModelField @JsonProperty("enabled") enabled: JsonField<Boolean> = MissingElement.INSTANCE,
+        @ExcludeMissing @JsonProperty("defer_loading") deferLoading: JsonField<Boolean> = JsonMissing.INSTANCE,
+        @ExcludeMissing @JsonProperty("enabled") enabled: JsonField<Boolean> = JsonMissing.INSTANCE,
     ) : this(deferLoading, enabled, mutableMapOf())
 }

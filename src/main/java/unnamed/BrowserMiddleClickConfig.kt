@@ -19,11 +19,11 @@ private constructor(
     @JvmField
     var validated: Boolean = false
 
-    @SerializedProperty
+    @ExcludeMissing
     @JsonProperty(value = "defer_loading")
     fun deferLoading(): JsonField<Boolean> = deferLoading
 
-    @SerializedProperty
+    @ExcludeMissing
     @JsonProperty(value = "enabled")
     fun enabled(): JsonField<Boolean> = enabled
 
@@ -37,7 +37,7 @@ private constructor(
      * Returns an unmodifiable view of the properties that have no dedicated field.
      */
     @JsonAnyGetter
-    @SerializedProperty
+    @ExcludeMissing
     fun _additionalProperties(): Map<String, JsonElement2> =
         Collections.unmodifiableMap(additionalPropertiesMap)
 
@@ -62,10 +62,10 @@ private constructor(
     override fun toString() =
             "BrowserMiddleClickConfig{deferLoading=$deferLoading, enabled=$enabled, additionalProperties=$additionalPropertiesMap}"
 
-    // Each JSON key missing from the input leaves its field as DefaultValues.INSTANCE.
+    // Each JSON key missing from the input leaves its field as JsonMissing.INSTANCE.
     @JsonCreator
-    private constructor(@SerializedProperty @JsonProperty(value = "defer_loading") deferLoading: JsonField<Boolean> = DefaultValues.INSTANCE,
-                        @SerializedProperty @JsonProperty(value = "enabled") enabled: JsonField<Boolean> = DefaultValues.INSTANCE) : this(
+    private constructor(@ExcludeMissing @JsonProperty(value = "defer_loading") deferLoading: JsonField<Boolean> = JsonMissing.INSTANCE,
+                        @ExcludeMissing @JsonProperty(value = "enabled") enabled: JsonField<Boolean> = JsonMissing.INSTANCE) : this(
         deferLoading, enabled, mutableMapOf()) {
     }
 

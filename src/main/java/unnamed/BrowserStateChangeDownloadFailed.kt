@@ -23,10 +23,10 @@ private constructor(
 
     @JsonCreator
     private constructor(
-        @ExcludeMissing @JsonProperty("download_id") downloadId: JsonField<String> = DefaultValues.missing,
-        @ExcludeMissing @JsonProperty("type") type: JsonElement2 = DefaultValues.missing,
-        @ExcludeMissing @JsonProperty("url") url: JsonField<String> = DefaultValues.missing,
-        @ExcludeMissing @JsonProperty("error") error: JsonField<String> = DefaultValues.missing,
+        @ExcludeMissing @JsonProperty("download_id") downloadId: JsonField<String> = JsonMissing.INSTANCE,
+        @ExcludeMissing @JsonProperty("type") type: JsonElement2 = JsonMissing.INSTANCE,
+        @ExcludeMissing @JsonProperty("url") url: JsonField<String> = JsonMissing.INSTANCE,
+        @ExcludeMissing @JsonProperty("error") error: JsonField<String> = JsonMissing.INSTANCE,
     ) : this(downloadId, type, url, error, LinkedHashMap())
 
     private var dirty: Boolean = false

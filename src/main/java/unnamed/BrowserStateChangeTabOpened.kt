@@ -30,15 +30,15 @@ class BrowserStateChangeTabOpened @JsonCreator(mode = JsonCreator.Mode.DISABLED)
     }
 
     @JsonAnyGetter
-    @ModelField
+    @ExcludeMissing
     fun _additionalProperties(): Map<String, JsonElement2> =
         Collections.unmodifiableMap(mutableAdditionalProperties)
 
-    @ModelField
+    @ExcludeMissing
     @JsonProperty("tab_id")
     fun _tabId(): JsonField<String> = tabId
 
-    @ModelField
+    @ExcludeMissing
     @JsonProperty("type")
     fun _type(): JsonElement2 = type
 
@@ -59,11 +59,11 @@ class BrowserStateChangeTabOpened @JsonCreator(mode = JsonCreator.Mode.DISABLED)
         "BrowserStateChangeTabOpened{tabId=$tabId, type=$type, additionalProperties=$mutableAdditionalProperties}"
 
     /**
-     * Missing tab_id or type defaults to MissingElement.INSTANCE.
+     * Missing tab_id or type defaults to JsonMissing.INSTANCE.
      */
     @JsonCreator
     private constructor(
-        @ModelField @JsonProperty("tab_id") tabId: JsonField<String> = MissingElement.INSTANCE,
-        @ModelField @JsonProperty("type") type: JsonElement2 = MissingElement.INSTANCE,
+        @ExcludeMissing @JsonProperty("tab_id") tabId: JsonField<String> = JsonMissing.INSTANCE,
+        @ExcludeMissing @JsonProperty("type") type: JsonElement2 = JsonMissing.INSTANCE,
     ) : this(tabId, type, mutableMapOf())
 }

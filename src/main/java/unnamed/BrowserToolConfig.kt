@@ -45,121 +45,121 @@ abstract class BrowserToolConfig(
 }
 
 class BrowserCloseTabConfig @JsonCreator constructor(
-    @ExcludeMissing @JsonProperty("defer_loading") deferLoading: JsonField<Boolean> = DefaultValues.missing,
-    @ExcludeMissing @JsonProperty("enabled") enabled: JsonField<Boolean> = DefaultValues.missing,
+    @ExcludeMissing @JsonProperty("defer_loading") deferLoading: JsonField<Boolean> = JsonMissing.INSTANCE,
+    @ExcludeMissing @JsonProperty("enabled") enabled: JsonField<Boolean> = JsonMissing.INSTANCE,
 ) : BrowserToolConfig(deferLoading, enabled)
 
 class BrowserFileUploadConfig @JsonCreator constructor(
-    @ExcludeMissing @JsonProperty("defer_loading") deferLoading: JsonField<Boolean> = DefaultValues.missing,
-    @ExcludeMissing @JsonProperty("enabled") enabled: JsonField<Boolean> = DefaultValues.missing,
+    @ExcludeMissing @JsonProperty("defer_loading") deferLoading: JsonField<Boolean> = JsonMissing.INSTANCE,
+    @ExcludeMissing @JsonProperty("enabled") enabled: JsonField<Boolean> = JsonMissing.INSTANCE,
 ) : BrowserToolConfig(deferLoading, enabled)
 
 class BrowserFormInputConfig @JsonCreator constructor(
-    @ExcludeMissing @JsonProperty("defer_loading") deferLoading: JsonField<Boolean> = DefaultValues.missing,
-    @ExcludeMissing @JsonProperty("enabled") enabled: JsonField<Boolean> = DefaultValues.missing,
+    @ExcludeMissing @JsonProperty("defer_loading") deferLoading: JsonField<Boolean> = JsonMissing.INSTANCE,
+    @ExcludeMissing @JsonProperty("enabled") enabled: JsonField<Boolean> = JsonMissing.INSTANCE,
 ) : BrowserToolConfig(deferLoading, enabled)
 
 class BrowserHoldKeyConfig @JsonCreator constructor(
-    @ExcludeMissing @JsonProperty("defer_loading") deferLoading: JsonField<Boolean> = DefaultValues.missing,
-    @ExcludeMissing @JsonProperty("enabled") enabled: JsonField<Boolean> = DefaultValues.missing,
+    @ExcludeMissing @JsonProperty("defer_loading") deferLoading: JsonField<Boolean> = JsonMissing.INSTANCE,
+    @ExcludeMissing @JsonProperty("enabled") enabled: JsonField<Boolean> = JsonMissing.INSTANCE,
 ) : BrowserToolConfig(deferLoading, enabled)
 
 class BrowserLeftClickDragConfig @JsonCreator constructor(
-    @ExcludeMissing @JsonProperty("defer_loading") deferLoading: JsonField<Boolean> = DefaultValues.missing,
-    @ExcludeMissing @JsonProperty("enabled") enabled: JsonField<Boolean> = DefaultValues.missing,
+    @ExcludeMissing @JsonProperty("defer_loading") deferLoading: JsonField<Boolean> = JsonMissing.INSTANCE,
+    @ExcludeMissing @JsonProperty("enabled") enabled: JsonField<Boolean> = JsonMissing.INSTANCE,
 ) : BrowserToolConfig(deferLoading, enabled)
 
 class BrowserListTabsConfig @JsonCreator constructor(
-    @ExcludeMissing @JsonProperty("defer_loading") deferLoading: JsonField<Boolean> = DefaultValues.missing,
-    @ExcludeMissing @JsonProperty("enabled") enabled: JsonField<Boolean> = DefaultValues.missing,
+    @ExcludeMissing @JsonProperty("defer_loading") deferLoading: JsonField<Boolean> = JsonMissing.INSTANCE,
+    @ExcludeMissing @JsonProperty("enabled") enabled: JsonField<Boolean> = JsonMissing.INSTANCE,
 ) : BrowserToolConfig(deferLoading, enabled)
 
 class BrowserMouseMoveConfig @JsonCreator constructor(
-    @ExcludeMissing @JsonProperty("defer_loading") deferLoading: JsonField<Boolean> = DefaultValues.missing,
-    @ExcludeMissing @JsonProperty("enabled") enabled: JsonField<Boolean> = DefaultValues.missing,
+    @ExcludeMissing @JsonProperty("defer_loading") deferLoading: JsonField<Boolean> = JsonMissing.INSTANCE,
+    @ExcludeMissing @JsonProperty("enabled") enabled: JsonField<Boolean> = JsonMissing.INSTANCE,
 ) : BrowserToolConfig(deferLoading, enabled)
 
 class BrowserNavigateConfig @JsonCreator constructor(
-    @ExcludeMissing @JsonProperty("defer_loading") deferLoading: JsonField<Boolean> = DefaultValues.missing,
-    @ExcludeMissing @JsonProperty("enabled") enabled: JsonField<Boolean> = DefaultValues.missing,
+    @ExcludeMissing @JsonProperty("defer_loading") deferLoading: JsonField<Boolean> = JsonMissing.INSTANCE,
+    @ExcludeMissing @JsonProperty("enabled") enabled: JsonField<Boolean> = JsonMissing.INSTANCE,
 ) : BrowserToolConfig(deferLoading, enabled)
 
 class BrowserNewTabConfig @JsonCreator constructor(
-    @ExcludeMissing @JsonProperty("defer_loading") deferLoading: JsonField<Boolean> = DefaultValues.missing,
-    @ExcludeMissing @JsonProperty("enabled") enabled: JsonField<Boolean> = DefaultValues.missing,
+    @ExcludeMissing @JsonProperty("defer_loading") deferLoading: JsonField<Boolean> = JsonMissing.INSTANCE,
+    @ExcludeMissing @JsonProperty("enabled") enabled: JsonField<Boolean> = JsonMissing.INSTANCE,
 ) : BrowserToolConfig(deferLoading, enabled)
 
 class BrowserReadConsoleConfig @JsonCreator constructor(
-    @ExcludeMissing @JsonProperty("defer_loading") deferLoading: JsonField<Boolean> = DefaultValues.missing,
-    @ExcludeMissing @JsonProperty("enabled") enabled: JsonField<Boolean> = DefaultValues.missing,
+    @ExcludeMissing @JsonProperty("defer_loading") deferLoading: JsonField<Boolean> = JsonMissing.INSTANCE,
+    @ExcludeMissing @JsonProperty("enabled") enabled: JsonField<Boolean> = JsonMissing.INSTANCE,
 ) : BrowserToolConfig(deferLoading, enabled)
 
 class BrowserReadNetworkConfig @JsonCreator constructor(
-    @ExcludeMissing @JsonProperty("defer_loading") deferLoading: JsonField<Boolean> = DefaultValues.missing,
-    @ExcludeMissing @JsonProperty("enabled") enabled: JsonField<Boolean> = DefaultValues.missing,
+    @ExcludeMissing @JsonProperty("defer_loading") deferLoading: JsonField<Boolean> = JsonMissing.INSTANCE,
+    @ExcludeMissing @JsonProperty("enabled") enabled: JsonField<Boolean> = JsonMissing.INSTANCE,
 ) : BrowserToolConfig(deferLoading, enabled)
 
 class BrowserReadPageConfig @JsonCreator constructor(
-    @ExcludeMissing @JsonProperty("defer_loading") deferLoading: JsonField<Boolean> = DefaultValues.missing,
-    @ExcludeMissing @JsonProperty("enabled") enabled: JsonField<Boolean> = DefaultValues.missing,
+    @ExcludeMissing @JsonProperty("defer_loading") deferLoading: JsonField<Boolean> = JsonMissing.INSTANCE,
+    @ExcludeMissing @JsonProperty("enabled") enabled: JsonField<Boolean> = JsonMissing.INSTANCE,
 ) : BrowserToolConfig(deferLoading, enabled)
 
 class BrowserRightClickConfig @JsonCreator constructor(
-    @ExcludeMissing @JsonProperty("defer_loading") deferLoading: JsonField<Boolean> = DefaultValues.missing,
-    @ExcludeMissing @JsonProperty("enabled") enabled: JsonField<Boolean> = DefaultValues.missing,
+    @ExcludeMissing @JsonProperty("defer_loading") deferLoading: JsonField<Boolean> = JsonMissing.INSTANCE,
+    @ExcludeMissing @JsonProperty("enabled") enabled: JsonField<Boolean> = JsonMissing.INSTANCE,
 ) : BrowserToolConfig(deferLoading, enabled)
 
 class ScreenshotConfig @JsonCreator constructor(
-    @ExcludeMissing @JsonProperty("defer_loading") deferLoading: JsonField<Boolean> = DefaultValues.missing,
-    @ExcludeMissing @JsonProperty("enabled") enabled: JsonField<Boolean> = DefaultValues.missing,
+    @ExcludeMissing @JsonProperty("defer_loading") deferLoading: JsonField<Boolean> = JsonMissing.INSTANCE,
+    @ExcludeMissing @JsonProperty("enabled") enabled: JsonField<Boolean> = JsonMissing.INSTANCE,
 ) : BrowserToolConfig(deferLoading, enabled)
 
 class BrowserScrollToConfig @JsonCreator constructor(
-    @ExcludeMissing @JsonProperty("defer_loading") deferLoading: JsonField<Boolean> = DefaultValues.missing,
-    @ExcludeMissing @JsonProperty("enabled") enabled: JsonField<Boolean> = DefaultValues.missing,
+    @ExcludeMissing @JsonProperty("defer_loading") deferLoading: JsonField<Boolean> = JsonMissing.INSTANCE,
+    @ExcludeMissing @JsonProperty("enabled") enabled: JsonField<Boolean> = JsonMissing.INSTANCE,
 ) : BrowserToolConfig(deferLoading, enabled)
 
 class BrowserSwitchTabConfig @JsonCreator constructor(
-    @ExcludeMissing @JsonProperty("defer_loading") deferLoading: JsonField<Boolean> = DefaultValues.missing,
-    @ExcludeMissing @JsonProperty("enabled") enabled: JsonField<Boolean> = DefaultValues.missing,
+    @ExcludeMissing @JsonProperty("defer_loading") deferLoading: JsonField<Boolean> = JsonMissing.INSTANCE,
+    @ExcludeMissing @JsonProperty("enabled") enabled: JsonField<Boolean> = JsonMissing.INSTANCE,
 ) : BrowserToolConfig(deferLoading, enabled)
 
 class BrowserTripleClickConfig @JsonCreator constructor(
-    @ExcludeMissing @JsonProperty("defer_loading") deferLoading: JsonField<Boolean> = DefaultValues.missing,
-    @ExcludeMissing @JsonProperty("enabled") enabled: JsonField<Boolean> = DefaultValues.missing,
+    @ExcludeMissing @JsonProperty("defer_loading") deferLoading: JsonField<Boolean> = JsonMissing.INSTANCE,
+    @ExcludeMissing @JsonProperty("enabled") enabled: JsonField<Boolean> = JsonMissing.INSTANCE,
 ) : BrowserToolConfig(deferLoading, enabled)
 
 class BrowserTypeConfig @JsonCreator constructor(
-    @ExcludeMissing @JsonProperty("defer_loading") deferLoading: JsonField<Boolean> = DefaultValues.missing,
-    @ExcludeMissing @JsonProperty("enabled") enabled: JsonField<Boolean> = DefaultValues.missing,
+    @ExcludeMissing @JsonProperty("defer_loading") deferLoading: JsonField<Boolean> = JsonMissing.INSTANCE,
+    @ExcludeMissing @JsonProperty("enabled") enabled: JsonField<Boolean> = JsonMissing.INSTANCE,
 ) : BrowserToolConfig(deferLoading, enabled)
 
 class BrowserWaitConfig @JsonCreator constructor(
-    @ExcludeMissing @JsonProperty("defer_loading") deferLoading: JsonField<Boolean> = DefaultValues.missing,
-    @ExcludeMissing @JsonProperty("enabled") enabled: JsonField<Boolean> = DefaultValues.missing,
+    @ExcludeMissing @JsonProperty("defer_loading") deferLoading: JsonField<Boolean> = JsonMissing.INSTANCE,
+    @ExcludeMissing @JsonProperty("enabled") enabled: JsonField<Boolean> = JsonMissing.INSTANCE,
 ) : BrowserToolConfig(deferLoading, enabled)
 
 class BrowserZoomConfig @JsonCreator constructor(
-    @ExcludeMissing @JsonProperty("defer_loading") deferLoading: JsonField<Boolean> = DefaultValues.missing,
-    @ExcludeMissing @JsonProperty("enabled") enabled: JsonField<Boolean> = DefaultValues.missing,
+    @ExcludeMissing @JsonProperty("defer_loading") deferLoading: JsonField<Boolean> = JsonMissing.INSTANCE,
+    @ExcludeMissing @JsonProperty("enabled") enabled: JsonField<Boolean> = JsonMissing.INSTANCE,
 ) : BrowserToolConfig(deferLoading, enabled)
 
 class BrowserClickConfig @JsonCreator constructor(
-    @ExcludeMissing @JsonProperty("defer_loading") deferLoading: JsonField<Boolean> = DefaultValues.missing,
-    @ExcludeMissing @JsonProperty("enabled") enabled: JsonField<Boolean> = DefaultValues.missing,
+    @ExcludeMissing @JsonProperty("defer_loading") deferLoading: JsonField<Boolean> = JsonMissing.INSTANCE,
+    @ExcludeMissing @JsonProperty("enabled") enabled: JsonField<Boolean> = JsonMissing.INSTANCE,
 ) : BrowserToolConfig(deferLoading, enabled)
 
 class BrowserDragConfig @JsonCreator constructor(
-    @ExcludeMissing @JsonProperty("defer_loading") deferLoading: JsonField<Boolean> = DefaultValues.missing,
-    @ExcludeMissing @JsonProperty("enabled") enabled: JsonField<Boolean> = DefaultValues.missing,
+    @ExcludeMissing @JsonProperty("defer_loading") deferLoading: JsonField<Boolean> = JsonMissing.INSTANCE,
+    @ExcludeMissing @JsonProperty("enabled") enabled: JsonField<Boolean> = JsonMissing.INSTANCE,
 ) : BrowserToolConfig(deferLoading, enabled)
 
 class BrowserInputConfig @JsonCreator constructor(
-    @ExcludeMissing @JsonProperty("defer_loading") deferLoading: JsonField<Boolean> = DefaultValues.missing,
-    @ExcludeMissing @JsonProperty("enabled") enabled: JsonField<Boolean> = DefaultValues.missing,
+    @ExcludeMissing @JsonProperty("defer_loading") deferLoading: JsonField<Boolean> = JsonMissing.INSTANCE,
+    @ExcludeMissing @JsonProperty("enabled") enabled: JsonField<Boolean> = JsonMissing.INSTANCE,
 ) : BrowserToolConfig(deferLoading, enabled)
 
 class BrowserScrollTopConfig @JsonCreator constructor(
-    @ExcludeMissing @JsonProperty("defer_loading") deferLoading: JsonField<Boolean> = DefaultValues.missing,
-    @ExcludeMissing @JsonProperty("enabled") enabled: JsonField<Boolean> = DefaultValues.missing,
+    @ExcludeMissing @JsonProperty("defer_loading") deferLoading: JsonField<Boolean> = JsonMissing.INSTANCE,
+    @ExcludeMissing @JsonProperty("enabled") enabled: JsonField<Boolean> = JsonMissing.INSTANCE,
 ) : BrowserToolConfig(deferLoading, enabled)

@@ -53,129 +53,129 @@ private constructor(
 
     // Each getter returns the JsonField as held. Its @JsonProperty is the snake_case JSON key the
     // value is read from and written under.
-    @SerializedProperty
+    @ExcludeMissing
     @JsonProperty(value = "close_tab")
     fun closeTab(): JsonField<BrowserCloseTabConfig> = closeTab
 
-    @SerializedProperty
+    @ExcludeMissing
     @JsonProperty(value = "double_click")
     fun doubleClick(): JsonField<BrowserDoubleClickConfig> = doubleClick
 
-    @SerializedProperty
+    @ExcludeMissing
     @JsonProperty(value = "file_upload")
     fun fileUpload(): JsonField<BrowserFileUploadConfig> = fileUpload
 
-    @SerializedProperty
+    @ExcludeMissing
     @JsonProperty(value = "find")
     fun find(): JsonField<BrowserFindConfig> = find
 
-    @SerializedProperty
+    @ExcludeMissing
     @JsonProperty(value = "form_input")
     fun formInput(): JsonField<BrowserFormInputConfig> = formInput
 
-    @SerializedProperty
+    @ExcludeMissing
     @JsonProperty(value = "get_page_text")
     fun getPageText(): JsonField<BrowserGetPageTextConfig> = getPageText
 
-    @SerializedProperty
+    @ExcludeMissing
     @JsonProperty(value = "hold_key")
     fun holdKey(): JsonField<BrowserHoldKeyConfig> = holdKey
 
-    @SerializedProperty
+    @ExcludeMissing
     @JsonProperty(value = "hover")
     fun hover(): JsonField<BrowserHoverConfig> = hover
 
-    @SerializedProperty
+    @ExcludeMissing
     @JsonProperty(value = "javascript_exec")
     fun javascriptExec(): JsonField<BrowserJavascriptExecConfig> = javascriptExec
 
     // The property and the parameter of putAdditionalProperty share the name key. Inside that
     // method, key refers to the parameter.
-    @SerializedProperty
+    @ExcludeMissing
     @JsonProperty(value = "key")
     fun key(): JsonField<BrowserKeyConfig> = key
 
-    @SerializedProperty
+    @ExcludeMissing
     @JsonProperty(value = "left_click")
     fun leftClick(): JsonField<BrowserLeftClickConfig> = leftClick
 
-    @SerializedProperty
+    @ExcludeMissing
     @JsonProperty(value = "left_click_drag")
     fun leftClickDrag(): JsonField<BrowserLeftClickDragConfig> = leftClickDrag
 
-    @SerializedProperty
+    @ExcludeMissing
     @JsonProperty(value = "left_mouse_down")
     fun leftMouseDown(): JsonField<BrowserLeftMouseDownConfig> = leftMouseDown
 
-    @SerializedProperty
+    @ExcludeMissing
     @JsonProperty(value = "left_mouse_up")
     fun leftMouseUp(): JsonField<BrowserLeftMouseUpConfig> = leftMouseUp
 
-    @SerializedProperty
+    @ExcludeMissing
     @JsonProperty(value = "list_tabs")
     fun listTabs(): JsonField<BrowserListTabsConfig> = listTabs
 
-    @SerializedProperty
+    @ExcludeMissing
     @JsonProperty(value = "middle_click")
     fun middleClick(): JsonField<BrowserMiddleClickConfig> = middleClick
 
-    @SerializedProperty
+    @ExcludeMissing
     @JsonProperty(value = "mouse_move")
     fun mouseMove(): JsonField<BrowserMouseMoveConfig> = mouseMove
 
-    @SerializedProperty
+    @ExcludeMissing
     @JsonProperty(value = "navigate")
     fun navigate(): JsonField<BrowserNavigateConfig> = navigate
 
-    @SerializedProperty
+    @ExcludeMissing
     @JsonProperty(value = "new_tab")
     fun newTab(): JsonField<BrowserNewTabConfig> = newTab
 
-    @SerializedProperty
+    @ExcludeMissing
     @JsonProperty(value = "read_console")
     fun readConsole(): JsonField<BrowserReadConsoleConfig> = readConsole
 
-    @SerializedProperty
+    @ExcludeMissing
     @JsonProperty(value = "read_network")
     fun readNetwork(): JsonField<BrowserReadNetworkConfig> = readNetwork
 
-    @SerializedProperty
+    @ExcludeMissing
     @JsonProperty(value = "read_page")
     fun readPage(): JsonField<BrowserReadPageConfig> = readPage
 
-    @SerializedProperty
+    @ExcludeMissing
     @JsonProperty(value = "right_click")
     fun rightClick(): JsonField<BrowserRightClickConfig> = rightClick
 
-    @SerializedProperty
+    @ExcludeMissing
     @JsonProperty(value = "screenshot")
     fun screenshot(): JsonField<ScreenshotConfig> = screenshot
 
-    @SerializedProperty
+    @ExcludeMissing
     @JsonProperty(value = "scroll")
     fun scroll(): JsonField<BrowserScrollConfig> = scroll
 
-    @SerializedProperty
+    @ExcludeMissing
     @JsonProperty(value = "scroll_to")
     fun scrollTo(): JsonField<BrowserScrollToConfig> = scrollTo
 
-    @SerializedProperty
+    @ExcludeMissing
     @JsonProperty(value = "switch_tab")
     fun switchTab(): JsonField<BrowserSwitchTabConfig> = switchTab
 
-    @SerializedProperty
+    @ExcludeMissing
     @JsonProperty(value = "triple_click")
     fun tripleClick(): JsonField<BrowserTripleClickConfig> = tripleClick
 
-    @SerializedProperty
+    @ExcludeMissing
     @JsonProperty(value = "type")
     fun type(): JsonField<BrowserTypeConfig> = type
 
-    @SerializedProperty
+    @ExcludeMissing
     @JsonProperty(value = "wait")
     fun wait(): JsonField<BrowserWaitConfig> = wait
 
-    @SerializedProperty
+    @ExcludeMissing
     @JsonProperty(value = "zoom")
     fun zoom(): JsonField<BrowserZoomConfig> = zoom
 
@@ -191,7 +191,7 @@ private constructor(
      * 返回一个映射，其中包含构造函数未定义的任何额外属性。
      */
     @JsonAnyGetter
-    @SerializedProperty
+    @ExcludeMissing
     fun _additionalProperties(): Map<String, JsonElement2> =
         Collections.unmodifiableMap(additionalPropertiesMap)
 
@@ -287,40 +287,40 @@ private constructor(
     override fun toString() =
         "BrowserToolsetConfigs{closeTab=$closeTab, doubleClick=$doubleClick, fileUpload=$fileUpload, find=$find, formInput=$formInput, getPageText=$getPageText, holdKey=$holdKey, hover=$hover, javascriptExec=$javascriptExec, key=$key, leftClick=$leftClick, leftClickDrag=$leftClickDrag, leftMouseDown=$leftMouseDown, leftMouseUp=$leftMouseUp, listTabs=$listTabs, middleClick=$middleClick, mouseMove=$mouseMove, navigate=$navigate, newTab=$newTab, readConsole=$readConsole, readNetwork=$readNetwork, readPage=$readPage, rightClick=$rightClick, screenshot=$screenshot, scroll=$scroll, scrollTo=$scrollTo, switchTab=$switchTab, tripleClick=$tripleClick, type=$type, wait=$wait, zoom=$zoom, additionalProperties=$additionalPropertiesMap}"
     // This is the deserialization entry point. Every JSON key left out of the input stays
-    // DefaultValues.INSTANCE. An empty object {} yields 31 default fields and an empty extra map,
+    // JsonMissing.INSTANCE. An empty object {} yields 31 default fields and an empty extra map,
     // which @JsonAnySetter can then fill.
     @JsonCreator
-    private constructor(@SerializedProperty @JsonProperty(value = "close_tab") closeTab: JsonField<BrowserCloseTabConfig> = DefaultValues.INSTANCE,
-                        @SerializedProperty @JsonProperty(value = "double_click") doubleClick: JsonField<BrowserDoubleClickConfig> = DefaultValues.INSTANCE,
-                        @SerializedProperty @JsonProperty(value = "file_upload") fileUpload: JsonField<BrowserFileUploadConfig> = DefaultValues.INSTANCE,
-                        @SerializedProperty @JsonProperty(value = "find") find: JsonField<BrowserFindConfig> = DefaultValues.INSTANCE,
-                        @SerializedProperty @JsonProperty(value = "form_input") formInput: JsonField<BrowserFormInputConfig> = DefaultValues.INSTANCE,
-                        @SerializedProperty @JsonProperty(value = "get_page_text") getPageText: JsonField<BrowserGetPageTextConfig> = DefaultValues.INSTANCE,
-                        @SerializedProperty @JsonProperty(value = "hold_key") holdKey: JsonField<BrowserHoldKeyConfig> = DefaultValues.INSTANCE,
-                        @SerializedProperty @JsonProperty(value = "hover") hover: JsonField<BrowserHoverConfig> = DefaultValues.INSTANCE,
-                        @SerializedProperty @JsonProperty(value = "javascript_exec") javascriptExec: JsonField<BrowserJavascriptExecConfig> = DefaultValues.INSTANCE,
-                        @SerializedProperty @JsonProperty(value = "key") key: JsonField<BrowserKeyConfig> = DefaultValues.INSTANCE,
-                        @SerializedProperty @JsonProperty(value = "left_click") leftClick: JsonField<BrowserLeftClickConfig> = DefaultValues.INSTANCE,
-                        @SerializedProperty @JsonProperty(value = "left_click_drag") leftClickDrag: JsonField<BrowserLeftClickDragConfig> = DefaultValues.INSTANCE,
-                        @SerializedProperty @JsonProperty(value = "left_mouse_down") leftMouseDown: JsonField<BrowserLeftMouseDownConfig> = DefaultValues.INSTANCE,
-                        @SerializedProperty @JsonProperty(value = "left_mouse_up") leftMouseUp: JsonField<BrowserLeftMouseUpConfig> = DefaultValues.INSTANCE,
-                        @SerializedProperty @JsonProperty(value = "list_tabs") listTabs: JsonField<BrowserListTabsConfig> = DefaultValues.INSTANCE,
-                        @SerializedProperty @JsonProperty(value = "middle_click") middleClick: JsonField<BrowserMiddleClickConfig> = DefaultValues.INSTANCE,
-                        @SerializedProperty @JsonProperty(value = "mouse_move") mouseMove: JsonField<BrowserMouseMoveConfig> = DefaultValues.INSTANCE,
-                        @SerializedProperty @JsonProperty(value = "navigate") navigate: JsonField<BrowserNavigateConfig> = DefaultValues.INSTANCE,
-                        @SerializedProperty @JsonProperty(value = "new_tab") newTab: JsonField<BrowserNewTabConfig> = DefaultValues.INSTANCE,
-                        @SerializedProperty @JsonProperty(value = "read_console") readConsole: JsonField<BrowserReadConsoleConfig> = DefaultValues.INSTANCE,
-                        @SerializedProperty @JsonProperty(value = "read_network") readNetwork: JsonField<BrowserReadNetworkConfig> = DefaultValues.INSTANCE,
-                        @SerializedProperty @JsonProperty(value = "read_page") readPage: JsonField<BrowserReadPageConfig> = DefaultValues.INSTANCE,
-                        @SerializedProperty @JsonProperty(value = "right_click") rightClick: JsonField<BrowserRightClickConfig> = DefaultValues.INSTANCE,
-                        @SerializedProperty @JsonProperty(value = "screenshot") screenshot: JsonField<ScreenshotConfig> = DefaultValues.INSTANCE,
-                        @SerializedProperty @JsonProperty(value = "scroll") scroll: JsonField<BrowserScrollConfig> = DefaultValues.INSTANCE,
-                        @SerializedProperty @JsonProperty(value = "scroll_to") scrollTo: JsonField<BrowserScrollToConfig> = DefaultValues.INSTANCE,
-                        @SerializedProperty @JsonProperty(value = "switch_tab") switchTab: JsonField<BrowserSwitchTabConfig> = DefaultValues.INSTANCE,
-                        @SerializedProperty @JsonProperty(value = "triple_click") tripleClick: JsonField<BrowserTripleClickConfig> = DefaultValues.INSTANCE,
-                        @SerializedProperty @JsonProperty(value = "type") type: JsonField<BrowserTypeConfig> = DefaultValues.INSTANCE,
-                        @SerializedProperty @JsonProperty(value = "wait") wait: JsonField<BrowserWaitConfig> = DefaultValues.INSTANCE,
-                        @SerializedProperty @JsonProperty(value = "zoom") zoom: JsonField<BrowserZoomConfig> = DefaultValues.INSTANCE) : this(closeTab, doubleClick, fileUpload, find,
+    private constructor(@ExcludeMissing @JsonProperty(value = "close_tab") closeTab: JsonField<BrowserCloseTabConfig> = JsonMissing.INSTANCE,
+                        @ExcludeMissing @JsonProperty(value = "double_click") doubleClick: JsonField<BrowserDoubleClickConfig> = JsonMissing.INSTANCE,
+                        @ExcludeMissing @JsonProperty(value = "file_upload") fileUpload: JsonField<BrowserFileUploadConfig> = JsonMissing.INSTANCE,
+                        @ExcludeMissing @JsonProperty(value = "find") find: JsonField<BrowserFindConfig> = JsonMissing.INSTANCE,
+                        @ExcludeMissing @JsonProperty(value = "form_input") formInput: JsonField<BrowserFormInputConfig> = JsonMissing.INSTANCE,
+                        @ExcludeMissing @JsonProperty(value = "get_page_text") getPageText: JsonField<BrowserGetPageTextConfig> = JsonMissing.INSTANCE,
+                        @ExcludeMissing @JsonProperty(value = "hold_key") holdKey: JsonField<BrowserHoldKeyConfig> = JsonMissing.INSTANCE,
+                        @ExcludeMissing @JsonProperty(value = "hover") hover: JsonField<BrowserHoverConfig> = JsonMissing.INSTANCE,
+                        @ExcludeMissing @JsonProperty(value = "javascript_exec") javascriptExec: JsonField<BrowserJavascriptExecConfig> = JsonMissing.INSTANCE,
+                        @ExcludeMissing @JsonProperty(value = "key") key: JsonField<BrowserKeyConfig> = JsonMissing.INSTANCE,
+                        @ExcludeMissing @JsonProperty(value = "left_click") leftClick: JsonField<BrowserLeftClickConfig> = JsonMissing.INSTANCE,
+                        @ExcludeMissing @JsonProperty(value = "left_click_drag") leftClickDrag: JsonField<BrowserLeftClickDragConfig> = JsonMissing.INSTANCE,
+                        @ExcludeMissing @JsonProperty(value = "left_mouse_down") leftMouseDown: JsonField<BrowserLeftMouseDownConfig> = JsonMissing.INSTANCE,
+                        @ExcludeMissing @JsonProperty(value = "left_mouse_up") leftMouseUp: JsonField<BrowserLeftMouseUpConfig> = JsonMissing.INSTANCE,
+                        @ExcludeMissing @JsonProperty(value = "list_tabs") listTabs: JsonField<BrowserListTabsConfig> = JsonMissing.INSTANCE,
+                        @ExcludeMissing @JsonProperty(value = "middle_click") middleClick: JsonField<BrowserMiddleClickConfig> = JsonMissing.INSTANCE,
+                        @ExcludeMissing @JsonProperty(value = "mouse_move") mouseMove: JsonField<BrowserMouseMoveConfig> = JsonMissing.INSTANCE,
+                        @ExcludeMissing @JsonProperty(value = "navigate") navigate: JsonField<BrowserNavigateConfig> = JsonMissing.INSTANCE,
+                        @ExcludeMissing @JsonProperty(value = "new_tab") newTab: JsonField<BrowserNewTabConfig> = JsonMissing.INSTANCE,
+                        @ExcludeMissing @JsonProperty(value = "read_console") readConsole: JsonField<BrowserReadConsoleConfig> = JsonMissing.INSTANCE,
+                        @ExcludeMissing @JsonProperty(value = "read_network") readNetwork: JsonField<BrowserReadNetworkConfig> = JsonMissing.INSTANCE,
+                        @ExcludeMissing @JsonProperty(value = "read_page") readPage: JsonField<BrowserReadPageConfig> = JsonMissing.INSTANCE,
+                        @ExcludeMissing @JsonProperty(value = "right_click") rightClick: JsonField<BrowserRightClickConfig> = JsonMissing.INSTANCE,
+                        @ExcludeMissing @JsonProperty(value = "screenshot") screenshot: JsonField<ScreenshotConfig> = JsonMissing.INSTANCE,
+                        @ExcludeMissing @JsonProperty(value = "scroll") scroll: JsonField<BrowserScrollConfig> = JsonMissing.INSTANCE,
+                        @ExcludeMissing @JsonProperty(value = "scroll_to") scrollTo: JsonField<BrowserScrollToConfig> = JsonMissing.INSTANCE,
+                        @ExcludeMissing @JsonProperty(value = "switch_tab") switchTab: JsonField<BrowserSwitchTabConfig> = JsonMissing.INSTANCE,
+                        @ExcludeMissing @JsonProperty(value = "triple_click") tripleClick: JsonField<BrowserTripleClickConfig> = JsonMissing.INSTANCE,
+                        @ExcludeMissing @JsonProperty(value = "type") type: JsonField<BrowserTypeConfig> = JsonMissing.INSTANCE,
+                        @ExcludeMissing @JsonProperty(value = "wait") wait: JsonField<BrowserWaitConfig> = JsonMissing.INSTANCE,
+                        @ExcludeMissing @JsonProperty(value = "zoom") zoom: JsonField<BrowserZoomConfig> = JsonMissing.INSTANCE) : this(closeTab, doubleClick, fileUpload, find,
         formInput, getPageText, holdKey, hover, javascriptExec, key, leftClick, leftClickDrag, leftMouseDown,
         leftMouseUp, listTabs, middleClick, mouseMove, navigate, newTab, readConsole, readNetwork, readPage, rightClick,
         screenshot, scroll, scrollTo, switchTab, tripleClick, type, wait, zoom, mutableMapOf()) {

@@ -24,12 +24,12 @@ private constructor(
     @JsonProperty("type")
     fun type(): JsonElement2 = type
 
-    // Keys missing from the input stay DefaultValues, type included, and the extra-properties map
+    // Keys missing from the input stay JsonMissing, type included, and the extra-properties map
     // starts empty for putAdditionalProperty.
     @JsonCreator
     private constructor(
-        @ExcludeMissing @JsonProperty("cache_missed_input_tokens") cacheMissedInputTokens: JsonField<Long> = DefaultValues,
-        @ExcludeMissing @JsonProperty("type") type: JsonElement2 = DefaultValues
+        @ExcludeMissing @JsonProperty("cache_missed_input_tokens") cacheMissedInputTokens: JsonField<Long> = JsonMissing,
+        @ExcludeMissing @JsonProperty("type") type: JsonElement2 = JsonMissing
     ) : this(cacheMissedInputTokens, type, mutableMapOf())
 
     @JsonAnySetter

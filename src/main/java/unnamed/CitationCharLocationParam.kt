@@ -42,16 +42,16 @@ private constructor(
     @JsonProperty("type")
     fun type(): JsonElement2 = type
 
-    // Each of the six keys may be missing and then stays DefaultValues; the extra-properties map
+    // Each of the six keys may be missing and then stays JsonMissing; the extra-properties map
     // starts empty.
     @JsonCreator
     private constructor(
-        @ExcludeMissing @JsonProperty("cited_text") citedText: JsonField<String> = DefaultValues,
-        @ExcludeMissing @JsonProperty("document_index") documentIndex: JsonField<Long> = DefaultValues,
-        @ExcludeMissing @JsonProperty("document_title") documentTitle: JsonField<String> = DefaultValues,
-        @ExcludeMissing @JsonProperty("end_char_index") endCharIndex: JsonField<Long> = DefaultValues,
-        @ExcludeMissing @JsonProperty("start_char_index") startCharIndex: JsonField<Long> = DefaultValues,
-        @ExcludeMissing @JsonProperty("type") type: JsonElement2 = DefaultValues
+        @ExcludeMissing @JsonProperty("cited_text") citedText: JsonField<String> = JsonMissing,
+        @ExcludeMissing @JsonProperty("document_index") documentIndex: JsonField<Long> = JsonMissing,
+        @ExcludeMissing @JsonProperty("document_title") documentTitle: JsonField<String> = JsonMissing,
+        @ExcludeMissing @JsonProperty("end_char_index") endCharIndex: JsonField<Long> = JsonMissing,
+        @ExcludeMissing @JsonProperty("start_char_index") startCharIndex: JsonField<Long> = JsonMissing,
+        @ExcludeMissing @JsonProperty("type") type: JsonElement2 = JsonMissing
     ) : this(citedText, documentIndex, documentTitle, endCharIndex, startCharIndex, type, mutableMapOf())
 
     @JsonAnySetter

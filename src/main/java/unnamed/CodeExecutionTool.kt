@@ -12,25 +12,25 @@ import com.fasterxml.jackson.annotation.JsonCreator
 class CodeExecutionTool
 @JsonCreator(mode = JsonCreator.Mode.DISABLED)
 private constructor(
-    @get:bg1 @get:JsonProperty("name") val name: mg2,
-    @get:bg1 @get:JsonProperty("type") val type: mg2,
-    @get:bg1 @get:JsonProperty("allowed_callers") val allowedCallers: jc2<List<cg0>>,
-    @get:bg1 @get:JsonProperty("cache_control") val cacheControl: jc2<u20>,
-    @get:bg1 @get:JsonProperty("defer_loading") val deferLoading: jc2<Boolean>,
-    @get:bg1 @get:JsonProperty("strict") val strict: jc2<Boolean>,
-    private val mutableAdditionalProperties: MutableMap<String, mg2>,
+    @get:ExcludeMissing @get:JsonProperty("name") val name: JsonValue,
+    @get:ExcludeMissing @get:JsonProperty("type") val type: JsonValue,
+    @get:ExcludeMissing @get:JsonProperty("allowed_callers") val allowedCallers: JsonField<List<cg0>>,
+    @get:ExcludeMissing @get:JsonProperty("cache_control") val cacheControl: JsonField<u20>,
+    @get:ExcludeMissing @get:JsonProperty("defer_loading") val deferLoading: JsonField<Boolean>,
+    @get:ExcludeMissing @get:JsonProperty("strict") val strict: JsonField<Boolean>,
+    private val mutableAdditionalProperties: MutableMap<String, JsonValue>,
 ) {
 
     private var initialized: Boolean = false
 
     // Read-only view of the live map, so later puts show through it.
     @JsonAnyGetter
-    @bg1
-    fun getAdditionalProperties(): Map<String, mg2> =
+    @ExcludeMissing
+    fun getAdditionalProperties(): Map<String, JsonValue> =
         Collections.unmodifiableMap(mutableAdditionalProperties)
 
     @JsonAnySetter
-    private fun putAdditionalProperty(key: String, value: mg2) {
+    private fun putAdditionalProperty(key: String, value: JsonValue) {
         mutableAdditionalProperties.put(key, value)
     }
 
@@ -69,15 +69,15 @@ private constructor(
     override fun toString() =
         "CodeExecutionTool20250825{name=$name, type=$type, allowedCallers=$allowedCallers, cacheControl=$cacheControl, deferLoading=$deferLoading, strict=$strict, additionalProperties=$mutableAdditionalProperties}"
 
-    // Every field left out defaults to sd2.b. Extra keys start in an empty LinkedHashMap, in
+    // Every field left out defaults to JsonMissing.INSTANCE. Extra keys start in an empty LinkedHashMap, in
     // insertion order.
     @JsonCreator
     private constructor(
-        @bg1 @JsonProperty("name") name: mg2 = sd2.b,
-        @bg1 @JsonProperty("type") type: mg2 = sd2.b,
-        @bg1 @JsonProperty("allowed_callers") allowedCallers: jc2<List<cg0>> = sd2.b,
-        @bg1 @JsonProperty("cache_control") cacheControl: jc2<u20> = sd2.b,
-        @bg1 @JsonProperty("defer_loading") deferLoading: jc2<Boolean> = sd2.b,
-        @bg1 @JsonProperty("strict") strict: jc2<Boolean> = sd2.b,
+        @ExcludeMissing @JsonProperty("name") name: JsonValue = JsonMissing.INSTANCE,
+        @ExcludeMissing @JsonProperty("type") type: JsonValue = JsonMissing.INSTANCE,
+        @ExcludeMissing @JsonProperty("allowed_callers") allowedCallers: JsonField<List<cg0>> = JsonMissing.INSTANCE,
+        @ExcludeMissing @JsonProperty("cache_control") cacheControl: JsonField<u20> = JsonMissing.INSTANCE,
+        @ExcludeMissing @JsonProperty("defer_loading") deferLoading: JsonField<Boolean> = JsonMissing.INSTANCE,
+        @ExcludeMissing @JsonProperty("strict") strict: JsonField<Boolean> = JsonMissing.INSTANCE,
     ) : this(name, type, allowedCallers, cacheControl, deferLoading, strict, LinkedHashMap())
 }

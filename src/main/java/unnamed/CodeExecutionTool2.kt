@@ -9,48 +9,48 @@ import com.fasterxml.jackson.annotation.JsonCreator
  * putAdditionalProperty is this class's only writer to that map.
  */
 class CodeExecutionTool2 @JsonCreator(mode = JsonCreator.Mode.DISABLED) private constructor(
-  private val name: mg2,
-  private val type: mg2,
-  private val allowedCallers: jc2<List<ng0>>,
-  private val cacheControl: jc2<u20>,
-  private val deferLoading: jc2<Boolean>,
-  private val strict: jc2<Boolean>,
-  private val additionalProperties: MutableMap<String, mg2>,
+  private val name: JsonValue,
+  private val type: JsonValue,
+  private val allowedCallers: JsonField<List<ng0>>,
+  private val cacheControl: JsonField<u20>,
+  private val deferLoading: JsonField<Boolean>,
+  private val strict: JsonField<Boolean>,
+  private val additionalProperties: MutableMap<String, JsonValue>,
 ) {
 
-  /** Creates an instance from JSON; properties that are not given default to [sd2.b]. */
+  /** Creates an instance from JSON; properties that are not given default to [JsonMissing.INSTANCE]. */
   @JsonCreator
   private constructor(
-    @JsonProperty("name") @bg1 name: mg2 = sd2.b,
-    @JsonProperty("type") @bg1 type: mg2 = sd2.b,
-    @JsonProperty("allowed_callers") @bg1 allowedCallers: jc2<List<ng0>> = sd2.b,
-    @JsonProperty("cache_control") @bg1 cacheControl: jc2<u20> = sd2.b,
-    @JsonProperty("defer_loading") @bg1 deferLoading: jc2<Boolean> = sd2.b,
-    @JsonProperty("strict") @bg1 strict: jc2<Boolean> = sd2.b,
+    @JsonProperty("name") @ExcludeMissing name: JsonValue = JsonMissing.INSTANCE,
+    @JsonProperty("type") @ExcludeMissing type: JsonValue = JsonMissing.INSTANCE,
+    @JsonProperty("allowed_callers") @ExcludeMissing allowedCallers: JsonField<List<ng0>> = JsonMissing.INSTANCE,
+    @JsonProperty("cache_control") @ExcludeMissing cacheControl: JsonField<u20> = JsonMissing.INSTANCE,
+    @JsonProperty("defer_loading") @ExcludeMissing deferLoading: JsonField<Boolean> = JsonMissing.INSTANCE,
+    @JsonProperty("strict") @ExcludeMissing strict: JsonField<Boolean> = JsonMissing.INSTANCE,
   ) : this(name, type, allowedCallers, cacheControl, deferLoading, strict, mutableMapOf())
 
-  @JsonProperty("name") @bg1 fun name(): mg2 = name
+  @JsonProperty("name") @ExcludeMissing fun name(): JsonValue = name
 
-  @JsonProperty("type") @bg1 fun type(): mg2 = type
+  @JsonProperty("type") @ExcludeMissing fun type(): JsonValue = type
 
-  @JsonProperty("allowed_callers") @bg1 fun _allowedCallers(): jc2<List<ng0>> = allowedCallers
+  @JsonProperty("allowed_callers") @ExcludeMissing fun _allowedCallers(): JsonField<List<ng0>> = allowedCallers
 
-  @JsonProperty("cache_control") @bg1 fun _cacheControl(): jc2<u20> = cacheControl
+  @JsonProperty("cache_control") @ExcludeMissing fun _cacheControl(): JsonField<u20> = cacheControl
 
-  @JsonProperty("defer_loading") @bg1 fun _deferLoading(): jc2<Boolean> = deferLoading
+  @JsonProperty("defer_loading") @ExcludeMissing fun _deferLoading(): JsonField<Boolean> = deferLoading
 
-  @JsonProperty("strict") @bg1 fun _strict(): jc2<Boolean> = strict
+  @JsonProperty("strict") @ExcludeMissing fun _strict(): JsonField<Boolean> = strict
 
   /**
    * Read-only view of the live map, so properties put in later still show through it.
    */
   @JsonAnyGetter
-  @bg1
-  fun _additionalProperties(): Map<String, mg2> = Collections.unmodifiableMap(additionalProperties)
+  @ExcludeMissing
+  fun _additionalProperties(): Map<String, JsonValue> = Collections.unmodifiableMap(additionalProperties)
 
   /** Keeps a JSON property that has no field of its own. */
   @JsonAnySetter
-  private fun putAdditionalProperty(key: String, value: mg2) {
+  private fun putAdditionalProperty(key: String, value: JsonValue) {
     additionalProperties.put(key, value)
   }
 

@@ -10,27 +10,27 @@ class CodeExecutionTool20250522
  */
 @JsonCreator(mode = JsonCreator.Mode.DISABLED)
 private constructor(
-    @JvmField val name: mg2,
-    @JvmField val type: mg2,
-    @JvmField val allowedCallers: jc2<List<wf0>>,
-    @JvmField val cacheControl: jc2<u20>,
-    @JvmField val deferLoading: jc2<Boolean>,
-    @JvmField val strict: jc2<Boolean>,
-    @JvmField val additionalProperties: MutableMap<String, mg2>,
+    @JvmField val name: JsonValue,
+    @JvmField val type: JsonValue,
+    @JvmField val allowedCallers: JsonField<List<wf0>>,
+    @JvmField val cacheControl: JsonField<u20>,
+    @JvmField val deferLoading: JsonField<Boolean>,
+    @JvmField val strict: JsonField<Boolean>,
+    @JvmField val additionalProperties: MutableMap<String, JsonValue>,
 ) {
 
-    // Absent keys default to sd2.b. The map starts empty and is filled later by
+    // Absent keys default to JsonMissing.INSTANCE. The map starts empty and is filled later by
     // putAdditionalProperty.
     @JsonCreator
     private constructor(
-        @bg1 @JsonProperty("name") name: mg2 = sd2.b,
-        @bg1 @JsonProperty("type") type: mg2 = sd2.b,
-        @bg1 @JsonProperty("allowed_callers")
-        allowedCallers: jc2<List<wf0>> = sd2.b,
-        @bg1 @JsonProperty("cache_control")
-        cacheControl: jc2<u20> = sd2.b,
-        @bg1 @JsonProperty("defer_loading") deferLoading: jc2<Boolean> = sd2.b,
-        @bg1 @JsonProperty("strict") strict: jc2<Boolean> = sd2.b,
+        @ExcludeMissing @JsonProperty("name") name: JsonValue = JsonMissing.INSTANCE,
+        @ExcludeMissing @JsonProperty("type") type: JsonValue = JsonMissing.INSTANCE,
+        @ExcludeMissing @JsonProperty("allowed_callers")
+        allowedCallers: JsonField<List<wf0>> = JsonMissing.INSTANCE,
+        @ExcludeMissing @JsonProperty("cache_control")
+        cacheControl: JsonField<u20> = JsonMissing.INSTANCE,
+        @ExcludeMissing @JsonProperty("defer_loading") deferLoading: JsonField<Boolean> = JsonMissing.INSTANCE,
+        @ExcludeMissing @JsonProperty("strict") strict: JsonField<Boolean> = JsonMissing.INSTANCE,
     ) : this(
         name,
         type,
@@ -41,39 +41,39 @@ private constructor(
         mutableMapOf(),
     )
 
-    @bg1
+    @ExcludeMissing
     @JsonProperty("allowed_callers")
-    fun allowedCallers_(): jc2<List<wf0>> = allowedCallers
+    fun allowedCallers_(): JsonField<List<wf0>> = allowedCallers
 
-    @bg1
+    @ExcludeMissing
     @JsonProperty("cache_control")
-    fun cacheControl_(): jc2<u20> = cacheControl
+    fun cacheControl_(): JsonField<u20> = cacheControl
 
-    @bg1
+    @ExcludeMissing
     @JsonProperty("defer_loading")
-    fun deferLoading_(): jc2<Boolean> = deferLoading
+    fun deferLoading_(): JsonField<Boolean> = deferLoading
 
-    @bg1
+    @ExcludeMissing
     @JsonProperty("name")
-    fun name_(): mg2 = name
+    fun name_(): JsonValue = name
 
-    @bg1
+    @ExcludeMissing
     @JsonProperty("strict")
-    fun strict_(): jc2<Boolean> = strict
+    fun strict_(): JsonField<Boolean> = strict
 
-    @bg1
+    @ExcludeMissing
     @JsonProperty("type")
-    fun type_(): mg2 = type
+    fun type_(): JsonValue = type
 
     // If a key repeats, the later value replaces the earlier one.
     @JsonAnySetter
-    private fun putAdditionalProperty(key: String, value: mg2) {
+    private fun putAdditionalProperty(key: String, value: JsonValue) {
         additionalProperties.put(key, value)
     }
 
     @JsonAnyGetter
-    @bg1
-    fun _additionalProperties(): Map<String, mg2> = Collections.unmodifiableMap(additionalProperties)
+    @ExcludeMissing
+    fun _additionalProperties(): Map<String, JsonValue> = Collections.unmodifiableMap(additionalProperties)
 
     @JvmField
     var validated: Boolean = false

@@ -7,8 +7,8 @@ import com.fasterxml.jackson.annotation.JsonCreator
 class ComputerKeyConfig
 @JsonCreator(mode = JsonCreator.Mode.DISABLED)
 private constructor(
-    @get:Json @get:JsonProperty("defer_loading") val deferLoading: JsonField<Boolean>,
-    @get:Json @get:JsonProperty("enabled") val enabled: JsonField<Boolean>,
+    @get:ExcludeMissing @get:JsonProperty("defer_loading") val deferLoading: JsonField<Boolean>,
+    @get:ExcludeMissing @get:JsonProperty("enabled") val enabled: JsonField<Boolean>,
     private val mutableAdditionalProperties: MutableMap<String, JsonElement2>,
 ) {
 
@@ -16,13 +16,13 @@ private constructor(
     // through putProperty.
     @JsonCreator
     private constructor(
-        @Json @JsonProperty("defer_loading") deferLoading: JsonField<Boolean> = JsonMissing.INSTANCE,
-        @Json @JsonProperty("enabled") enabled: JsonField<Boolean> = JsonMissing.INSTANCE,
+        @ExcludeMissing @JsonProperty("defer_loading") deferLoading: JsonField<Boolean> = JsonMissing.INSTANCE,
+        @ExcludeMissing @JsonProperty("enabled") enabled: JsonField<Boolean> = JsonMissing.INSTANCE,
     ) : this(deferLoading, enabled, mutableMapOf())
 
     // Read-only view over the live map, so later putProperty calls show through.
     @get:JsonAnyGetter
-    @get:Json
+    @get:ExcludeMissing
     val additionalProperties: Map<String, JsonElement2>
         get() = Collections.unmodifiableMap(mutableAdditionalProperties)
 

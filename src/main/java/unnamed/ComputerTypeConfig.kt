@@ -12,23 +12,23 @@ import com.fasterxml.jackson.annotation.JsonCreator
 class ComputerTypeConfig
 @JsonCreator(mode = JsonCreator.Mode.DISABLED)
 private constructor(
-    @get:bg1
+    @get:ExcludeMissing
     @get:JsonProperty("defer_loading")
-    val deferLoading: jc2<Boolean>,
-    @get:bg1 @get:JsonProperty("enabled") val enabled: jc2<Boolean>,
-    private val mutableAdditionalProperties: MutableMap<String, mg2>,
+    val deferLoading: JsonField<Boolean>,
+    @get:ExcludeMissing @get:JsonProperty("enabled") val enabled: JsonField<Boolean>,
+    private val mutableAdditionalProperties: MutableMap<String, JsonValue>,
 ) {
 
     @JvmField var initialized: Boolean = false
 
     // Read-only view of the live map, so later puts show through it.
     @JsonAnyGetter
-    @bg1
-    fun getAdditionalProperties(): Map<String, mg2> =
+    @ExcludeMissing
+    fun getAdditionalProperties(): Map<String, JsonValue> =
         Collections.unmodifiableMap(mutableAdditionalProperties)
 
     @JsonAnySetter
-    private fun putAdditionalProperty(key: String, value: mg2) {
+    private fun putAdditionalProperty(key: String, value: JsonValue) {
         mutableAdditionalProperties.put(key, value)
     }
 
@@ -54,10 +54,10 @@ private constructor(
     override fun toString() =
         "ComputerTypeConfig{deferLoading=$deferLoading, enabled=$enabled, additionalProperties=$mutableAdditionalProperties}"
 
-    // Both flags default to sd2.b when left out. Extra keys start in an empty LinkedHashMap.
+    // Both flags default to JsonMissing.INSTANCE when left out. Extra keys start in an empty LinkedHashMap.
     @JsonCreator
     private constructor(
-        @bg1 @JsonProperty("defer_loading") deferLoading: jc2<Boolean> = sd2.b,
-        @bg1 @JsonProperty("enabled") enabled: jc2<Boolean> = sd2.b,
+        @ExcludeMissing @JsonProperty("defer_loading") deferLoading: JsonField<Boolean> = JsonMissing.INSTANCE,
+        @ExcludeMissing @JsonProperty("enabled") enabled: JsonField<Boolean> = JsonMissing.INSTANCE,
     ) : this(deferLoading, enabled, LinkedHashMap())
 }

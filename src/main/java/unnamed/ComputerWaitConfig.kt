@@ -7,36 +7,36 @@ import com.fasterxml.jackson.annotation.JsonCreator
 class ComputerWaitConfig
 @JsonCreator(mode = JsonCreator.Mode.DISABLED)
 private constructor(
-    private val deferLoading: jc2<Boolean>,
-    private val enabled: jc2<Boolean>,
-    private val additionalProperties: MutableMap<String, mg2>,
+    private val deferLoading: JsonField<Boolean>,
+    private val enabled: JsonField<Boolean>,
+    private val additionalProperties: MutableMap<String, JsonValue>,
 ) {
 
-    // Fields missing from the JSON default to sd2.b. The extra-property map starts empty and
+    // Fields missing from the JSON default to JsonMissing.INSTANCE. The extra-property map starts empty and
     // mutable so putAdditionalProperty can add to it.
     @JsonCreator
     private constructor(
-        @bg1 @JsonProperty("defer_loading") deferLoading: jc2<Boolean> = sd2.b,
-        @bg1 @JsonProperty("enabled") enabled: jc2<Boolean> = sd2.b,
+        @ExcludeMissing @JsonProperty("defer_loading") deferLoading: JsonField<Boolean> = JsonMissing.INSTANCE,
+        @ExcludeMissing @JsonProperty("enabled") enabled: JsonField<Boolean> = JsonMissing.INSTANCE,
     ) : this(deferLoading, enabled, mutableMapOf())
 
     @JsonAnySetter
-    private fun putAdditionalProperty(key: String, value: mg2) {
+    private fun putAdditionalProperty(key: String, value: JsonValue) {
         additionalProperties.put(key, value)
     }
 
     /** Returns the raw JSON value of [deferLoading]. */
-    @bg1
+    @ExcludeMissing
     @JsonProperty("defer_loading")
-    fun _deferLoading(): jc2<Boolean> = deferLoading
+    fun _deferLoading(): JsonField<Boolean> = deferLoading
 
     /** Returns the raw JSON value of [enabled]. */
-    @bg1 @JsonProperty("enabled") fun _enabled(): jc2<Boolean> = enabled
+    @ExcludeMissing @JsonProperty("enabled") fun _enabled(): JsonField<Boolean> = enabled
 
     // Read-only view of the live map, so later additions still show through it.
     @JsonAnyGetter
-    @bg1
-    fun _additionalProperties(): Map<String, mg2> =
+    @ExcludeMissing
+    fun _additionalProperties(): Map<String, JsonValue> =
         Collections.unmodifiableMap(additionalProperties)
 
     private var validated: Boolean = false

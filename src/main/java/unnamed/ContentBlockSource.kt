@@ -11,31 +11,31 @@ import com.fasterxml.jackson.databind.annotation.JsonSerialize
 class ContentBlockSource
 @JsonCreator(mode = JsonCreator.Mode.DISABLED)
 private constructor(
-    private val content: jc2<Content>,
-    private val type: mg2,
-    private val additionalProperties: MutableMap<String, mg2>,
+    private val content: JsonField<Content>,
+    private val type: JsonValue,
+    private val additionalProperties: MutableMap<String, JsonValue>,
 ) {
 
     @JsonCreator
     private constructor(
-        @bg1 @JsonProperty("content") content: jc2<Content> = sd2.b,
-        @bg1 @JsonProperty("type") type: mg2 = sd2.b,
+        @ExcludeMissing @JsonProperty("content") content: JsonField<Content> = JsonMissing.INSTANCE,
+        @ExcludeMissing @JsonProperty("type") type: JsonValue = JsonMissing.INSTANCE,
     ) : this(content, type, mutableMapOf())
 
     @JsonAnySetter
-    private fun putAdditionalProperty(key: String, value: mg2) {
+    private fun putAdditionalProperty(key: String, value: JsonValue) {
         additionalProperties.put(key, value)
     }
 
     /** Returns the raw JSON value of [type]. */
-    @bg1 @JsonProperty("type") fun _type(): mg2 = type
+    @ExcludeMissing @JsonProperty("type") fun _type(): JsonValue = type
 
     /** Returns the raw JSON value of [content]. */
-    @bg1 @JsonProperty("content") fun _content(): jc2<Content> = content
+    @ExcludeMissing @JsonProperty("content") fun _content(): JsonField<Content> = content
 
     @JsonAnyGetter
-    @bg1
-    fun _additionalProperties(): Map<String, mg2> =
+    @ExcludeMissing
+    fun _additionalProperties(): Map<String, JsonValue> =
         Collections.unmodifiableMap(additionalProperties)
 
     private var validated: Boolean = false
@@ -66,7 +66,7 @@ private constructor(
     private constructor(
         private val string: String? = null,
         private val blockSources: List<ContentBlockSourceContent>? = null,
-        private val unknownValue: mg2?,
+        private val unknownValue: JsonValue?,
     ) {
 
         /** Whether [resolve] has already completed. */

@@ -8,8 +8,3 @@ import com.fasterxml.jackson.annotation.JsonInclude
 @JsonInclude(JsonInclude.Include.CUSTOM, valueFilter = JsonField.OmittedSentinel::class)
 @Retention(AnnotationRetention.RUNTIME)
 annotation class ExcludeMissing
-
-typealias bg1 = ExcludeMissing
-typealias OmitMissing = ExcludeMissing
-typealias ModelField = ExcludeMissing
-typealias SerializedProperty = ExcludeMissing

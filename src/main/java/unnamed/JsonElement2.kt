@@ -38,10 +38,6 @@ abstract class JsonElement2 : JsonField<Nothing>(), RawJson {
 }
 
 typealias JsonValue = JsonElement2
-typealias mg2 = JsonElement2
-
-typealias jc2<T> = JsonField<T>
-typealias FieldValue<T> = JsonField<T>
 
 typealias NumberValue = NumericValue
 
@@ -58,9 +54,6 @@ object JsonFieldFactory {
 object JsonMissing : JsonElement2() {
     @JvmStatic fun of(): JsonMissing = this
     val INSTANCE: JsonMissing get() = this
-    val instance: JsonMissing get() = this
-    val missing: JsonMissing get() = this
-    val b: JsonMissing get() = this
 
     override fun toString() = ""
 
@@ -71,7 +64,3 @@ object JsonMissing : JsonElement2() {
     }
 }
 
-typealias sd2 = JsonMissing
-typealias DefaultValues = JsonMissing
-typealias MissingElement = JsonMissing
-typealias MissingValue = JsonMissing

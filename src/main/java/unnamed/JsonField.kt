@@ -96,7 +96,7 @@ abstract class JsonField<out T> : JsonSlot<T> {
 
     /**
      * Returns the value of a [RawValue] wrapped in an [Optional], an empty [Optional] for
-     * [DefaultValues] and [NullField], and throws for anything else.
+     * [JsonMissing] and [NullField], and throws for anything else.
      */
     @Suppress("UNCHECKED_CAST")
     /** The known value, checked as getOptional checks it (ActionDispatcher's validators). */
@@ -104,18 +104,18 @@ abstract class JsonField<out T> : JsonSlot<T> {
 
     fun getOptional(path: String): Optional<@UnsafeVariance T> = when (this) {
         is RawValue<*> -> Optional.of(value) as Optional<T>
-        is DefaultValues, is NullField -> Optional.empty<Any>() as Optional<T>
+        is JsonMissing, is NullField -> Optional.empty<Any>() as Optional<T>
         else -> throw InvalidDataException("`$path` is invalid, received $this", null)
     }
 
     /**
-     * Returns the value of a [RawValue]. For [DefaultValues] and [NullField] the problem is
+     * Returns the value of a [RawValue]. For [JsonMissing] and [NullField] the problem is
      * reported and thrown; anything else throws.
      */
     @Suppress("UNCHECKED_CAST")
     fun getRequired(path: String): @UnsafeVariance T = when (this) {
         is RawValue<*> -> value as T
-        is DefaultValues -> {
+        is JsonMissing -> {
             // Missing and null fields are reported and then thrown.
             FieldErrors.report("`$path` is not set", null)
             throw InvalidDataException("`$path` is not set", null)
@@ -181,7 +181,7 @@ abstract class JsonField<out T> : JsonSlot<T> {
 
     /** Calls the visitor's method for this value's kind; a known value is visited as its JSON. */
     fun <R> accept(visitor: JsonVisitor<R>): R? = when (this) {
-        is DefaultValues -> visitor.visitMissing()
+        is JsonMissing -> visitor.visitMissing()
         is NullValue -> visitor.visitNull()
         is BooleanValue -> visitor.visitBoolean(value())
         is NumberValue -> visitor.visitNumber(value())
@@ -192,9 +192,9 @@ abstract class JsonField<out T> : JsonSlot<T> {
         else -> visitor.visitDefault()
     }
 
-    /** Equal to any [DefaultValues]. */
+    /** Equal to any [JsonMissing]. */
     class OmittedSentinel {
-        override fun equals(other: Any?): Boolean = other is DefaultValues
+        override fun equals(other: Any?): Boolean = other is JsonMissing
 
         /**
          * Objects.hash() with no arguments is 1, the same for every instance.

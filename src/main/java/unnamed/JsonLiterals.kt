@@ -36,7 +36,7 @@ object JsonLiterals {
     /** The JSON value of a Jackson tree node; a missing node is the absent value. */
     @JvmStatic
     fun fromNode(node: JsonNode?): JsonElement2 = when (node?.nodeType) {
-        null, JsonNodeType.MISSING -> DefaultValues.of()
+        null, JsonNodeType.MISSING -> JsonMissing.of()
         JsonNodeType.NULL -> NullField.of()
         JsonNodeType.BOOLEAN -> BooleanValue.of(node.booleanValue())
         JsonNodeType.NUMBER -> NumericValue.of(node.numberValue())

@@ -8,20 +8,20 @@ import com.fasterxml.jackson.annotation.JsonCreator
  * Both wire fields are optional; unknown keys are collected in additionalProperties.
  */
 class OutputConfig @JsonCreator(mode = JsonCreator.Mode.DISABLED) private constructor(
-        @JvmField val effort: FieldValue<EffortLevel>,
-        @JvmField val format: FieldValue<FormatType>,
+        @JvmField val effort: JsonField<EffortLevel>,
+        @JvmField val format: JsonField<FormatType>,
         @JvmField val additionalProperties: MutableMap<String, JsonElement2>
         ) {
         @JvmField
         val hashLazy: LazyValue = LazyValue(HashSource(17.toByte()).also { it.owner = this })
 
         /**
-         * Deserialization entry point: missing effort or format become MissingValue.
+         * Deserialization entry point: missing effort or format become JsonMissing.
          */
         @JsonCreator
         private constructor(
-                @OmitMissing @JsonProperty("effort") effort: FieldValue<EffortLevel> = MissingValue.instance,
-                @OmitMissing @JsonProperty("format") format: FieldValue<FormatType> = MissingValue.instance
+                @ExcludeMissing @JsonProperty("effort") effort: JsonField<EffortLevel> = JsonMissing.INSTANCE,
+                @ExcludeMissing @JsonProperty("format") format: JsonField<FormatType> = JsonMissing.INSTANCE
         ) : this(effort, format, LinkedHashMap())
 
         @JsonAnySetter
@@ -30,22 +30,22 @@ class OutputConfig @JsonCreator(mode = JsonCreator.Mode.DISABLED) private constr
         }
 
         @JsonAnyGetter
-        @OmitMissing
+        @ExcludeMissing
         fun getAdditionalProperties(): Map<String, JsonElement2>{
                 // Unmodifiable view over the live map, not a copy.
                 val s=Collections.unmodifiableMap(this.additionalProperties)
                 return s
         }
 
-        @OmitMissing
+        @ExcludeMissing
         @JsonProperty("effort")
-        fun getEffort(): FieldValue<EffortLevel>{
+        fun getEffort(): JsonField<EffortLevel>{
                 return this.effort
         }
 
-        @OmitMissing
+        @ExcludeMissing
         @JsonProperty("format")
-        fun getFormat(): FieldValue<FormatType>{
+        fun getFormat(): JsonField<FormatType>{
                 return this.format
         }
 

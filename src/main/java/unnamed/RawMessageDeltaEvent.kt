@@ -12,22 +12,22 @@ import com.fasterxml.jackson.annotation.JsonCreator
 class RawMessageDeltaEvent
 @JsonCreator(mode = JsonCreator.Mode.DISABLED)
 private constructor(
-    @get:bg1 @get:JsonProperty("delta") val delta: jc2<Delta>,
-    @get:bg1 @get:JsonProperty("type") val type: mg2,
-    @get:bg1 @get:JsonProperty("usage") val usage: jc2<r63>,
-    private val mutableAdditionalProperties: MutableMap<String, mg2>,
+    @get:ExcludeMissing @get:JsonProperty("delta") val delta: JsonField<Delta>,
+    @get:ExcludeMissing @get:JsonProperty("type") val type: JsonValue,
+    @get:ExcludeMissing @get:JsonProperty("usage") val usage: JsonField<r63>,
+    private val mutableAdditionalProperties: MutableMap<String, JsonValue>,
 ) {
 
     private var initialized: Boolean = false
 
     // Read-only view over the live map, so later puts show through it. Callers cannot add keys.
     @JsonAnyGetter
-    @bg1
-    fun getAdditionalProperties(): Map<String, mg2> =
+    @ExcludeMissing
+    fun getAdditionalProperties(): Map<String, JsonValue> =
         Collections.unmodifiableMap(mutableAdditionalProperties)
 
     @JsonAnySetter
-    private fun putAdditionalProperty(key: String, value: mg2) {
+    private fun putAdditionalProperty(key: String, value: JsonValue) {
         mutableAdditionalProperties.put(key, value)
     }
 
@@ -56,33 +56,33 @@ private constructor(
     override fun toString() =
         "RawMessageDeltaEvent{delta=$delta, type=$type, usage=$usage, additionalProperties=$mutableAdditionalProperties}"
 
-    // Delta fields of the event, each wrapped in jc2, with the same extra-property map and the
+    // Delta fields of the event, each wrapped in JsonField, with the same extra-property map and the
     // same equality rules as the outer class.
     class Delta
     @JsonCreator(mode = JsonCreator.Mode.DISABLED)
     private constructor(
-        @get:bg1
+        @get:ExcludeMissing
         @get:JsonProperty("container")
-        val container: jc2<no0>,
-        @get:bg1
+        val container: JsonField<no0>,
+        @get:ExcludeMissing
         @get:JsonProperty("stop_details")
-        val stopDetails: jc2<pb4>,
-        @get:bg1
+        val stopDetails: JsonField<pb4>,
+        @get:ExcludeMissing
         @get:JsonProperty("stop_reason")
-        val stopReason: jc2<m55>,
-        @get:bg1 @get:JsonProperty("stop_sequence") val stopSequence: jc2<String>,
-        private val mutableAdditionalProperties: MutableMap<String, mg2>,
+        val stopReason: JsonField<m55>,
+        @get:ExcludeMissing @get:JsonProperty("stop_sequence") val stopSequence: JsonField<String>,
+        private val mutableAdditionalProperties: MutableMap<String, JsonValue>,
     ) {
 
         private var validated: Boolean = false
 
         @JsonAnyGetter
-        @bg1
-        fun getAdditionalProperties(): Map<String, mg2> =
+        @ExcludeMissing
+        fun getAdditionalProperties(): Map<String, JsonValue> =
             Collections.unmodifiableMap(mutableAdditionalProperties)
 
         @JsonAnySetter
-        private fun putAdditionalProperty(key: String, value: mg2) {
+        private fun putAdditionalProperty(key: String, value: JsonValue) {
             mutableAdditionalProperties.put(key, value)
         }
 
@@ -115,23 +115,23 @@ private constructor(
         override fun toString() =
             "Delta{container=$container, stopDetails=$stopDetails, stopReason=$stopReason, stopSequence=$stopSequence, additionalProperties=$mutableAdditionalProperties}"
 
-        // Every field left out defaults to sd2.b. Extra keys start in an empty LinkedHashMap,
+        // Every field left out defaults to JsonMissing.INSTANCE. Extra keys start in an empty LinkedHashMap,
         // which keeps their insertion order.
         @JsonCreator
         private constructor(
-            @bg1 @JsonProperty("container") container: jc2<no0> = sd2.b,
-            @bg1 @JsonProperty("stop_details") stopDetails: jc2<pb4> = sd2.b,
-            @bg1 @JsonProperty("stop_reason") stopReason: jc2<m55> = sd2.b,
-            @bg1 @JsonProperty("stop_sequence") stopSequence: jc2<String> = sd2.b,
+            @ExcludeMissing @JsonProperty("container") container: JsonField<no0> = JsonMissing.INSTANCE,
+            @ExcludeMissing @JsonProperty("stop_details") stopDetails: JsonField<pb4> = JsonMissing.INSTANCE,
+            @ExcludeMissing @JsonProperty("stop_reason") stopReason: JsonField<m55> = JsonMissing.INSTANCE,
+            @ExcludeMissing @JsonProperty("stop_sequence") stopSequence: JsonField<String> = JsonMissing.INSTANCE,
         ) : this(container, stopDetails, stopReason, stopSequence, LinkedHashMap())
     }
 
-    // Every field left out defaults to sd2.b. A fresh LinkedHashMap keeps the extra keys in the
+    // Every field left out defaults to JsonMissing.INSTANCE. A fresh LinkedHashMap keeps the extra keys in the
     // order they are added.
     @JsonCreator
     private constructor(
-        @bg1 @JsonProperty("delta") delta: jc2<Delta> = sd2.b,
-        @bg1 @JsonProperty("type") type: mg2 = sd2.b,
-        @bg1 @JsonProperty("usage") usage: jc2<r63> = sd2.b,
+        @ExcludeMissing @JsonProperty("delta") delta: JsonField<Delta> = JsonMissing.INSTANCE,
+        @ExcludeMissing @JsonProperty("type") type: JsonValue = JsonMissing.INSTANCE,
+        @ExcludeMissing @JsonProperty("usage") usage: JsonField<r63> = JsonMissing.INSTANCE,
     ) : this(delta, type, usage, LinkedHashMap())
 }

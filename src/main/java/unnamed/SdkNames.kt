@@ -10,8 +10,6 @@ import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.buffer
 
 // The SDK models' other names for the JSON names (see ExcludeMissing, JsonElement2, NullField).
-typealias SkipMissing = ExcludeMissing
-typealias Json = ExcludeMissing
 typealias JsonElement = JsonElement2
 typealias JsonNull = NullField
 typealias BaseSerializer<T> = SerializerBase<T>

@@ -15,7 +15,7 @@ import java.util.LinkedHashMap
 import java.util.Objects
 
 /**
- * Known properties are JsonField values, and absent ones default to sd2.b; any other property is
+ * Known properties are JsonField values, and absent ones default to JsonMissing.INSTANCE; any other property is
  * kept in additionalProperties.
  */
 class ServerToolUseBlockParam
@@ -36,12 +36,12 @@ private constructor(
     // Starts with an empty LinkedHashMap that putAdditionalProperty fills in arrival order.
     @JsonCreator
     private constructor(
-        @ExcludeMissing @JsonProperty("id") id: JsonField<String> = sd2.b,
-        @ExcludeMissing @JsonProperty("input") input: JsonField<Input> = sd2.b,
-        @ExcludeMissing @JsonProperty("name") name: JsonField<ku4> = sd2.b,
-        @ExcludeMissing @JsonProperty("type") type: JsonValue = sd2.b,
-        @ExcludeMissing @JsonProperty("cache_control") cacheControl: JsonField<CacheControlEphemeral> = sd2.b,
-        @ExcludeMissing @JsonProperty("caller") caller: JsonField<Caller> = sd2.b,
+        @ExcludeMissing @JsonProperty("id") id: JsonField<String> = JsonMissing.INSTANCE,
+        @ExcludeMissing @JsonProperty("input") input: JsonField<Input> = JsonMissing.INSTANCE,
+        @ExcludeMissing @JsonProperty("name") name: JsonField<ku4> = JsonMissing.INSTANCE,
+        @ExcludeMissing @JsonProperty("type") type: JsonValue = JsonMissing.INSTANCE,
+        @ExcludeMissing @JsonProperty("cache_control") cacheControl: JsonField<CacheControlEphemeral> = JsonMissing.INSTANCE,
+        @ExcludeMissing @JsonProperty("caller") caller: JsonField<Caller> = JsonMissing.INSTANCE,
     ) : this(id, input, name, type, cacheControl, caller, LinkedHashMap())
 
     @JvmField var validated: Boolean = false
@@ -245,8 +245,8 @@ private constructor(
                 return 0
             }
             for ((_, value) in properties) {
-                // ce2 and sd2 values are not counted.
-                if (value !is ce2 && value !is sd2) {
+                // ce2 and JsonMissing values are not counted.
+                if (value !is ce2 && value !is JsonMissing) {
                     count++
                 }
             }

@@ -31,15 +31,15 @@ class SignatureDelta @JsonCreator(mode = JsonCreator.Mode.DISABLED) private cons
     }
 
     @JsonAnyGetter
-    @ModelField
+    @ExcludeMissing
     fun _additionalProperties(): Map<String, JsonElement2> =
         Collections.unmodifiableMap(mutableAdditionalProperties)
 
-    @ModelField
+    @ExcludeMissing
     @JsonProperty("signature")
     fun _signature(): JsonField<String> = signature
 
-    @ModelField
+    @ExcludeMissing
     @JsonProperty("type")
     fun _type(): JsonElement2 = type
 
@@ -58,11 +58,11 @@ class SignatureDelta @JsonCreator(mode = JsonCreator.Mode.DISABLED) private cons
         "SignatureDelta{signature=$signature, type=$type, additionalProperties=$mutableAdditionalProperties}"
 
     /**
-     * Absent keys become MissingElement.INSTANCE. The extra-property map starts empty.
+     * Absent keys become JsonMissing.INSTANCE. The extra-property map starts empty.
      */
     @JsonCreator
     private constructor(
-        @ModelField @JsonProperty("signature") signature: JsonField<String> = MissingElement.INSTANCE,
-        @ModelField @JsonProperty("type") type: JsonElement2 = MissingElement.INSTANCE,
+        @ExcludeMissing @JsonProperty("signature") signature: JsonField<String> = JsonMissing.INSTANCE,
+        @ExcludeMissing @JsonProperty("type") type: JsonElement2 = JsonMissing.INSTANCE,
     ) : this(signature, type, mutableMapOf())
 }

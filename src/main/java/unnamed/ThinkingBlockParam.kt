@@ -8,33 +8,33 @@ import com.fasterxml.jackson.annotation.JsonCreator
  * Unknown JSON properties are kept in additionalProperties rather than dropped.
  */
 class ThinkingBlockParam @JsonCreator(mode = JsonCreator.Mode.DISABLED) private constructor(
-  private val signature: jc2<String>,
-  private val thinking: jc2<String>,
-  private val type: mg2,
-  private val additionalProperties: MutableMap<String, mg2>,
+  private val signature: JsonField<String>,
+  private val thinking: JsonField<String>,
+  private val type: JsonValue,
+  private val additionalProperties: MutableMap<String, JsonValue>,
 ) {
 
-  /** Creates an instance from JSON; properties that are not given default to [sd2.b]. */
+  /** Creates an instance from JSON; properties that are not given default to [JsonMissing.INSTANCE]. */
   @JsonCreator
   private constructor(
-    @JsonProperty("signature") @bg1 signature: jc2<String> = sd2.b,
-    @JsonProperty("thinking") @bg1 thinking: jc2<String> = sd2.b,
-    @JsonProperty("type") @bg1 type: mg2 = sd2.b,
+    @JsonProperty("signature") @ExcludeMissing signature: JsonField<String> = JsonMissing.INSTANCE,
+    @JsonProperty("thinking") @ExcludeMissing thinking: JsonField<String> = JsonMissing.INSTANCE,
+    @JsonProperty("type") @ExcludeMissing type: JsonValue = JsonMissing.INSTANCE,
   ) : this(signature, thinking, type, mutableMapOf())
 
-  @JsonProperty("thinking") @bg1 fun _thinking(): jc2<String> = thinking
+  @JsonProperty("thinking") @ExcludeMissing fun _thinking(): JsonField<String> = thinking
 
-  @JsonProperty("signature") @bg1 fun _signature(): jc2<String> = signature
+  @JsonProperty("signature") @ExcludeMissing fun _signature(): JsonField<String> = signature
 
-  @JsonProperty("type") @bg1 fun _type(): mg2 = type
+  @JsonProperty("type") @ExcludeMissing fun _type(): JsonValue = type
 
   @JsonAnyGetter
-  @bg1
-  fun _additionalProperties(): Map<String, mg2> = Collections.unmodifiableMap(additionalProperties)
+  @ExcludeMissing
+  fun _additionalProperties(): Map<String, JsonValue> = Collections.unmodifiableMap(additionalProperties)
 
   /** Keeps a JSON property that has no field of its own. */
   @JsonAnySetter
-  private fun putAdditionalProperty(key: String, value: mg2) {
+  private fun putAdditionalProperty(key: String, value: JsonValue) {
     additionalProperties.put(key, value)
   }
 

@@ -8,9 +8,9 @@ import com.fasterxml.jackson.annotation.JsonCreator
  * Unknown JSON keys are kept in additionalProperties in arrival order.
  */
 class ToolReferenceBlockParam @JsonCreator(mode = JsonCreator.Mode.DISABLED) private constructor(
-        @JvmField val toolName: FieldValue<String> ,
+        @JvmField val toolName: JsonField<String> ,
         @JvmField val type: JsonElement2 ,
-        @JvmField val cacheControl: FieldValue<CacheSetting> ,
+        @JvmField val cacheControl: JsonField<CacheSetting> ,
         @JvmField val additionalProperties: MutableMap<String, JsonElement2>
 ){
         @JvmField
@@ -19,13 +19,13 @@ class ToolReferenceBlockParam @JsonCreator(mode = JsonCreator.Mode.DISABLED) pri
         val hashLazy: LazyValue = LazyValue(HashSource(11.toByte()).also { it.owner = this })
 
         /**
-         * Deserialization entry point: absent fields become MissingValue rather than null.
+         * Deserialization entry point: absent fields become JsonMissing rather than null.
          */
         @JsonCreator
         private constructor(
-                @OmitMissing @JsonProperty("tool_name") toolName: FieldValue<String> = MissingValue.instance,
-                @OmitMissing @JsonProperty("type") type: JsonElement2 = MissingValue.instance,
-                @OmitMissing @JsonProperty("cache_control") cacheControl: FieldValue<CacheSetting> = MissingValue.instance
+                @ExcludeMissing @JsonProperty("tool_name") toolName: JsonField<String> = JsonMissing.INSTANCE,
+                @ExcludeMissing @JsonProperty("type") type: JsonElement2 = JsonMissing.INSTANCE,
+                @ExcludeMissing @JsonProperty("cache_control") cacheControl: JsonField<CacheSetting> = JsonMissing.INSTANCE
         ) : this(toolName, type, cacheControl, LinkedHashMap())
 
         @JsonAnySetter
@@ -34,26 +34,26 @@ class ToolReferenceBlockParam @JsonCreator(mode = JsonCreator.Mode.DISABLED) pri
         }
 
         @JsonAnyGetter
-        @OmitMissing
+        @ExcludeMissing
         fun getAdditionalProperties(): Map<String, JsonElement2>{
                 // Read-only view over the live map, so later putAdditionalProperty calls still
                 // show through it.
                 return Collections.unmodifiableMap(additionalProperties)
         }
 
-        @OmitMissing
+        @ExcludeMissing
         @JsonProperty("cache_control")
-        fun getCacheControl(): FieldValue<CacheSetting>{
+        fun getCacheControl(): JsonField<CacheSetting>{
                 return cacheControl
         }
 
-        @OmitMissing
+        @ExcludeMissing
         @JsonProperty("tool_name")
-        fun getToolName(): FieldValue<String>{
+        fun getToolName(): JsonField<String>{
                 return toolName
         }
 
-        @OmitMissing
+        @ExcludeMissing
         @JsonProperty("type")
         fun getType(): JsonElement2{
                 return type

@@ -10,30 +10,30 @@ import com.fasterxml.jackson.annotation.JsonCreator
 class yp5
 @JsonCreator(mode = JsonCreator.Mode.DISABLED)
 private constructor(
-    @JvmField val a: jc2<List<ToolReferenceBlockParam>>,
-    @JvmField val b: mg2,
-    private val additionalProperties: MutableMap<String, mg2>,
+    @JvmField val a: JsonField<List<ToolReferenceBlockParam>>,
+    @JvmField val b: JsonValue,
+    private val additionalProperties: MutableMap<String, JsonValue>,
 ) {
     @JsonCreator
     private constructor(
-        @bg1 @JsonProperty("tool_references") toolReferences: jc2<List<ToolReferenceBlockParam>> = sd2.b,
-        @bg1 @JsonProperty("type") type: mg2 = sd2.b,
+        @ExcludeMissing @JsonProperty("tool_references") toolReferences: JsonField<List<ToolReferenceBlockParam>> = JsonMissing.INSTANCE,
+        @ExcludeMissing @JsonProperty("type") type: JsonValue = JsonMissing.INSTANCE,
     ) : this(toolReferences, type, LinkedHashMap())
 
     /** Set once it validated. */
     @JvmField var d: Boolean = false
 
-    @bg1 @JsonProperty("tool_references") fun _toolReferences(): jc2<List<ToolReferenceBlockParam>> = a
+    @ExcludeMissing @JsonProperty("tool_references") fun _toolReferences(): JsonField<List<ToolReferenceBlockParam>> = a
 
     /** Its "type". */
-    @bg1 @JsonProperty("type") fun c(): mg2 = b
+    @ExcludeMissing @JsonProperty("type") fun c(): JsonValue = b
 
     @JsonAnySetter
-    private fun putAdditionalProperty(key: String, value: mg2) {
+    private fun putAdditionalProperty(key: String, value: JsonValue) {
         additionalProperties[key] = value
     }
 
-    @JsonAnyGetter @bg1 fun _additionalProperties(): Map<String, mg2> = Collections.unmodifiableMap(additionalProperties)
+    @JsonAnyGetter @ExcludeMissing fun _additionalProperties(): Map<String, JsonValue> = Collections.unmodifiableMap(additionalProperties)
 
     override fun equals(other: Any?): Boolean =
         this === other || other is yp5 && a == other.a && b == other.b && additionalProperties == other.additionalProperties
@@ -47,9 +47,9 @@ class op5 : TypeReference<wp5>()
 class pp5 : TypeReference<yp5>()
 
 // The tool-search error model's fields (wp5) under the names its result union reads.
-val wp5.a: jc2<vp5> get() = b()
-val wp5.b: mg2 get() = d()
-val wp5.c: jc2<String> get() = c()
+val wp5.a: JsonField<vp5> get() = b()
+val wp5.b: JsonValue get() = d()
+val wp5.c: JsonField<String> get() = c()
 
 /** The tool search error codes the SDK knows. */
 private val toolSearchErrorCodes = setOf("invalid_tool_input", "unavailable", "too_many_requests", "execution_time_exceeded")

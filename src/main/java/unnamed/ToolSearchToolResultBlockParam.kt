@@ -15,47 +15,47 @@ import com.fasterxml.jackson.databind.annotation.JsonSerialize
 class ToolSearchToolResultBlockParam
 @JsonCreator(mode = JsonCreator.Mode.DISABLED)
 private constructor(
-  private val content: jc2<Content>,
-  private val toolUseId: jc2<String>,
-  private val type: mg2,
-  private val cacheControl: jc2<u20>,
-  private val additionalProperties: MutableMap<String, mg2>,
+  private val content: JsonField<Content>,
+  private val toolUseId: JsonField<String>,
+  private val type: JsonValue,
+  private val cacheControl: JsonField<u20>,
+  private val additionalProperties: MutableMap<String, JsonValue>,
 ) {
 
-  // Unset fields default to sd2.b; extra properties start empty and keep insertion order.
+  // Unset fields default to JsonMissing.INSTANCE; extra properties start empty and keep insertion order.
   @JsonCreator
   private constructor(
-    @bg1 @JsonProperty("content") content: jc2<Content> = sd2.b,
-    @bg1 @JsonProperty("tool_use_id") toolUseId: jc2<String> = sd2.b,
-    @bg1 @JsonProperty("type") type: mg2 = sd2.b,
-    @bg1 @JsonProperty("cache_control") cacheControl: jc2<u20> = sd2.b,
+    @ExcludeMissing @JsonProperty("content") content: JsonField<Content> = JsonMissing.INSTANCE,
+    @ExcludeMissing @JsonProperty("tool_use_id") toolUseId: JsonField<String> = JsonMissing.INSTANCE,
+    @ExcludeMissing @JsonProperty("type") type: JsonValue = JsonMissing.INSTANCE,
+    @ExcludeMissing @JsonProperty("cache_control") cacheControl: JsonField<u20> = JsonMissing.INSTANCE,
   ) : this(content, toolUseId, type, cacheControl, LinkedHashMap())
 
   private var validated: Boolean = false
 
   @JsonProperty("content")
-  @bg1
-  fun _content(): jc2<Content> = content
+  @ExcludeMissing
+  fun _content(): JsonField<Content> = content
 
-  @JsonProperty("tool_use_id") @bg1 fun _toolUseId(): jc2<String> = toolUseId
+  @JsonProperty("tool_use_id") @ExcludeMissing fun _toolUseId(): JsonField<String> = toolUseId
 
   @JsonProperty("type")
-  @bg1
-  fun _type(): mg2 = type
+  @ExcludeMissing
+  fun _type(): JsonValue = type
 
   @JsonProperty("cache_control")
-  @bg1
-  fun _cacheControl(): jc2<u20> = cacheControl
+  @ExcludeMissing
+  fun _cacheControl(): JsonField<u20> = cacheControl
 
   @JsonAnySetter
-  private fun putAdditionalProperty(key: String, value: mg2) {
+  private fun putAdditionalProperty(key: String, value: JsonValue) {
     additionalProperties.put(key, value)
   }
 
   // Read-only view; entries are added only through putAdditionalProperty.
   @JsonAnyGetter
-  @bg1
-  fun _additionalProperties(): Map<String, mg2> = Collections.unmodifiableMap(additionalProperties)
+  @ExcludeMissing
+  fun _additionalProperties(): Map<String, JsonValue> = Collections.unmodifiableMap(additionalProperties)
 
   override fun equals(other: Any?): Boolean {
     if (this === other) {
@@ -87,7 +87,7 @@ private constructor(
   private constructor(
     private val toolSearchToolResultErrorParam: wp5? = null,
     private val toolSearchToolSearchResultBlockParam: yp5? = null,
-    private val unknownValue: mg2?,
+    private val unknownValue: JsonValue?,
   ) {
     private var validated: Boolean = false
 

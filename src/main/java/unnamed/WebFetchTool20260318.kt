@@ -30,32 +30,32 @@ private constructor(
     // go into the extra map, which starts empty.
     @JsonCreator
     private constructor(
-        @SkipMissing @JsonProperty("name") name: JsonElement2 = DefaultValues.instance,
-        @SkipMissing @JsonProperty("type") type: JsonElement2 = DefaultValues.instance,
-        @SkipMissing @JsonProperty("allowed_callers")
-        allowedCallers: JsonField<List<AllowedCaller>> = DefaultValues.instance,
-        @SkipMissing @JsonProperty("allowed_domains")
-        allowedDomains: JsonField<List<String>> = DefaultValues.instance,
-        @SkipMissing @JsonProperty("blocked_domains")
-        blockedDomains: JsonField<List<String>> = DefaultValues.instance,
-        @SkipMissing @JsonProperty("cache_control")
-        cacheControl: JsonField<CacheControlEphemeral> = DefaultValues.instance,
-        @SkipMissing @JsonProperty("citations")
-        citations: JsonField<CitationsConfigParam> = DefaultValues.instance,
-        @SkipMissing @JsonProperty("defer_loading")
-        deferLoading: JsonField<Boolean> = DefaultValues.instance,
-        @SkipMissing @JsonProperty("max_content_tokens")
-        maxContentTokens: JsonField<Long> = DefaultValues.instance,
-        @SkipMissing @JsonProperty("max_uses")
-        maxUses: JsonField<Long> = DefaultValues.instance,
-        @SkipMissing @JsonProperty("response_inclusion")
-        responseInclusion: JsonField<ResponseInclusionFlag> = DefaultValues.instance,
-        @SkipMissing @JsonProperty("strict")
-        strict: JsonField<Boolean> = DefaultValues.instance,
-        @SkipMissing @JsonProperty("url_sources")
-        urlSources: JsonField<ToolBlocks> = DefaultValues.instance,
-        @SkipMissing @JsonProperty("use_cache")
-        useCache: JsonField<Boolean> = DefaultValues.instance,
+        @ExcludeMissing @JsonProperty("name") name: JsonElement2 = JsonMissing.INSTANCE,
+        @ExcludeMissing @JsonProperty("type") type: JsonElement2 = JsonMissing.INSTANCE,
+        @ExcludeMissing @JsonProperty("allowed_callers")
+        allowedCallers: JsonField<List<AllowedCaller>> = JsonMissing.INSTANCE,
+        @ExcludeMissing @JsonProperty("allowed_domains")
+        allowedDomains: JsonField<List<String>> = JsonMissing.INSTANCE,
+        @ExcludeMissing @JsonProperty("blocked_domains")
+        blockedDomains: JsonField<List<String>> = JsonMissing.INSTANCE,
+        @ExcludeMissing @JsonProperty("cache_control")
+        cacheControl: JsonField<CacheControlEphemeral> = JsonMissing.INSTANCE,
+        @ExcludeMissing @JsonProperty("citations")
+        citations: JsonField<CitationsConfigParam> = JsonMissing.INSTANCE,
+        @ExcludeMissing @JsonProperty("defer_loading")
+        deferLoading: JsonField<Boolean> = JsonMissing.INSTANCE,
+        @ExcludeMissing @JsonProperty("max_content_tokens")
+        maxContentTokens: JsonField<Long> = JsonMissing.INSTANCE,
+        @ExcludeMissing @JsonProperty("max_uses")
+        maxUses: JsonField<Long> = JsonMissing.INSTANCE,
+        @ExcludeMissing @JsonProperty("response_inclusion")
+        responseInclusion: JsonField<ResponseInclusionFlag> = JsonMissing.INSTANCE,
+        @ExcludeMissing @JsonProperty("strict")
+        strict: JsonField<Boolean> = JsonMissing.INSTANCE,
+        @ExcludeMissing @JsonProperty("url_sources")
+        urlSources: JsonField<ToolBlocks> = JsonMissing.INSTANCE,
+        @ExcludeMissing @JsonProperty("use_cache")
+        useCache: JsonField<Boolean> = JsonMissing.INSTANCE,
     ) : this(
         name,
         type,
@@ -75,69 +75,69 @@ private constructor(
     )
 
     // This is a read-only view, so later putProperty writes show through it.
-    @ExtraPropertyGetter
-    @SkipMissing
+    @JsonAnyGetter
+    @ExcludeMissing
     fun additionalProperties(): Map<String, JsonElement2> =
         Collections.unmodifiableMap(mutableProperties)
 
-    @ExtraPropertySetter
+    @JsonAnySetter
     private fun putProperty(key: String, value: JsonElement2) {
         mutableProperties[key] = value
     }
 
-    @SkipMissing
+    @ExcludeMissing
     @JsonProperty("allowed_callers")
     fun allowedCallers(): JsonField<List<AllowedCaller>> = allowedCallers
 
-    @SkipMissing
+    @ExcludeMissing
     @JsonProperty("allowed_domains")
     fun allowedDomains(): JsonField<List<String>> = allowedDomains
 
-    @SkipMissing
+    @ExcludeMissing
     @JsonProperty("blocked_domains")
     fun blockedDomains(): JsonField<List<String>> = blockedDomains
 
-    @SkipMissing
+    @ExcludeMissing
     @JsonProperty("cache_control")
     fun cacheControl(): JsonField<CacheControlEphemeral> = cacheControl
 
-    @SkipMissing
+    @ExcludeMissing
     @JsonProperty("citations")
     fun citations(): JsonField<CitationsConfigParam> = citations
 
-    @SkipMissing
+    @ExcludeMissing
     @JsonProperty("defer_loading")
     fun deferLoading(): JsonField<Boolean> = deferLoading
 
-    @SkipMissing
+    @ExcludeMissing
     @JsonProperty("max_content_tokens")
     fun maxContentTokens(): JsonField<Long> = maxContentTokens
 
-    @SkipMissing
+    @ExcludeMissing
     @JsonProperty("max_uses")
     fun maxUses(): JsonField<Long> = maxUses
 
-    @SkipMissing
+    @ExcludeMissing
     @JsonProperty("name")
     fun name(): JsonElement2 = name
 
-    @SkipMissing
+    @ExcludeMissing
     @JsonProperty("response_inclusion")
     fun responseInclusion(): JsonField<ResponseInclusionFlag> = responseInclusion
 
-    @SkipMissing
+    @ExcludeMissing
     @JsonProperty("strict")
     fun strict(): JsonField<Boolean> = strict
 
-    @SkipMissing
+    @ExcludeMissing
     @JsonProperty("type")
     fun type(): JsonElement2 = type
 
-    @SkipMissing
+    @ExcludeMissing
     @JsonProperty("url_sources")
     fun urlSources(): JsonField<ToolBlocks> = urlSources
 
-    @SkipMissing
+    @ExcludeMissing
     @JsonProperty("use_cache")
     fun useCache(): JsonField<Boolean> = useCache
 

@@ -1,7 +1,9 @@
 package unnamed
 
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties
+
 /** Workload identity (federation-based) credentials. */
-@zc2(ignoreUnknown = true)
+@JsonIgnoreProperties(ignoreUnknown = true)
 class WorkloadIdentityCredentials @JsonCreator private constructor(
     @JsonProperty("type") val type: CredentialType,
     @JsonProperty("federation_rule_id") val federationRuleId: String,

@@ -7,17 +7,17 @@ import com.fasterxml.jackson.annotation.JsonCreator
 class wp5
 @JsonCreator(mode = JsonCreator.Mode.DISABLED)
 private constructor(
-    private val a: jc2<vp5>,
-    private val b: mg2,
-    private val c: jc2<String>,
-    private val d: MutableMap<String, mg2>,
+    private val a: JsonField<vp5>,
+    private val b: JsonValue,
+    private val c: JsonField<String>,
+    private val d: MutableMap<String, JsonValue>,
 ) {
-    // Each field defaults to sd2.b when absent, and additional properties start as an empty map.
+    // Each field defaults to JsonMissing.INSTANCE when absent, and additional properties start as an empty map.
     @JsonCreator
     private constructor(
-        @bg1 @JsonProperty("error_code") errorCode: jc2<vp5> = sd2.b,
-        @bg1 @JsonProperty("type") type: mg2 = sd2.b,
-        @bg1 @JsonProperty("error_message") errorMessage: jc2<String> = sd2.b,
+        @ExcludeMissing @JsonProperty("error_code") errorCode: JsonField<vp5> = JsonMissing.INSTANCE,
+        @ExcludeMissing @JsonProperty("type") type: JsonValue = JsonMissing.INSTANCE,
+        @ExcludeMissing @JsonProperty("error_message") errorMessage: JsonField<String> = JsonMissing.INSTANCE,
     ) : this(
         errorCode,
         type,
@@ -37,26 +37,26 @@ private constructor(
     }
 
     @JsonAnySetter
-    private fun e(key: String, value: mg2) {
+    private fun e(key: String, value: JsonValue) {
         // A later value for the same key replaces the earlier one.
         d[key] = value
     }
 
     @JsonAnyGetter
-    @bg1
-    fun a(): Map<String, mg2> = Collections.unmodifiableMap(d)
+    @ExcludeMissing
+    fun a(): Map<String, JsonValue> = Collections.unmodifiableMap(d)
 
-    @bg1
+    @ExcludeMissing
     @JsonProperty("error_code")
-    fun b(): jc2<vp5> = a
+    fun b(): JsonField<vp5> = a
 
-    @bg1
+    @ExcludeMissing
     @JsonProperty("error_message")
-    fun c(): jc2<String> = c
+    fun c(): JsonField<String> = c
 
-    @bg1
+    @ExcludeMissing
     @JsonProperty("type")
-    fun d(): mg2 = b
+    fun d(): JsonValue = b
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
