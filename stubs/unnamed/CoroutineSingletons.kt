@@ -1,4 +1,4 @@
-// The Kotlin standard library's COROUTINE_SUSPENDED marker under the names that the first commit's
+// The Kotlin standard library's COROUTINE_SUSPENDED marker under the name that the first commit's
 // Kotlin files read it by (the stdlib enum that holds it is internal to Kotlin code; Java files
 // import kotlin.coroutines.intrinsics.CoroutineSingletons itself).
 package unnamed
@@ -7,5 +7,3 @@ object CoroutineSingletons {
     @JvmField
     val COROUTINE_SUSPENDED: Any = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 }
-
-typealias ft0 = CoroutineSingletons

@@ -16,7 +16,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  */
 class ClipboardPasteRoutine(
     val target: Any,
-    completion: nr0?,
+    completion: Continuation?,
     val kind: Byte,
 ) : w85(2, completion), oq1 {
     var label: Byte = 0
@@ -26,9 +26,9 @@ class ClipboardPasteRoutine(
      * 6 body.
      */
     override fun b(
-        completion: nr0?,
+        completion: Continuation?,
         value: Any?,
-    ): nr0 =
+    ): Continuation =
         when (kind.toInt()) {
             0 -> ClipboardPasteRoutine(target, completion, 0)
             1 -> ClipboardPasteRoutine(target, completion, 1)
@@ -46,7 +46,7 @@ class ClipboardPasteRoutine(
         // Each start runs on a fresh copy, so this instance's label never changes.
         val routine =
             b(
-                completion as nr0?,
+                completion as Continuation?,
                 scope,
             ) as ClipboardPasteRoutine
         if (kind.toInt() == 3) {

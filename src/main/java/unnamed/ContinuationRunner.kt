@@ -2,8 +2,8 @@ package unnamed
 
 import android.app.Service
 import app.brirorel.net.LinkService
-import kotlin.coroutines.Continuation as nr0
 import java.util.concurrent.atomic.AtomicReference
+import kotlin.coroutines.Continuation
 
 /** Coroutine body shared by several call sites; [caseIndex] selects the body that [v] runs. */
 class ContinuationRunner : w85, oq1 {
@@ -20,13 +20,13 @@ class ContinuationRunner : w85, oq1 {
      * This constructor is for case 2. The receiver must be an AtomicReference, and the invoked
      * flag is carried over from the runner being copied.
      */
-    constructor(invoked: Boolean, reference: AtomicReference<*>, continuation: nr0<*>?) : super(2, continuation) {
+    constructor(invoked: Boolean, reference: AtomicReference<*>, continuation: Continuation<*>?) : super(2, continuation) {
         this.caseIndex = 2
         this.invoked = invoked
         this.receiver = reference
     }
 
-    constructor(receiver: Any?, continuation: nr0<*>?, caseIndex: Byte) : super(2, continuation) {
+    constructor(receiver: Any?, continuation: Continuation<*>?, caseIndex: Byte) : super(2, continuation) {
         this.caseIndex = caseIndex
         this.receiver = receiver
         this.invoked = false
@@ -36,7 +36,7 @@ class ContinuationRunner : w85, oq1 {
      * This constructor selects case 10, and index goes only to super. The receiver stays null
      * until b assigns the scope.
      */
-    constructor(index: Int, continuation: nr0<*>?) : super(index, continuation) {
+    constructor(index: Int, continuation: Continuation<*>?) : super(index, continuation) {
         this.caseIndex = 10
         this.receiver = null
         this.invoked = false
@@ -46,7 +46,7 @@ class ContinuationRunner : w85, oq1 {
      * Every launch gets a fresh runner, so state from one run never leaks into another. Case 10
      * takes the incoming receiver, and every other case reuses its own.
      */
-    override fun b(continuation: nr0<*>?, receiver: Any?): nr0<*> {
+    override fun b(continuation: Continuation<*>?, receiver: Any?): Continuation<*> {
         when (this.caseIndex.toInt()) {
             2 -> {
                 return ContinuationRunner(this.invoked, this.receiver as AtomicReference<*>, continuation)
@@ -67,13 +67,13 @@ class ContinuationRunner : w85, oq1 {
     override fun k(o: Any?, o1: Any?): Any? {
         val unit = gz5.a
         val scope = o as et0
-        val continuation = o1 as nr0<*>
+        val continuation = o1 as Continuation<*>
         // Case 0 reports suspended whatever v returns. Case 2 always reports unit.
         val runner = b(continuation, scope) as ContinuationRunner
         when (this.caseIndex.toInt()) {
             0 -> {
                 runner.v(unit)
-                return ft0.COROUTINE_SUSPENDED
+                return CoroutineSingletons.COROUTINE_SUSPENDED
             }
             2 -> {
                 runner.v(unit)
@@ -88,7 +88,7 @@ class ContinuationRunner : w85, oq1 {
     override fun v(o: Any?): Any? {
         // Value returned when a body completes without suspending.
         var result: Any? = gz5.a
-        val suspended = ft0.COROUTINE_SUSPENDED
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         when (this.caseIndex.toInt()) {
             0 -> {
                 // Either way the resource is closed and the failure rethrown.

@@ -8,13 +8,13 @@ import java.lang.invoke.VarHandle
  */
 class ControllerSuspendLambda(
     private val controller: AppController,
-    continuation: ContinuationHandle?,
+    continuation: Continuation?,
     private val variant: Byte
 ) : ContinuationBase(2, continuation),
     CoroutineInterfaceTwo {
     private var started: Boolean = false
 
-    override fun create(continuation: ContinuationHandle?, value: Any?): ContinuationHandle {
+    override fun create(continuation: Continuation?, value: Any?): Continuation {
         when (variant.toInt()) {
             0 -> return ControllerSuspendLambda(controller, continuation, 0.toByte())
             1 -> return ControllerSuspendLambda(controller, continuation, 1.toByte())
@@ -27,8 +27,8 @@ class ControllerSuspendLambda(
 
     override fun invoke(scope: Any?, continuation: Any?): Any? {
         val unit = UnitValue.instance
-        val coroutineScope = scope as CoroutineScopeHandle?
-        val handle = continuation as ContinuationHandle?
+        val coroutineScope = scope as CoroutineScope?
+        val handle = continuation as Continuation?
         when (variant.toInt()) {
             0 -> return (create(handle, coroutineScope) as ControllerSuspendLambda).invokeSuspend(unit)
             1 -> return (create(handle, coroutineScope) as ControllerSuspendLambda).invokeSuspend(unit)
@@ -39,14 +39,14 @@ class ControllerSuspendLambda(
                 (create(handle, coroutineScope) as ControllerSuspendLambda).invokeSuspend(unit)
                 // Variant 5 always reports suspension to the caller, whatever invokeSuspend
                 // returned.
-                return CoroutineState.COROUTINE_SUSPENDED
+                return CoroutineSingletons.COROUTINE_SUSPENDED
             }
         }
     }
 
     override fun invokeSuspend(result: Any?): Any? {
         val value: Unit = UnitValue.instance
-        val suspended: Any = CoroutineState.COROUTINE_SUSPENDED
+        val suspended: Any = CoroutineSingletons.COROUTINE_SUSPENDED
         val controller: AppController = this.controller
 
         when (variant.toInt()) {

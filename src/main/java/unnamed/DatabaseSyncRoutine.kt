@@ -19,7 +19,7 @@ class DatabaseSyncRoutine : w85, oq1 {
     var flag: Boolean = false
 
     constructor(
-        completion: nr0?,
+        completion: Continuation?,
         callback: kq1,
         database: AppDatabase,
         flag: Boolean,
@@ -37,7 +37,7 @@ class DatabaseSyncRoutine : w85, oq1 {
         viewModel: ChatViewModel,
         force: Boolean,
         screen: cc3,
-        completion: nr0?,
+        completion: Continuation?,
     ) : super(2, completion) {
         kind = 0
         savedSource = entry
@@ -47,9 +47,9 @@ class DatabaseSyncRoutine : w85, oq1 {
     }
 
     override fun b(
-        completion: nr0?,
+        completion: Continuation?,
         source: Any?,
-    ): nr0 =
+    ): Continuation =
         when (kind.toInt()) {
             0 ->
                 DatabaseSyncRoutine(
@@ -78,7 +78,7 @@ class DatabaseSyncRoutine : w85, oq1 {
     override fun k(
         scope: Any?,
         completion: Any?,
-    ): Any? = (b(completion as nr0?, scope) as DatabaseSyncRoutine).v(Unit)
+    ): Any? = (b(completion as Continuation?, scope) as DatabaseSyncRoutine).v(Unit)
 
     override fun v(result: Any?): Any? {
         when (kind.toInt()) {

@@ -1,6 +1,7 @@
 package unnamed
 
 import app.brirorel.routines.AppDatabase
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 class DeviceInfoCollector {
 
@@ -19,7 +20,7 @@ class DeviceInfoCollector {
      * Each lateinit property throws UninitializedPropertyAccessException if read before it is
      * assigned.
      */
-    lateinit var versionInfo: Flow2
+    lateinit var versionInfo: MutableSharedFlow<Any?>
     lateinit var storageRoot: NodeChain
     lateinit var networkClient: NetworkClient
     lateinit var imageDecoder: ToolRunner

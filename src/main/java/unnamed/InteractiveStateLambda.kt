@@ -60,10 +60,10 @@ class InteractiveStateLambda(
                     }
                 } else {
                     val source = owner.deviceStateSource
-                    val predicate = StatePredicateLambda(2, null, 1.toByte())
+                    val predicate = StatePredicate(2, null, 1.toByte())
                     awaited = true
                     // Returned either way. A suspension marker passes through to the caller.
-                    result = FlowOperators.first(source, predicate, this)
+                    result = FlowTerminals.first(source, predicate, this)
                     if (result === suspended) {
                         result = suspended
                     }

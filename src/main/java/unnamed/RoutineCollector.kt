@@ -40,7 +40,7 @@ class RoutineCollector(@JvmField val kind: Byte) : FlowCollector<Any?> {
             1 -> {
                 // Values whose key matches the previous key are not passed on.
                 val previousKey = first as ObjectRef<Any?>
-                val flow = second as DistinctFlow<Any?>
+                val flow = second as SuspendCollector
                 val key = flow.keySelector(value)
                 val previous = previousKey.element
                 // FlowSymbols.NULL means no key was seen yet, so the first value is always passed

@@ -6,7 +6,7 @@ package unnamed
  */
 class StepSuspendLambda(
     private val nodeUtils: NodeUtils,
-    continuation: ContinuationHandle?,
+    continuation: Continuation?,
     private val variant: Byte
 ) : ContinuationBase(1, continuation),
     Invokable {
@@ -17,7 +17,7 @@ class StepSuspendLambda(
      */
     override fun invoke(value: Any?): Any? {
         val unit = UnitValue.instance
-        val handle = value as ContinuationHandle?
+        val handle = value as Continuation?
         when (variant.toInt()) {
             0 -> {
                 return StepSuspendLambda(nodeUtils, handle, 0.toByte()).invokeSuspend(unit)
@@ -33,7 +33,7 @@ class StepSuspendLambda(
 
     override fun invokeSuspend(result: Any?): Any? {
         val value: Unit = UnitValue.instance
-        val suspended: Any = CoroutineState.COROUTINE_SUSPENDED
+        val suspended: Any = CoroutineSingletons.COROUTINE_SUSPENDED
         val nodeUtils: NodeUtils = this.nodeUtils
 
         when (variant.toInt()) {

@@ -7,7 +7,7 @@ package unnamed
 class ToggleSuspendLambda(
     private val collector: DeviceInfoCollector,
     private val enabled: Boolean,
-    continuation: ContinuationHandle?,
+    continuation: Continuation?,
     private val variant: Byte
 ) : ContinuationBase(2, continuation),
     CoroutineInterfaceTwo {
@@ -16,7 +16,7 @@ class ToggleSuspendLambda(
     /**
      * Any nonzero variant is normalised to 1, which still selects SECONDARY_FLAG.
      */
-    override fun create(continuation: ContinuationHandle?, value: Any?): ContinuationHandle {
+    override fun create(continuation: Continuation?, value: Any?): Continuation {
         when (variant.toInt()) {
             0 -> {
                 return ToggleSuspendLambda(collector, enabled, continuation, 0.toByte())
@@ -29,8 +29,8 @@ class ToggleSuspendLambda(
 
     override fun invoke(scope: Any?, continuation: Any?): Any? {
         val unit = UnitValue.instance
-        val coroutineScope = scope as CoroutineScopeHandle?
-        val handle = continuation as ContinuationHandle?
+        val coroutineScope = scope as CoroutineScope?
+        val handle = continuation as Continuation?
         when (variant.toInt()) {
             0 -> {
                 return (create(handle, coroutineScope) as ToggleSuspendLambda).invokeSuspend(unit)
@@ -53,8 +53,8 @@ class ToggleSuspendLambda(
                     started = true
                     // A suspended setFlag is passed straight up, and this continuation resumes the
                     // lambda later.
-                    if (flags.setFlag(FlagStore.PRIMARY_FLAG, enabled, this) === CoroutineState.COROUTINE_SUSPENDED) {
-                        return CoroutineState.COROUTINE_SUSPENDED
+                    if (flags.setFlag(FlagStore.PRIMARY_FLAG, enabled, this) === CoroutineSingletons.COROUTINE_SUSPENDED) {
+                        return CoroutineSingletons.COROUTINE_SUSPENDED
                     }
                 }
                 return unit
@@ -64,8 +64,8 @@ class ToggleSuspendLambda(
                 if (!started) {
                     val flags: FlagStore = collector.flags
                     started = true
-                    if (flags.setFlag(FlagStore.SECONDARY_FLAG, enabled, this) === CoroutineState.COROUTINE_SUSPENDED) {
-                        return CoroutineState.COROUTINE_SUSPENDED
+                    if (flags.setFlag(FlagStore.SECONDARY_FLAG, enabled, this) === CoroutineSingletons.COROUTINE_SUSPENDED) {
+                        return CoroutineSingletons.COROUTINE_SUSPENDED
                     }
                 }
                 return unit

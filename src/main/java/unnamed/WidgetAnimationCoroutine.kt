@@ -6,7 +6,7 @@ package unnamed
  */
 internal class WidgetAnimationCoroutine(
     private val host: WidgetHost,
-    completion: nr0?,
+    completion: Continuation?,
     private val stage: Byte,
 ) : w85(2, completion), oq1 {
 
@@ -16,7 +16,7 @@ internal class WidgetAnimationCoroutine(
      * Makes a fresh instance with the same host and stage for each completion. value is not used,
      * and any stage above 2 becomes 3.
      */
-    override fun b(completion: nr0, value: Any?): nr0 =
+    override fun b(completion: Continuation, value: Any?): Continuation =
         when (stage) {
             0.toByte() -> WidgetAnimationCoroutine(host, completion, stage = 0)
             1.toByte() -> WidgetAnimationCoroutine(host, completion, stage = 1)
@@ -28,7 +28,7 @@ internal class WidgetAnimationCoroutine(
      * Every invocation starts a fresh instance with Unit, so it begins with resumed false.
      */
     override fun k(scope: Any?, continuation: Any?): Any? =
-        (b(continuation as nr0, scope as et0) as WidgetAnimationCoroutine).v(Unit)
+        (b(continuation as Continuation, scope as et0) as WidgetAnimationCoroutine).v(Unit)
 
     /**
      * Runs at most twice per start. The first call passes result through no2.Y, starts ge.a, and
@@ -36,7 +36,7 @@ internal class WidgetAnimationCoroutine(
      * and returns Unit.
      */
     override fun v(result: Any?): Any? {
-        val suspended = ft0.COROUTINE_SUSPENDED
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
 
         when (stage) {
             0.toByte() -> {

@@ -8,20 +8,20 @@ import android.os.IBinder
 import app.brirorel.BriroRelApp
 import app.brirorel.R
 import unnamed.ContinuationRunner
-import unnamed.CoroutineJob
 import unnamed.CoroutineScopes
 import unnamed.CoroutineUtils
 import unnamed.Coroutines
 import unnamed.Dispatchers2
 import unnamed.NotificationBuilder
 import unnamed.Objects2
+import kotlinx.coroutines.Job
 
 /**
  * Foreground service that keeps the link coroutine running while it is started.
  */
 class LinkService : Service() {
     private val scope = CoroutineScopes.scopeOf(CoroutineUtils.supervisorJob() + Dispatchers2.dispatcher)
-    private var job: CoroutineJob? = null
+    private var job: Job? = null
 
     override fun onBind(intent: Intent?): IBinder? = null
 
