@@ -28,7 +28,7 @@ import unnamed.SignedIn
 import unnamed.SignedOut
 import unnamed.TopUpVerifier
 
-/** Account (issue 12), against the backend stand-in on this machine. */
+/** Account, against the backend stand-in on this machine. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -33,7 +33,7 @@ import unnamed.PermissionType
 import unnamed.RoutineKind
 import unnamed.Settings
 
-/** Phone control (issue 13). */
+/** Phone control. */
 @RunWith(RobolectricTestRunner::class)
 class PhoneControlTest {
     /** Job 2: each call is classified by what it touches, from the keyword lists. */
@@ -175,7 +175,7 @@ class PhoneControlTest {
         assertTrue(result.text, !result.unlocked)
     }
 
-    /** Issue 23: a chat task's tap on a locked phone types the chosen private value into the lock screen's entry, then taps; the value shows nowhere. */
+    /** A chat task's tap on a locked phone types the chosen private value into the lock screen's entry, then taps; the value shows nowhere. */
     @Test
     fun aTapOnALockedPhoneUnlocksWithTheChosenValue() {
         ModelApi.start()
@@ -225,7 +225,7 @@ class PhoneControlTest {
         assertTrue(rows.toString(), rows.any { it.startsWith("tap: Tapped") } && rows.none { "4711" in it })
     }
 
-    /** Issue 13's run: the model stand-in calls get_screen, and the run's step holds the screen's text. */
+    /** A run: the model stand-in calls get_screen, and the run's step holds the screen's text. */
     @Test
     fun aRunsGetScreenCallReadsTheScreen() {
         ModelApi.start()
@@ -240,7 +240,7 @@ class PhoneControlTest {
         assertTrue(step, step.startsWith("get_screen:") && "Shopping list" in step)
     }
 
-    /** Issue 23: chat tasks sent on MainActivity's screen tap the element that they name (no long press) and type plain text. */
+    /** Chat tasks sent on MainActivity's screen tap the element that they name (no long press) and type plain text. */
     @Test
     fun aChatTaskTapsTheElementItNamesAndTypesPlainText() {
         ModelApi.start()
@@ -264,7 +264,7 @@ class PhoneControlTest {
         assertEquals("Milk", field.text.toString())
     }
 
-    /** Issue 23: the phone-control section on MainActivity's screen adds a private value, chooses it to unlock and holds MONEY back, kept after the app is built again. */
+    /** The phone-control section on MainActivity's screen adds a private value, chooses it to unlock and holds MONEY back, kept after the app is built again. */
     @Test
     fun thePhoneControlSectionWritesTheSettingsThatTheToolsRead() {
         ModelApi.start()

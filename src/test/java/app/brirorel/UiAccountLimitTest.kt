@@ -11,7 +11,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Issue 12, job 2 from MainActivity: the account screen's edit-limit sets the spending limit on the backend. */
+/** From MainActivity: the account screen's edit-limit sets the spending limit on the backend. */
 @RunWith(RobolectricTestRunner::class)
 class UiAccountLimitTest {
     private fun texts(view: View) = views(view).filterIsInstance<TextView>().map { it.text.toString() }
