@@ -218,15 +218,14 @@ public final class SideEffectTask extends jr1 implements CancellableCallback {
                     return unit;
                 }
                 case 12: {
-                    Object closeable = obj;
-                    if (closeable instanceof AutoCloseable) {
-                        ((AutoCloseable) closeable).close();
+                    if (obj instanceof AutoCloseable) {
+                        ((AutoCloseable) obj).close();
                     } else {
-                        if (!(closeable instanceof ExecutorService)) {
+                        if (!(obj instanceof ExecutorService)) {
                             re4.c();
                             return null;
                         }
-                        ExecutorService service = (ExecutorService) closeable;
+                        ExecutorService service = (ExecutorService) obj;
                         if (service != ForkJoinPool.commonPool()) {
                             boolean terminated = service.isTerminated();
                             if (!terminated) {

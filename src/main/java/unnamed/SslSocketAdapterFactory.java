@@ -8,8 +8,7 @@ public final class SslSocketAdapterFactory implements SocketAdapterFactory {
 
 	@Override
 	public final boolean isSupported(SSLSocket sslSocket) {
-		boolean supported = ConscryptSocketAdapter.supported;
-		return supported && Conscrypt.isConscrypt(sslSocket);
+		return ConscryptSocketAdapter.supported && Conscrypt.isConscrypt(sslSocket);
 	}
 
 	/**
