@@ -344,7 +344,7 @@ public final class ActionDispatcher
                                         "SELECT * FROM chats ORDER BY updated_at DESC, id DESC LIMIT 1");
                         try {
                             int columnIndex =
-                                    CursorUtil.getColumnIndex(cursor, "");
+                                    CursorUtil.getColumnIndex(cursor, "id");
                             int columnIndex2 =
                                     CursorUtil.getColumnIndex(cursor, "title");
                             int columnIndex3 =

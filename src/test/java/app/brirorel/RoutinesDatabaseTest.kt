@@ -83,6 +83,13 @@ class RoutinesDatabaseTest {
     }
 
     @Test
+    fun theMostRecentlyUpdatedChatReadsBackWithItsId() = runBlocking {
+        db.provideChatDao().insert(ChatEntity(0, "Weather", 1, 1, false))
+        val newest = db.provideChatDao().insert(ChatEntity(0, "Plants", 2, 5, true))
+        assertEquals(ChatEntity(newest, "Plants", 2, 5, true), db.useConnection(true) { unnamed.ActionDispatcher(16).invoke(it) })
+    }
+
+    @Test
     fun deletingAChatRemovesItsChatRunsAndDetachesItsRoutineRuns() = runBlocking {
         val chatId = db.provideChatDao().insert(ChatEntity(0, "Plants", 1, 1, false))
         val routineId = db.provideRoutineDao().insertRoutine(RoutineEntity(0, "water the plants", 7, 0, 0, true, 1))
