@@ -12,11 +12,10 @@ public class DialogNavigator : Navigator<Destination>() {
     }
 
     override fun popBackStack(popUpTo: NavBackStackEntry, savedState: Boolean) {
-        state.popBackStack(popUpTo, savedState)
-        // The stack is read again after the pop, so only the entries still present are walked.
+        // The stack is read before the pop, so the entries above popUpTo are the ones walked.
         val dialogBackStack = state.backStack.value
-        // If popUpTo is no longer present, the index is -1 and every remaining entry is popped.
         val popUpToIndex = dialogBackStack.indexOfFirst { it == popUpTo }
+        state.popBackStack(popUpTo, savedState)
 
         dialogBackStack.forEachIndexed { index, entry ->
             if (index > popUpToIndex) {

@@ -26,6 +26,8 @@ class NavigationTest {
         assertEquals(listOf(first, second, third), state.backStack.value)
         navigator.popBackStack(second, false)
         assertEquals(listOf(first), state.backStack.value)
+        // The dialog above the popped one has finished its transition; the popped one waits for its content to leave.
+        assertEquals(setOf(second), state.transitionsInProgress.value)
     }
 
     @Test
