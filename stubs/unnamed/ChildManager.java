@@ -8,7 +8,7 @@ public interface ChildManager {
 
     void dispatchLowMemory(boolean recursive);
 
-    void dispatchMultiWindowModeChanged(boolean recursive);
+    void dispatchMultiWindowModeChanged(boolean inMultiWindow, boolean recursive);
 
-    void dispatchPictureInPictureModeChanged(boolean recursive);
+    void dispatchPictureInPictureModeChanged(boolean inPictureInPicture, boolean recursive);
 }

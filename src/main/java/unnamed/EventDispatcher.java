@@ -40,7 +40,7 @@ public final class EventDispatcher implements ValueConsumer {
             MultiWindowInfo particular2 = (MultiWindowInfo) it;
             if (particulars.isParentAdded()) {
                boolean inMultiWindow = particular2.inMultiWindow;
-               particulars.dispatchMultiWindowModeChanged(false);
+               particulars.dispatchMultiWindowModeChanged(inMultiWindow, false);
             }
             break;
          // Any kind other than 0, 1 or 2 is handled as picture-in-picture.
@@ -48,7 +48,7 @@ public final class EventDispatcher implements ValueConsumer {
             PictureInPictureInfo particular3 = (PictureInPictureInfo) it;
             if (particulars.isParentAdded()) {
                boolean inPictureInPicture = particular3.inPictureInPicture;
-               particulars.dispatchPictureInPictureModeChanged(false);
+               particulars.dispatchPictureInPictureModeChanged(inPictureInPicture, false);
             }
       }
    }
