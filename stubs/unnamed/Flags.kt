@@ -3,9 +3,9 @@
 package unnamed
 
 object Flags {
-    /** The last element of [list] (an applier's parent node on its stack). */
+    /** Takes the last element off [list] and returns it (an applier's parent node, popped off its stack). */
     @JvmStatic
-    fun last(list: List<*>): Any? = list.last()
+    fun last(list: MutableList<*>): Any? = list.removeAt(list.size - 1)
 
     private const val LOW = 0x12492492
     private const val HIGH = LOW shl 1

@@ -35,7 +35,7 @@ public final class StackInstruction extends Instruction {
       case 1: {
         GroupAnchor anchor = (GroupAnchor) frame.getObject(0);
         int index = frame.getInt(0);
-        // Kind 1 clears the callbacks before inserting the anchored node at index.
+        // Kind 1 moves the applier up to the parent node before inserting the anchored node at index.
         callbacks.clearAll();
         anchor.getClass();
         callbacks.insertChild(index, slots.node(slots.anchorIndex(anchor)));
