@@ -25,7 +25,7 @@ public final class ScrollingLayoutNode extends LayoutBox implements Measurable, 
    @Override
    public final int maxIntrinsicWidth(NodeStore store, MeasurableScope measurable, int size) {
       int constraint;
-      if (!this.vertical) {
+      if (this.vertical) {
          constraint = Integer.MAX_VALUE;
       } else {
          constraint = size;
@@ -104,7 +104,7 @@ public final class ScrollingLayoutNode extends LayoutBox implements Measurable, 
    @Override
    public final int minIntrinsicHeight(NodeStore store, MeasurableScope measurable, int size) {
       int constraint;
-      if (this.vertical) {
+      if (!this.vertical) {
          constraint = Integer.MAX_VALUE;
       } else {
          constraint = size;
