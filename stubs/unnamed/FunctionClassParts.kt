@@ -39,6 +39,8 @@ open class TypeParameter(
     private val constructor = object : TypeConstructor {
         override fun getClassifier(): ScopedNode? = null
 
+        override fun getParameters(): List<*> = emptyList<Any>()
+
         override fun getSupertypes(): List<*> = emptyList<Any>()
 
         override fun toString(): String = name.asString()

@@ -32,18 +32,24 @@ abstract class ClassNode(@JvmField val fqName: QualifiedName) : ScopedNode, Name
     /** The class applied to its own type parameters. */
     fun getDefaultType(): SimpleType {
         val constructor = getTypeConstructor()
-        val arguments = constructor.supertypes.map { TypeArg((it as TypeParameter).getDefaultType(), o36.INVARIANT) }
+        val arguments = constructor.parameters.map { TypeArg((it as TypeParameter).getDefaultType(), o36.INVARIANT) }
         return SimpleTypeImpl(constructor, arguments, false, null, null)
     }
 
     override fun toString(): String = fqName.asString()
 }
 
-/** A class's type constructor: its classifier, and its type parameters (which the first commit reads through getSupertypes). */
+/** A class's type constructor: its classifier, its type parameters, and its supertypes as its [JavaClassData] computes them. */
 class ClassTypeConstructor(private val owner: ClassNode, private val parameters: List<TypeParameter>) : TypeConstructor {
     override fun getClassifier(): ScopedNode = owner
 
-    override fun getSupertypes(): List<*> = parameters
+    override fun getParameters(): List<*> = parameters
+
+    override fun getSupertypes(): List<*> = when (owner) {
+        is DecodedClass -> owner.typeData.getSupertypes()
+        is LazyJavaClass -> owner.typeData.getSupertypes()
+        else -> emptyList<Any>()
+    }
 
     override fun toString(): String = owner.fqName.asString()
 }
@@ -326,9 +332,9 @@ object TypeSubstitutions {
     /** An inner class's view of its outer class: the outer class's parameters by the inner's parameters of the same name. */
     @JvmStatic
     fun between(outer: ClassNode, inner: ClassNode): Map<TypeConstructor, TypeRef> {
-        val innerParameters = inner.getTypeConstructor().supertypes.map { it as TypeParameter }
+        val innerParameters = inner.getTypeConstructor().parameters.map { it as TypeParameter }
         val result = LinkedHashMap<TypeConstructor, TypeRef>()
-        for (parameter in outer.getTypeConstructor().supertypes.map { it as TypeParameter }) {
+        for (parameter in outer.getTypeConstructor().parameters.map { it as TypeParameter }) {
             val same = innerParameters.firstOrNull { it.name == parameter.name } ?: continue
             result[parameter.getDefaultType().constructor] = same.getDefaultType()
         }
@@ -373,6 +379,8 @@ class TypeListBuilder(size: Int) {
 /** The base of a class's type constructor: its supertypes, computed lazily in [storage]. */
 abstract class TypeConstructorBase(@JvmField val storage: ValueStorage) : TypeConstructor {
     constructor(storage: LockingStorage, flags: Int) : this(storage as ValueStorage)
+
+    override fun getParameters(): List<*> = getClassDescriptor().getTypeConstructor().parameters
 
     abstract fun isNullable(): Boolean
 

@@ -7,5 +7,8 @@ public interface TypeConstructor {
     /** The class (or none, for a type parameter) the types of this constructor are of. */
     ScopedNode getClassifier();
 
+    /** The type parameters of its class (none for a type parameter). */
+    List getParameters();
+
     List getSupertypes();
 }

@@ -220,8 +220,8 @@ public final class JavaClassData extends TypeConstructorBase {
                         ScopedNode classifier = scope.findClassifier(shortName, lookupSource);
                         ClassNode classNode = classifier instanceof ClassNode ? (ClassNode) classifier : null;
                         if (classNode != null) {
-                            int expectedCount = classNode.getTypeConstructor().getSupertypes().size();
-                            List parameters = declaredSupertypes.typeConstructor.getSupertypes();
+                            int expectedCount = classNode.getTypeConstructor().getParameters().size();
+                            List parameters = declaredSupertypes.typeConstructor.getParameters();
                             int parameterCount = parameters.size();
                             ArrayList arguments;
                             if (parameterCount == expectedCount) {
